@@ -1,0 +1,89 @@
+package ai.coaching.advise.gurus.appfinity
+
+import ai.coaching.advise.gurus.R
+import unnamed.FragmentAppfinityBinding
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.media3.common.Player
+import androidx.media3.common.util.UnstableApi
+import androidx.media3.ui.AspectRatioFrameLayout
+import unnamed.AppListAdapter
+import unnamed.BaseBindingFragment
+import unnamed.MediaLoader
+import unnamed.RawMediaRequest
+import unnamed.observe
+import unnamed.viewBinding
+
+class AppfinityFragment : BaseBindingFragment(R.layout.fragment_appfinity, 0) {
+
+  private val binding by viewBinding(FragmentAppfinityBinding::bind)
+
+
+  private val tag = "AppfinityFragment"
+
+  private val videoViewModel by viewModels<VideoViewModel>()
+
+  private val appfinityViewModel by activityViewModels<AppfinityViewModel>()
+
+  private val adapter: AppListAdapter by lazy {
+    AppListAdapter()
+  }
+
+  override fun fragmentTag(): String {
+    return tag
+  }
+
+  /**
+   * Runs after onViewCreated every time the fragment starts, so the status bars are shown whenever
+   * this screen becomes visible.
+   */
+  override fun onStart() {
+    super.onStart()
+    val window = requireActivity().window
+    WindowInsetsControllerCompat(window, window.decorView).show(WindowInsetsCompat.Type.statusBars())
+  }
+
+  @UnstableApi
+  @SuppressLint("ClickableViewAccessibility")
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    binding.apply {
+      recyclerView.adapter = this@AppfinityFragment.adapter
+      // The activity-scoped view model outlives this view, so items already loaded by another
+      // screen are delivered here at once.
+      observe(appfinityViewModel.items) {
+      }
+      tvIAccept.setOnClickListener {
+      }
+      videoViewModel.apply {
+        // Loading is skipped when the retained player is already ready, so returning to this view
+        // keeps the current playback.
+        if (player.playbackState != Player.STATE_READY) {
+          MediaLoader.load(RawMediaRequest(2131951617, this, true)) {
+          }
+        }
+      }
+      playerView.apply {
+        player = videoViewModel.player
+        // With no controller, taps reach the click listener set below.
+        useController = false
+        // Zoom fills the view and crops the video while keeping its aspect ratio.
+        resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+      }
+      playerView.setOnClickListener {
+      }
+      // This load runs on every view creation, in addition to the one started in the view model's
+      // init.
+      appfinityViewModel.loadApps()
+
+      val window = requireActivity().window
+      WindowInsetsControllerCompat(window, window.decorView).hide(WindowInsetsCompat.Type.statusBars())
+
+    }
+  }
+}

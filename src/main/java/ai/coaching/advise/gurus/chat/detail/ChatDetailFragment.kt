@@ -1,0 +1,83 @@
+package ai.coaching.advise.gurus.chat.detail
+
+import ai.coaching.advise.gurus.R
+import ai.coaching.advise.gurus.history.HistoryViewModel
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import javax.inject.Inject
+import unnamed.BaseBindingFragment
+import unnamed.ChatAnswerAdapter2
+import unnamed.DetailUiBinding
+import unnamed.TextToSpeechEngine
+import unnamed.bindCardClicks
+import unnamed.formatDate
+import unnamed.viewBinding
+
+class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3) {
+
+    override val screenName = "ChatDetailFragment"
+    private val binding by viewBinding(DetailUiBinding::bind)
+    val historyViewModel: HistoryViewModel by activityViewModels()
+    @Inject lateinit var textToSpeechRepository: TextToSpeechEngine
+    private val adapter by lazy { ChatAnswerAdapter2(this@ChatDetailFragment) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.adapter = adapter
+
+        val humanJob = historyViewModel.job
+
+        adapter.submitList(humanJob?.entries)
+
+        // Entries with no answer or no reported credits are skipped, so 3 entries reporting 2,
+        // none and 5 give the list [2, 5] and a total of 7.
+        val creditList = humanJob?.entries?.mapNotNull { it.answer?.creditsUsed } ?: emptyList()
+        val creditTotal = creditList.sum()
+        binding.creditsText.text = creditTotal.toString()
+        // Text and icon depend on the list, not the total, so they stay hidden when nothing
+        // reported credits but still show a reported total of 0.
+        binding.creditsText.isVisible = creditList.isNotEmpty()
+        binding.creditsIcon.isVisible = creditList.isNotEmpty()
+        binding.dateText.text = getString(R.string.date, formatDate(humanJob?.timestamp, requireContext(), true))
+        binding.guruName.text = humanJob?.guru?.persona?.firstName
+        humanJob?.guru?.also {
+            binding.guruImage.setImageResource(it.imageRes)
+            binding.guruImageSecondary.setImageResource(it.imageRes)
+        }
+
+        bindCardClicks(viewLifecycleOwner, binding.recyclerView, binding.topCard.root, binding.bottomCard.root)
+
+        binding.actionButton.setOnClickListener {
+            findNavController().popBackStack()
+        }
+        binding.speakButton.setOnClickListener {
+            // The job is read again at click time rather than reusing humanJob. With no first
+            // answer, an empty string is spoken.
+            val answer = historyViewModel.job?.entries?.firstOrNull()?.answer?.text ?: ""
+            // One button toggles playback: while speaking it stops and resets the label. Otherwise
+            // the label becomes stop only if speak returns true, and the callback puts back the
+            // listen label.
+            if (textToSpeechRepository.isSpeaking()) {
+                binding.speakButton.text = getString(R.string.listen)
+                binding.speakButton.setIconResource(R.drawable.ic_listen)
+                textToSpeechRepository.stop()
+            } else if (textToSpeechRepository.speak(answer, binding.guruImage) {
+                    binding.speakButton.text = getString(R.string.listen)
+                    binding.speakButton.setIconResource(R.drawable.ic_listen)
+                }
+            ) {
+                binding.speakButton.text = getString(R.string.stop)
+                binding.speakButton.setIconResource(R.drawable.ic_stop)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Playback is stopped here so speech does not carry on after this screen's view is gone.
+        textToSpeechRepository.stop()
+        super.onDestroyView()
+    }
+}

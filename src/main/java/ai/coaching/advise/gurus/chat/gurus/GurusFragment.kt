@@ -1,0 +1,81 @@
+package ai.coaching.advise.gurus.chat.gurus
+
+import ai.coaching.advise.gurus.R
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import javax.inject.Inject
+import unnamed.BaseBindingFragment
+import unnamed.DataStoreManager
+import unnamed.GuruAdapter
+import unnamed.GurusBinding
+import unnamed.ProfileAdapter
+import unnamed.observe
+import unnamed.viewBinding
+
+class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
+
+    override val screenName = "GurusFragment"
+    val binding by viewBinding(GurusBinding::bind)
+    private val viewModel: GurusViewModel by viewModels()
+    @Inject lateinit var dataStoreManager: DataStoreManager
+    private val gurusAdapter by lazy { GuruAdapter(this@GurusFragment) }
+    private val topicAdapter by lazy { ProfileAdapter(this@GurusFragment) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.guruList.adapter = gurusAdapter
+        // With no item animator, guru list updates are applied without change animations.
+        binding.guruList.itemAnimator = null
+        binding.topicList.adapter = topicAdapter
+        // Up to 21 offscreen topic rows stay cached. Fixed size means the list's size does not
+        // depend on its contents.
+        binding.topicList.setItemViewCacheSize(21)
+        binding.topicList.setHasFixedSize(true)
+
+        binding.backButton.setOnClickListener {
+            findNavController().popBackStack()
+        }
+        binding.nextButton.setOnClickListener {
+            findNavController().navigate(R.id.topics_to_chat)
+        }
+        binding.settingsButton.setOnClickListener {
+            findNavController().navigate(R.id.topics_to_profile)
+        }
+
+        observe(viewModel.gurusFlow) {
+            gurusAdapter.submitList(it)
+        }
+        observe(dataStoreManager.guruSelectionFlow) { profile ->
+            binding.apply {
+                profile.apply {
+                    // Next needs a persona plus either a first topic that is not null or non-empty
+                    // other text. A persona with topics empty and other "" stays disabled.
+                    nextButton.isEnabled = persona != null && (profile.topics?.firstOrNull() != null || profile.other?.isNotEmpty() == true)
+                    // Every view below switches between two layouts depending only on whether a
+                    // persona is chosen.
+                    backButton.isGone = persona == null
+                    settingsButton.isVisible = persona == null
+                    logoText.isGone = persona != null
+                    appNameTextView.isVisible = persona != null
+                    titleTextView.isGone = persona == null
+                    pointTextView.isGone = persona == null
+                    topicsTextView.isVisible = persona != null
+                    // The point card also needs categories, since its content is filled from them.
+                    pointCard.isGone = persona == null || categories == null
+
+                    categories?.also {
+                        majorIcon.setImageResource(it.imageRes)
+                        majorTitle.text = it.title
+                        majorDescription.text = it.description
+                    }
+                    // Resource 0 is used when no persona is chosen, which leaves the image empty.
+                    guruImage.setImageResource(persona?.imageRes ?: 0)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ai.coaching.advise.gurus.chat.gurus
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.first
+import unnamed.DataStoreManager
+import unnamed.IgnoringFlow
+
+@SuppressLint("StaticFieldLeak")
+class GurusViewModel(
+    private val dm: DataStoreManager,
+    context: Context,
+) : ViewModel() {
+
+    val gurusFlow = IgnoringFlow(dm.dataFlow)
+
+    suspend fun toggleGuru(guru: String): Boolean {
+        // The stored value is a "||"-joined string, and the cast fails if the flow emits anything
+        // else.
+        val split = (dm.dataFlow.first() as CharSequence).split("||")
+
+        val contains = split.contains(guru)
+
+        // The set drops duplicate names and keeps first-seen order for the rewritten string.
+        val new = split.toMutableSet().apply {
+            if (contains) remove(guru) else add(guru)
+        }.joinToString("||")
+
+        dm.putString(dm.gurusKey, new)
+
+        // True means the guru was added, false that it was removed.
+        return !contains
+    }
+}

@@ -1,0 +1,91 @@
+package ai.coaching.advise.gurus.global
+
+import android.speech.tts.TextToSpeech
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.ktx.messaging
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import unnamed.a56
+import unnamed.AnalyticsHelper
+import unnamed.AppContext
+import unnamed.AppInfo
+import unnamed.AppLoader
+import unnamed.AppLoaderFactory
+import unnamed.ConfigUpdateHandler
+import unnamed.CoroutineBase
+import unnamed.DataStoreManager
+import unnamed.FirebaseEventLogger
+import unnamed.LoaderProvider
+import unnamed.LoaderRegistry
+import unnamed.MainStartupTask
+import unnamed.PlantDebugTree
+import unnamed.SecondaryStartupTask
+import unnamed.StartupTask
+import unnamed.SuccessListenerAdapter
+import unnamed.TextToSpeechEngine
+import unnamed.TokenCallback
+import unnamed.z46
+
+/**
+ * These lateinit fields throw UninitializedPropertyAccessException if read before they are
+ * assigned. EditRailView reads textToSpeech during construction.
+ */
+class GurusApp : CoroutineBase(), LoaderProvider {
+
+    lateinit var analyticsHelper: AnalyticsHelper
+    lateinit var textToSpeech: TextToSpeechEngine
+    lateinit var appContext: AppContext
+    lateinit var dataStoreManager: DataStoreManager
+
+    /**
+     * SupervisorJob keeps one failing startup task from cancelling the others.
+     */
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val loader: AppLoader by lazy(AppLoaderFactory(this, 9))
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Must run before any Firebase accessor below.
+        FirebaseApp.initializeApp(applicationContext)
+        Firebase.analytics.setAnalyticsCollectionEnabled(true)
+        Firebase.crashlytics.setCrashlyticsCollectionEnabled(true)
+
+        Firebase.messaging.token.addOnSuccessListener(SuccessListenerAdapter(0, TokenCallback(this, 6)))
+
+        val remoteConfig = Firebase.remoteConfig
+        remoteConfig.addOnConfigUpdateListener(ConfigUpdateHandler(remoteConfig, 0))
+
+        // Register the logging tree
+        val tree: z46 = PlantDebugTree()
+        // Planting the root tree into itself would make every log call recurse.
+        require(tree !== a56.a) { "Cannot plant Timber into itself." }
+        val trees = a56.b
+        // The array snapshot is rebuilt under the lock, so readers iterate a stable copy.
+        synchronized(trees) {
+            trees.add(tree)
+            a56.c = trees.toTypedArray()
+        }
+
+        LoaderRegistry.install(this, loader)
+
+        // The first task runs on Main.immediate and the other two on IO. No order is guaranteed
+        // between them.
+        scope.launch(Dispatchers.Main.immediate, block = MainStartupTask(this, null))
+        scope.launch(block = StartupTask(this, null))
+        scope.launch(block = SecondaryStartupTask(this, null))
+
+        // Start the text to speech engine
+        val engine = textToSpeech
+        // TextToSpeech initialises asynchronously and reports readiness through initListener.
+        engine.tts = TextToSpeech(engine.context, engine.initListener)
+
+        AppInfo.start(FirebaseEventLogger())
+    }
+}

@@ -1,0 +1,144 @@
+package ai.coaching.advise.gurus.history
+
+import ai.coaching.advise.gurus.R
+import ai.coaching.advise.gurus.databinding.FragmentHistoryBinding
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.BaseBindingFragment
+import unnamed.DataStoreManager
+import unnamed.HistoryAdapter
+import unnamed.Logger
+import unnamed.bindCardClicks
+import unnamed.collectWithLifecycle
+import unnamed.onEditorActionWithLifecycle
+import unnamed.onFocusChangedWithLifecycle
+import unnamed.onScrollChanged
+import unnamed.onTextChangedWithLifecycle
+import unnamed.viewBinding
+
+class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>(R.layout.fragment_history, 6) {
+
+    lateinit var dataStoreManager: DataStoreManager
+
+    val binding: FragmentHistoryBinding by viewBinding(FragmentHistoryBinding::bind)
+
+    /**
+     * Scoped to the activity, so the query, date range and search state outlive this fragment's
+     * view and come back when the view is recreated.
+     */
+    val viewModel: HistoryViewModel by activityViewModels()
+    override val logTag: String = "HistoryFragment"
+
+    private val adapter by lazy {
+        HistoryAdapter(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            historyItems.adapter = adapter
+
+            val clearSearchFocus = { searchInput.clearFocus() }
+            historyItems.onScrollChanged(
+                viewLifecycleOwner,
+                {
+                    // Only a user drag clears focus. A programmatic scroll such as
+                    // scrollToPosition(0) after a search leaves the input focused.
+                    if (historyItems.scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        clearSearchFocus()
+                    }
+                },
+                {}
+            )
+
+            // Restores the shared query into the input before the text-change listener below is
+            // attached, so restoring the text does not push an update.
+            val query = viewModel.query.value
+            searchInput.setText(query)
+
+            bindCardClicks(
+                viewLifecycleOwner,
+                binding.historyItems,
+                binding.todayCard.root,
+                binding.monthCard.root
+            )
+
+            collectWithLifecycle(viewModel.isSearching) {
+                dateRangeButton.isVisible = !it
+            }
+
+            collectWithLifecycle(viewModel.loading) {
+                historyItems.isInvisible = it
+            }
+
+            // Search mode stays on while the input holds text, even after focus leaves. The
+            // date-range button stays hidden until the text is cleared.
+            searchInput.onFocusChangedWithLifecycle(viewLifecycleOwner) { hasFocus ->
+                viewModel.isSearching.value = hasFocus || !searchInput.text.isNullOrEmpty()
+            }
+
+            // Submitting writes the query at once and jumps to the top, since the re-sorted list
+            // starts with the newest match.
+            searchInput.onEditorActionWithLifecycle(viewLifecycleOwner) {
+                viewModel.query.value = searchInput.text.toString()
+                historyItems.scrollToPosition(0)
+            }
+
+            collectWithLifecycle(viewModel.query) {
+                clearButton.isVisible = it.isNotEmpty()
+            }
+
+            // Each text change cancels the previous pending query update
+            val owner = viewLifecycleOwner
+            val onQueryChanged: (String) -> Unit = { viewModel.query.value = it }
+            // If registering the listener fails, the failure is logged and the screen carries on
+            // without live query updates.
+            try {
+                var debounceJob: Job? = null
+                searchInput.onTextChangedWithLifecycle(owner) { text ->
+                    debounceJob?.cancel()
+                    debounceJob = owner.lifecycleScope.launch {
+                        onQueryChanged(text.toString())
+                    }
+                }
+            } catch (e: Exception) {
+                Logger.error("Error in onTextChangedDebounced", e)
+            }
+
+            collectWithLifecycle(viewModel.dateRange) {
+                dateRangeButton.text = it.monthYear()
+            }
+
+            collectWithLifecycle(viewModel.hasHistory) {
+                searchInput.isEnabled = it
+            }
+
+            collectWithLifecycle(viewModel.filteredItems) {
+                adapter.submitList(it)
+            }
+
+            // Clears both the field and the shared query. An empty query switches the list back to
+            // date-range filtering.
+            binding.clearButton.setOnClickListener {
+                searchInput.setText("")
+                viewModel.query.value = ""
+            }
+
+            binding.dateRangeButton.setOnClickListener {
+                DateRangePickerDialog(
+                    currentDateRange = viewModel.dateRange.value,
+                    onDateRangeSelected = {
+                        viewModel.dateRange.value = it
+                    }).show(childFragmentManager, logTag)
+            }
+        }
+    }
+}

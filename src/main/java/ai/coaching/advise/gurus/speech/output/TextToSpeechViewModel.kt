@@ -1,0 +1,48 @@
+package ai.coaching.advise.gurus.speech.output
+
+import ai.coaching.advise.gurus.R
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import unnamed.DataStoreManager
+import unnamed.TextToSpeechEngine
+
+@SuppressLint("StaticFieldLeak")
+class TextToSpeechViewModel(
+    private val dm: DataStoreManager,
+    private val textToSpeech: TextToSpeechEngine,
+    private val context: Context
+) : ViewModel() {
+    private val speakingState = MutableStateFlow(emptyList<String>())
+    /**
+     * loading is always the inverse of voiceLibraryLoaded. Nothing is emitted until each source
+     * has produced a value.
+     */
+    val uiState =
+        combine(
+            dm.vibrationFlow,
+            textToSpeech.isLibraryInitialized,
+            speakingState
+        ) { vibration, voiceLibraryLoaded, speaking ->
+            TextToSpeechData(
+                vibration = vibration,
+                voiceLibraryLoaded = voiceLibraryLoaded,
+                loading = !voiceLibraryLoaded,
+                speaking = speaking
+            )
+        }
+
+    init {
+        viewModelScope.launch {
+            // The announcement starts one second after creation. If the view model is cleared
+            // within that second, viewModelScope cancels the launch and nothing is spoken.
+            delay(1000)
+            textToSpeech.speakAnnouncement(context.getString(R.string.textToSpeech))
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+class AttributeMap(list: List<Attribute>) : AttributeArrayOwner<Attribute>() {
+
+    init {
+        a = EmptyIndexMap
+        for (attribute in list) {
+            // Throws ClassCastException for any Attribute that is not an AttributeImpl.
+            attribute as AttributeImpl
+            // The key is the AttributeImpl class name, not the attribute itself, so every
+            // attribute gets the same id.
+            val id = keyRegistry.getId(AttributeImpl::class.qualifiedName!!)
+            when (a.size) {
+                0 -> a = OneElementArrayMap<Attribute>(attribute, id)
+                1 -> {
+                    val single = a as OneElementArrayMap<Attribute>
+                    val index = single.b
+                    // Same id, so the new attribute replaces the stored one.
+                    if (index == id) {
+                        a = OneElementArrayMap<Attribute>(attribute, id)
+                    } else {
+                        // a second key needs a map that can hold several entries
+                        val map = ArrayBackedMap<Attribute>()
+                        map.data = arrayOfNulls<Any>(20)
+                        map.size = 0
+                        a = map
+                        // The existing entry is copied in first so both entries are kept.
+                        map.set(index, single.a)
+                        a.set(id, attribute)
+                    }
+                }
+                else -> a.set(id, attribute)
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Built from an empty list, so its storage stays EmptyIndexMap.
+         */
+        val EMPTY = AttributeMap(emptyList())
+
+        val keyRegistry = StringIdCache()
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+internal class ChannelCollector(
+    private val channel: SharedOptions,
+    private val onFailure: ClientResponse
+) {
+    suspend fun collect(collector: CollectorScope) {
+        try {
+            channel.copyTo(collector.channel)
+        } catch (e: CancellationException) {
+            Logger2.cancel(onFailure, e)
+            throw e
+        } catch (e: Throwable) {
+            Logger2.cancelWithMessage(onFailure, "Receive failed", e)
+            throw e
+        } finally {
+            // Runs after success, failure or cancellation, so onFailure is completed once per
+            // collect call.
+            CoroutineHelper.complete(onFailure)
+        }
+    }
+}

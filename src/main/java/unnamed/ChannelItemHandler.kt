@@ -1,0 +1,17 @@
+package unnamed
+
+internal class ChannelItemHandler(
+    private val response: ObservedResponse,
+    private val handler: ResponseObserverHook
+) {
+    suspend fun handle() {
+        // Handler failures are swallowed so the content is still drained below.
+        runCatching { handler.responseHandler(response) }
+
+        // Drain whatever the handler left unread.
+        val content = response.content
+        if (!content.isClosedForRead) {
+            runCatching { content.discard() }
+        }
+    }
+}

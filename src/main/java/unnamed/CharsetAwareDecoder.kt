@@ -1,0 +1,50 @@
+package unnamed
+
+import java.nio.charset.Charset
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+
+class CharsetAwareDecoder(
+    private val format: JsonSerializer,
+) : TransformFunctionSuspend {
+    /**
+     * Holds prefix and suffix bytes for each charset, built on its first use and reused
+     * afterwards.
+     */
+    private val decoderCache = LinkedHashMap<Charset, CharsetEntry>()
+
+    // Writes the flow's items between the charset's opening and closing bytes.
+    suspend fun decodeWithCharset(
+        flow: Flow<*>,
+        serializer: ElementSerializer,
+        charset: Charset,
+        channel: OutputChannel,
+    ) {
+        val entry =
+            decoderCache.getOrPut(charset) {
+                CharsetEntry(charset)
+            }
+        // The prefix and suffix are written even when the flow emits nothing.
+        CoroutineIntrinsics.writeFully(channel, entry.prefix)
+        flow.collect(JsonArrayElementCollector(channel, entry, this, serializer, charset))
+        CoroutineIntrinsics.writeFully(channel, entry.suffix)
+    }
+
+    suspend fun tryDecode(
+        charset: Charset,
+        state: PendingState,
+        options: SharedOptions,
+    ): Any? {
+        // Only UTF-8 sequences are decoded here
+        if (charset != Charsets.UTF_8 || state.type != LazySequence::class) {
+            // Null tells the caller this decoder did not handle the input.
+            return null
+        }
+        try {
+            return CoroutineHelper.withContext(Dispatchers.IO, WorkerTask(state, options, null, format))
+        } catch (e: Throwable) {
+            throw ConvertException("Illegal input: " + e.message, e)
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import ai.coaching.advise.gurus.chat.ChatFragment;
+import ai.coaching.advise.gurus.models.AppUser;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * A one-argument callback. The mode fixes which part of the chat screen it updates, and each call
+ * returns Unit.
+ */
+public final class ChatViewUpdater extends CoroutineBase implements Function1 {
+
+        // 0 updates the chat list views, any other value the user header.
+        public final int mode;
+        public final ChatFragmentBinding binding;
+        public final ChatFragment fragment;
+
+        public ChatViewUpdater(ChatFragmentBinding binding, ChatFragment fragment, int mode) {
+            super(1);
+            this.mode = mode;
+            this.binding = binding;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            boolean loggedIn;
+            Unit unit = Unit.INSTANCE;
+            boolean noChats = true;
+            // 8 is View.GONE and 0 is View.VISIBLE. Both branches start hidden and switch to
+            // visible only when their condition holds.
+            int visibility = 8;
+            ChatFragment chatFragment = this.fragment;
+            ChatFragmentBinding chatFragmentBinding = this.binding;
+            switch (this.mode) {
+                case 0:
+                    List list = (List) obj;
+                    // A null list is treated like an empty one. The placeholder and no-chats
+                    // button show, and the list views hide.
+                    if (list != null && !list.isEmpty()) {
+                        noChats = false;
+                    }
+                    boolean hasChats = !noChats;
+                    View newChatText = chatFragmentBinding.newChatText;
+                    Intrinsics.checkNotNullExpressionValue(newChatText, "newChatText");
+                    // The hasChats views and the noChats views are set oppositely, so only one set
+                    // is ever visible.
+                    newChatText.setVisibility(hasChats ? 0 : 8);
+                    View startChatButtonNoChats = chatFragmentBinding.startChatButtonNoChats;
+                    Intrinsics.checkNotNullExpressionValue(startChatButtonNoChats, "startChatButtonNoChats");
+                    startChatButtonNoChats.setVisibility(noChats ? 0 : 8);
+                    View startChatButton = chatFragmentBinding.startChatButton;
+                    Intrinsics.checkNotNullExpressionValue(startChatButton, "startChatButton");
+                    startChatButton.setVisibility(hasChats ? 0 : 8);
+                    View continueChatText = chatFragmentBinding.continueChatText;
+                    Intrinsics.checkNotNullExpressionValue(continueChatText, "continueChatText");
+                    continueChatText.setVisibility(hasChats ? 0 : 8);
+                    View previousChatItemsBg = chatFragmentBinding.previousChatItemsBg;
+                    Intrinsics.checkNotNullExpressionValue(previousChatItemsBg, "previousChatItemsBg");
+                    previousChatItemsBg.setVisibility(hasChats ? 0 : 8);
+                    View chatPlaceholderImg = chatFragmentBinding.chatPlaceholderImg;
+                    Intrinsics.checkNotNullExpressionValue(chatPlaceholderImg, "chatPlaceholderImg");
+                    chatPlaceholderImg.setVisibility(noChats ? 0 : 8);
+                    View previousChatItems = chatFragmentBinding.previousChatItems;
+                    Intrinsics.checkNotNullExpressionValue(previousChatItems, "previousChatItems");
+                    if (hasChats) {
+                        visibility = 0;
+                    }
+                    previousChatItems.setVisibility(visibility);
+                    PropertyReference[] properties = ChatFragment.properties;
+                    ((ChatViewModel) chatFragment.messageAdapter.getValue()).setChats(list);
+                    return unit;
+                default:
+                    AppUser appUser = (AppUser) obj;
+                    // Each start button gets its own listener variant, 0 or 1, for the same user.
+                    chatFragmentBinding.startChatButton.setOnClickListener(new AccountClickListener(appUser, chatFragment, 0));
+                    AccountClickListener accountClickListener = new AccountClickListener(appUser, chatFragment, 1);
+                    chatFragmentBinding.startChatButtonNoChats.setOnClickListener(accountClickListener);
+                    String greeting;
+                    // A null user gets a separate greeting resource. A user without a first name
+                    // gets the named greeting with an empty name.
+                    if (appUser == null) {
+                        greeting = chatFragment.getString(2132017748);
+                    } else {
+                        String firstName = appUser.getFirstName();
+                        String displayName = firstName != null ? StringExtensions.capitalize(firstName) : null;
+                        greeting = chatFragment.getString(2132017749, new Object[]{displayName == null ? "" : displayName});
+                    }
+                    Intrinsics.checkNotNull(greeting);
+                    chatFragmentBinding.greetingText.setText(greeting);
+                    chatFragmentBinding.greetingTextNoChats.setText(greeting);
+                    if (appUser == null) {
+                        loggedIn = false;
+                    } else {
+                        loggedIn = true;
+                    }
+                    View accountInfoButton = chatFragmentBinding.accountInfoButton;
+                    Intrinsics.checkNotNullExpressionValue(accountInfoButton, "accountInfoButton");
+                    // The account info button shows only when no user is logged in, the opposite
+                    // of the credits info button.
+                    accountInfoButton.setVisibility(loggedIn ? 8 : 0);
+                    Long credits;
+                    String creditsText;
+                    // Shows "?" when there is no user or the user has no credits value.
+                    if (appUser == null || (credits = appUser.getCredits()) == null || (creditsText = credits.toString()) == null) {
+                        creditsText = "?";
+                    }
+                    chatFragmentBinding.creditsText.setText(creditsText);
+                    View creditsInfoButton = chatFragmentBinding.creditsInfoButton;
+                    Intrinsics.checkNotNullExpressionValue(creditsInfoButton, "creditsInfoButton");
+                    // The credits info button is visible only for a logged-in user.
+                    if (loggedIn) {
+                        visibility = 0;
+                    }
+                    creditsInfoButton.setVisibility(visibility);
+                    return unit;
+            }
+        }
+    }

@@ -1,0 +1,20 @@
+package unnamed
+
+import ai.coaching.advise.gurus.chat.chatting.ChattingFragment
+import kotlinx.coroutines.flow.first
+
+/**
+ * Reads the first persisted typing value from the data store and sets it on the
+ * view model.
+ */
+class ChattingStateLoader(private val fragment: ChattingFragment) {
+    suspend operator fun invoke() {
+        val f = fragment
+        val it = f.viewModel
+        val dm = f.dataStoreManager
+        val typing = it.typing
+        // first() takes one value and stops collecting, so later store changes are not applied
+        // here.
+        typing.value = dm.typing.first()
+    }
+}

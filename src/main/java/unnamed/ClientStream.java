@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ClientStream extends gk2 {
+    public final byte[] body;
+    public final boolean oneShot;
+
+    public ClientStream(ek2 client, tl2 requestData, am2 responseData, byte[] body) {
+        super(client);
+        fl2.t(client, "client");
+        this.body = body;
+        this.b = new nd5(this, requestData);
+        this.c = new od5(this, body, responseData);
+        // Every instance is one-shot, so c always returns true.
+        this.oneShot = true;
+    }
+
+    @Override // unnamed.gk2
+    public final Object f() {
+        // The body array is stored without copying and passed through fl2.a on each call.
+        return fl2.a(this.body);
+    }
+
+    @Override // unnamed.gk2
+    public final boolean c() {
+        return this.oneShot;
+    }
+}

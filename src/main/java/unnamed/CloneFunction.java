@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Declares a single public, open function named clone on the class. A new list and descriptor are
+ * built on every call.
+ */
+public final class CloneFunction extends FunctionProvider {
+    public static final Name CLONE_NAME = Name.identifier("clone");
+
+    @Override
+    public final List computeDeclaredFunctions() {
+        FunctionDescriptorImpl cloneFunction = FunctionDescriptorImpl.create(this.classDescriptor, CLONE_NAME, CallableKind.DECLARATION, Visibilities.PUBLIC);
+        SimpleType defaultType = this.classDescriptor.getDefaultType();
+        UserRole userRole = UserRole.INSTANCE;
+        cloneFunction.initialize(null, defaultType, userRole, userRole, userRole, BuiltInsHelper.getBuiltIns(this.classDescriptor).getAnyType(), Modality.OPEN, SourceElement.NO_SOURCE);
+        return Intrinsics.listOf(cloneFunction);
+    }
+
+    public CloneFunction(ModuleParams defaultImpls, ClassDescriptor classDescriptor) {
+        super(defaultImpls, classDescriptor);
+    }
+}

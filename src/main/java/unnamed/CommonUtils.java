@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public abstract class CommonUtils {
+    public static final Logger3 logger = new Logger3("CommonUtils", "");
+
+    /**
+     * Returns versionCode as a decimal string. If the own package lookup fails, it logs the error
+     * and returns "".
+     */
+    public static String getAppVersionCode(Context context) {
+        try {
+            return String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
+        } catch (PackageManager.NameNotFoundException e) {
+            logger.log("CommonUtils", "Exception thrown when trying to get app version ".concat(e.toString()));
+            return "";
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed
+
+import ai.coaching.advise.gurus.R
+import ai.coaching.advise.gurus.customer_service.CustomerServiceViewModel
+import ai.coaching.advise.gurus.models.AppUser
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import android.widget.EditText
+
+class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_service, 4, true, true) {
+
+    @JvmField
+    var viewModelFactory: up5? = null
+
+    val binding: FragmentCustomerServiceBinding by rk6.r0(this, xz0.y)
+
+    val logTag: String = CustomerServiceFragment::class.java.simpleName
+
+    val viewModelLazy: bq6
+
+    val adapterLazy: dz5
+
+    init {
+        val ownerProducer = jl(8, this)
+        // LazyThreadSafetyMode.NONE has no synchronization, so the view model must first be read
+        // from a single thread.
+        val owner = lazy(LazyThreadSafetyMode.NONE, ll(ownerProducer, 5))
+        viewModelLazy = hz6.v(
+            this,
+            CustomerServiceViewModel::class,
+            ml(owner, 5),
+            nl(null, owner, 5),
+            ol(this, owner, 5)
+        )
+        adapterLazy = dz5(xj(this, 6))
+    }
+
+    val viewModel: CustomerServiceViewModel
+        get() = viewModelLazy.value as CustomerServiceViewModel
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        val viewBinding = binding
+        val user = UserSession.user.a.value as AppUser?
+        val email = user?.email
+        val fallbackEmail = getString(R.string.default_customer_email)
+        // A missing or blank email falls back to default_customer_email before being formatted
+        // into text_cs_sub.
+        val emailText = getString(R.string.text_cs_sub, if (email == null || email.isBlank()) fallbackEmail else email)
+        viewBinding.etEmail.setText(emailText)
+        val currentUser = UserSession.user.a.value as AppUser?
+        viewBinding.etName.setText(currentUser?.displayName)
+        // Reading adapterLazy.value here creates the adapter before the observers below can use
+        // it.
+        viewBinding.rvLinks.adapter = adapterLazy.value as ChatMessagesAdapter
+        hz6.L(this, viewModel.recommendedChats, zz0(this, viewBinding))
+        hz6.L(this, viewModel.conversationRequested, a01(viewBinding, 0))
+        hz6.L(this, viewModel.customerServiceData, a01(viewBinding, 1))
+        hz6.L(this, viewModel.startCallAndChatError, a01(viewBinding, 2))
+        hz6.L(this, viewModel.submitted, a01(viewBinding, 3))
+        hz6.L(this, viewModel.chatMessages, zz0(viewBinding, this))
+        val orderNumber: EditText = viewBinding.googlePlayOrderNumb
+        tt2.T0(orderNumber, o(), yz0(viewBinding, this, 1))
+        viewBinding.btnBack.setOnClickListener(vz0(this, 0))
+        viewBinding.btnClose.setOnClickListener(sj(8, this, viewBinding))
+        viewBinding.btnContinue.setOnClickListener(vz0(this, 1))
+        viewBinding.twCall.setOnClickListener(vj(viewBinding, 5))
+        viewBinding.btnPhone.setOnClickListener(vz0(this, 2))
+        val userText: EditText = viewBinding.userText
+        tt2.T0(userText, o(), yz0(viewBinding, this, 0))
+        tt2.U0(userText, o(), wz0(this, 1))
+        tt2.U0(orderNumber, o(), wz0(this, 2))
+        val dialog: Dialog? = K0
+        // The soft input mode is set only when a dialog is present, and only if it has a window.
+        if (dialog != null) {
+            val window: Window? = dialog.window
+            window?.setSoftInputMode(48)
+        }
+    }
+
+    override fun getScreenTag(): String = logTag
+}

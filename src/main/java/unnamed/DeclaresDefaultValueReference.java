@@ -1,0 +1,39 @@
+package unnamed;
+
+// Function reference to declaresDefaultValue()
+public final class DeclaresDefaultValueReference extends FunctionReference implements Function1 {
+
+    /**
+     * One shared instance of arity 1, the receiver being the only argument.
+     */
+    public static final DeclaresDefaultValueReference INSTANCE = new DeclaresDefaultValueReference(1);
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return x05.a.b(DeclaresDefault.class);
+    }
+
+    @Override
+    public final String getName() {
+        return "declaresDefaultValue";
+    }
+
+    @Override
+    public final String getSignature() {
+        // JVM descriptor: no parameters, boolean result.
+        return "declaresDefaultValue()Z";
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DeclaresDefault p0 = (DeclaresDefault) obj;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        // Only DeclaresDefaultImpl receivers work; any other implementation throws
+        // ClassCastException.
+        return ((DeclaresDefaultImpl) p0).declaresDefaultValue();
+    }
+
+    public DeclaresDefaultValueReference(int arity) {
+        super(arity);
+    }
+}

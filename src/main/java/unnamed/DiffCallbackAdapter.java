@@ -1,0 +1,303 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * data is either a pn or an ey4. Each method casts it to the type it needs, so the wrong
+ * constructor leads to ClassCastException.
+ */
+public final class DiffCallbackAdapter implements fg3 {
+	public final Object data;
+
+	public DiffCallbackAdapter(pn differ) {
+		this.data = differ;
+	}
+
+	public DiffCallbackAdapter(Object data) {
+		this.data = data;
+	}
+
+	/**
+	 * The four fg3 callbacks forward their arguments unchanged to ey4's adapter: a goes to d, b to
+	 * f, c to c, and d to e.
+	 */
+	@Override // unnamed.fg3
+	public final void a(Object payload, int first, int second) {
+		((ey4) this.data).adapter.d(payload, first, second);
+	}
+
+	@Override // unnamed.fg3
+	public final void b(int first, int second) {
+		((ey4) this.data).adapter.f(first, second);
+	}
+
+	@Override // unnamed.fg3
+	public final void c(int first, int second) {
+		((ey4) this.data).adapter.c(first, second);
+	}
+
+	@Override // unnamed.fg3
+	public final void d(int first, int second) {
+		((ey4) this.data).adapter.e(first, second);
+	}
+
+	/**
+	 * Identity check. Two nulls count as the same. Exactly one null throws AssertionError.
+	 * Otherwise the result depends on the comparator kind.
+	 */
+	public final boolean areItemsTheSame(int oldIndex, int newIndex) {
+		pn differ = (pn) this.data;
+		boolean same = true;
+		// The old side comes from differ.c and the new from differ.d; an index out of range
+		// throws.
+		Object oldItem = ((List) differ.c).get(oldIndex);
+		Object newItem = ((List) differ.d).get(newIndex);
+		if (oldItem != null && newItem != null) {
+			ItemComparator comparator = (ItemComparator) ((rn) differ.g).b.d;
+			// Each kind fixes the element type, so an item of another type throws
+			// ClassCastException. Any kind above 22 falls to DefaultItem.
+			switch (comparator.kind) {
+				case 0:
+					same = fl2.f((LanguageOption) oldItem, (LanguageOption) newItem);
+					break;
+				case 1:
+					same = fl2.f((KeyedItem) oldItem, (KeyedItem) newItem);
+					break;
+				case 2:
+					same = fl2.f((IdentifiedItem) oldItem, (IdentifiedItem) newItem);
+					break;
+				case 3:
+					// Kinds 3 and 4 share the same CardItem rule, as 5 and 6 do for Guru.
+					same = fl2.f((CardItem) oldItem, (CardItem) newItem);
+					break;
+				case 4:
+					same = fl2.f((CardItem) oldItem, (CardItem) newItem);
+					break;
+				case 5:
+					same = fl2.f((Guru) oldItem, (Guru) newItem);
+					break;
+				case 6:
+					same = fl2.f((Guru) oldItem, (Guru) newItem);
+					break;
+				case 7:
+					same = fl2.f((LinkedItem) oldItem, (LinkedItem) newItem);
+					break;
+				case 8:
+					same = fl2.f((TopicItem) oldItem, (TopicItem) newItem);
+					break;
+				case 9:
+					// The String kinds 9, 11 and 16 use the comparator's own rule rather than
+					// plain equality.
+					same = comparator.sameStringItems((String) oldItem, (String) newItem);
+					break;
+				case 10:
+					same = fl2.f((ValueItem) oldItem, (ValueItem) newItem);
+					break;
+				case 11:
+					same = comparator.sameStringItems((String) oldItem, (String) newItem);
+					break;
+				case 12:
+					same = fl2.f((CodedItem) oldItem, (CodedItem) newItem);
+					break;
+				case 13:
+					same = fl2.f((NamedItem) oldItem, (NamedItem) newItem);
+					break;
+				case 14:
+					same = fl2.f((PlainItem) oldItem, (PlainItem) newItem);
+					break;
+				case 15:
+					same = fl2.f((TypedItem) oldItem, (TypedItem) newItem);
+					break;
+				case 16:
+					same = comparator.sameStringItems((String) oldItem, (String) newItem);
+					break;
+				case 17:
+					same = fl2.f((TopicItem) oldItem, (TopicItem) newItem);
+					break;
+				case 18:
+					same = fl2.f((RankedItem) oldItem, (RankedItem) newItem);
+					break;
+				case 19:
+					same = fl2.f((TaggedItem) oldItem, (TaggedItem) newItem);
+					break;
+				case 20:
+					same = fl2.f((TitledItem) oldItem, (TitledItem) newItem);
+					break;
+				case 21:
+					same = fl2.f((CompositeItem) oldItem, (CompositeItem) newItem);
+					break;
+				case 22:
+					same = fl2.f((LabeledItem) oldItem, (LabeledItem) newItem);
+					break;
+				default:
+					same = fl2.f((DefaultItem) oldItem, (DefaultItem) newItem);
+					break;
+			}
+		} else {
+			if (oldItem != null || newItem != null) {
+				throw new AssertionError();
+			}
+			same = true;
+		}
+		return same;
+	}
+
+	/**
+	 * Content check. Unlike areItemsTheSame, one null side returns false instead of throwing.
+	 */
+	public final boolean areContentsTheSame(int oldIndex, int newIndex) {
+		pn differ = (pn) this.data;
+		boolean same = true;
+		Object oldItem = ((List) differ.c).get(oldIndex);
+		Object newItem = ((List) differ.d).get(newIndex);
+		if (oldItem == null || newItem == null) {
+			if (oldItem != null || newItem != null) {
+				same = false;
+			}
+		} else {
+			ItemComparator comparator = (ItemComparator) ((rn) differ.g).b.d;
+			switch (comparator.kind) {
+				case 0:
+					LanguageOption oldLanguage = (LanguageOption) oldItem;
+					LanguageOption newLanguage = (LanguageOption) newItem;
+					// Compares language tags, so distinct Locale objects with the same tag count
+					// as equal.
+					same = fl2.f(oldLanguage.locale.toLanguageTag(), newLanguage.locale.toLanguageTag());
+					break;
+				case 1:
+					KeyedItem oldKeyed = (KeyedItem) oldItem;
+					KeyedItem newKeyed = (KeyedItem) newItem;
+					same = fl2.f(oldKeyed.key, newKeyed.key);
+					break;
+				case 2:
+					IdentifiedItem oldIdentified = (IdentifiedItem) oldItem;
+					IdentifiedItem newIdentified = (IdentifiedItem) newItem;
+					same = oldIdentified.id == newIdentified.id;
+					break;
+				case 3:
+					same = comparator.sameCardContents((CardItem) oldItem, (CardItem) newItem);
+					break;
+				case 4:
+					same = comparator.sameCardContents((CardItem) oldItem, (CardItem) newItem);
+					break;
+				case 5:
+					same = comparator.sameGuruContents((Guru) oldItem, (Guru) newItem);
+					break;
+				case 6:
+					same = comparator.sameGuruContents((Guru) oldItem, (Guru) newItem);
+					break;
+				case 7:
+					LinkedItem oldLinked = (LinkedItem) oldItem;
+					LinkedItem newLinked = (LinkedItem) newItem;
+					// A missing link or target yields null on either side, so two items both
+					// lacking a target compare equal.
+					String newValue = null;
+					Link oldLink = oldLinked.link;
+					LinkTarget oldTarget;
+					String oldValue;
+					if (oldLink != null && (oldTarget = oldLink.target) != null) {
+						oldValue = oldTarget.value;
+					} else {
+						oldValue = null;
+					}
+					Link newLink = newLinked.link;
+					if (newLink != null) {
+						LinkTarget newTarget = newLink.target;
+						if (newTarget != null) {
+							newValue = newTarget.value;
+						}
+					}
+					same = fl2.f(oldValue, newValue);
+					break;
+				case 8:
+					same = comparator.sameTopicContents((TopicItem) oldItem, (TopicItem) newItem);
+					break;
+				case 9:
+					same = comparator.sameStringContents((String) oldItem, (String) newItem);
+					break;
+				case 10:
+					// Kinds 10 and 14 and the default use full equality here too, the same test as
+					// for identity.
+					same = fl2.f((ValueItem) oldItem, (ValueItem) newItem);
+					break;
+				case 11:
+					same = comparator.sameStringContents((String) oldItem, (String) newItem);
+					break;
+				case 12:
+					CodedItem oldCoded = (CodedItem) oldItem;
+					CodedItem newCoded = (CodedItem) newItem;
+					same = oldCoded.code == newCoded.code;
+					break;
+				case 13:
+					NamedItem oldNamed = (NamedItem) oldItem;
+					NamedItem newNamed = (NamedItem) newItem;
+					same = fl2.f(oldNamed.name, newNamed.name);
+					break;
+				case 14:
+					same = fl2.f((PlainItem) oldItem, (PlainItem) newItem);
+					break;
+				case 15:
+					TypedItem oldTyped = (TypedItem) oldItem;
+					TypedItem newTyped = (TypedItem) newItem;
+					same = oldTyped.type == newTyped.type;
+					break;
+				case 16:
+					same = comparator.sameStringContents((String) oldItem, (String) newItem);
+					break;
+				case 17:
+					same = comparator.sameTopicContents((TopicItem) oldItem, (TopicItem) newItem);
+					break;
+				case 18:
+					RankedItem oldRanked = (RankedItem) oldItem;
+					RankedItem newRanked = (RankedItem) newItem;
+					same = oldRanked.rank == newRanked.rank;
+					break;
+				case 19:
+					TaggedItem oldTagged = (TaggedItem) oldItem;
+					TaggedItem newTagged = (TaggedItem) newItem;
+					same = fl2.f(oldTagged.tag, newTagged.tag);
+					break;
+				case 20:
+					TitledItem oldTitled = (TitledItem) oldItem;
+					TitledItem newTitled = (TitledItem) newItem;
+					same = fl2.f(oldTitled.title, newTitled.title);
+					break;
+				case 21:
+					CompositeItem oldComposite = (CompositeItem) oldItem;
+					CompositeItem newComposite = (CompositeItem) newItem;
+					ItemDetails oldDetails = oldComposite.details;
+					// details must be non-null on both sides or this throws NullPointerException.
+					// The fields are checked as second, first, third, stopping at the first
+					// mismatch.
+					String oldSecond = oldDetails.second;
+					ItemDetails newDetails = newComposite.details;
+					String newSecond = newDetails.second;
+					same = fl2.f(oldSecond, newSecond) && fl2.f(oldDetails.first, newDetails.first) && fl2.f(oldDetails.third, newDetails.third);
+					break;
+				case 22:
+					LabeledItem oldLabeled = (LabeledItem) oldItem;
+					LabeledItem newLabeled = (LabeledItem) newItem;
+					same = fl2.f(oldLabeled.label, newLabeled.label);
+					break;
+				default:
+					same = fl2.f((DefaultItem) oldItem, (DefaultItem) newItem);
+					break;
+			}
+		}
+		return same;
+	}
+
+	/**
+	 * Both items must be present or this throws AssertionError. The cast also throws if the
+	 * comparator is not a t20.
+	 */
+	public final void onChangeDetected(int oldIndex, int newIndex) {
+		pn differ = (pn) this.data;
+		Object oldItem = ((List) differ.c).get(oldIndex);
+		Object newItem = ((List) differ.d).get(newIndex);
+		if (oldItem == null || newItem == null) {
+			throw new AssertionError();
+		}
+		((t20) ((rn) differ.g).b.d).getClass();
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ElementExtractor extends na3 implements c82 {
+    /**
+     * Shared one-argument instance that maps each jt3 to its e() result.
+     */
+    public static final ElementExtractor instance = new ElementExtractor(1);
+
+    public ElementExtractor(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        jt3 element = (jt3) obj;
+        fl2.t(element, "it");
+        return element.e();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import java.nio.charset.Charset
+
+class EncodedFlow(
+    val upstream: FlowCollector,
+    val transformer: ContentChannel,
+    val charset: Charset,
+    val typeToken: PendingState,
+    val argument: Any?
+) : FlowCollector {
+    override suspend fun emit(value: Any?) {
+        // The value must be a TransformFunctionImpl, or the cast throws.
+        val line = value as TransformFunctionSuspend
+        val impl = line as TransformFunctionImpl
+        val response = when {
+            // Only the default charset with an ElementFlow type produces a decoding flow;
+            // otherwise null is emitted.
+            charset == TextCharsets.defaultCharset && typeToken.type == ElementFlow::class -> {
+                val elementType = CommonUtils.argumentType(typeToken)
+                val serializer = CoreUtils.serializerFor(impl.format.module, elementType)
+                DecodingFlow(
+                    DecodeElementsBlock(impl, argument, serializer, charset, null),
+                    CommonUtils.readerFor(transformer, charset)
+                )
+            }
+            else -> null
+        }
+        upstream.emit(response)
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import ai.coaching.advise.gurus.chat.gurus.GurusFragment;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.List;
+
+/**
+ * One function object whose behaviour depends on mode. Modes 0 and 3 take a Throwable, modes 1, 2,
+ * 4 and 5 take a GuruItem, and any other value takes a List.
+ */
+public final class GurusFragmentCallback extends CoroutineBase implements c82 {
+    // Selects which of the merged lambda bodies runs.
+    public final int mode;
+    public final GurusFragment fragment;
+
+    public GurusFragmentCallback(GurusFragment fragment, int i) {
+        super(1);
+        mode = i;
+        this.fragment = fragment;
+    }
+
+    public final void handleGuru(GuruItem guru) {
+        int mode = this.mode;
+        GurusFragment fragment = this.fragment;
+        switch (mode) {
+            case 1:
+                {
+                    fl2.t(guru, "guru");
+                    AppInfo appInfo = AppInfo.instance;
+                    // Failures from this action come back through a mode 0 instance, which shows
+                    // the error snackbar.
+                    GurusFragmentCallback callback = new GurusFragmentCallback(fragment, 0);
+                    AppInfo.runCatchingBlock(new GuruAction(guru, fragment, 0), callback);
+                    return;
+                }
+            case 2:
+                fl2.t(guru, "guru");
+                BundleFactory.launch(fragment, new GurusIntroCoroutine(fragment, guru, null));
+                return;
+            case 4:
+                {
+                    fl2.t(guru, "guru");
+                    AppInfo appInfo = AppInfo.instance;
+                    // This mirrors mode 1 but uses GuruAction variant 1, with a mode 3 instance
+                    // handling the error.
+                    GurusFragmentCallback callback = new GurusFragmentCallback(fragment, 3);
+                    AppInfo.runCatchingBlock(new GuruAction(guru, fragment, 1), callback);
+                    return;
+                }
+            // From invoke, only mode 5 reaches this branch.
+            default:
+                fl2.t(guru, "guru");
+                BundleFactory.launch(fragment, new GurusWelcomeLoader(fragment, guru, null));
+                return;
+        }
+    }
+
+    /**
+     * Modes 0 and 3 show the same snackbar, and the Throwable's content never changes what is
+     * shown.
+     */
+    public final void showError(Throwable error) {
+        Integer errorMessageRes = 2132017384;
+        int mode = this.mode;
+        GurusFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                {
+                    fl2.t(error, "it");
+                    z53[] properties = GurusFragment.bindingProperties;
+                    ConstraintLayout root = fragment.getBinding3().root;
+                    CoroutineScopeContext context = fragment.getScopeContext();
+                    fl2.q(root);
+                    SharedUi.showSnackbar(root, errorMessageRes, 2131231244, null, 1, 2131099765, 0, null, context, null, null, null, 32168);
+                    return;
+                }
+            default:
+                {
+                    fl2.t(error, "it");
+                    z53[] properties = GurusFragment.bindingProperties;
+                    ConstraintLayout root = fragment.getBinding3().root;
+                    CoroutineScopeContext context = fragment.getScopeContext();
+                    fl2.q(root);
+                    SharedUi.showSnackbar(root, errorMessageRes, 2131231244, null, 1, 2131099765, 0, null, context, null, null, null, 32168);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * The argument must have the type its mode expects, otherwise the cast throws
+     * ClassCastException. Every branch returns fh6.a.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        fh6 unit = fh6.a;
+        switch (this.mode) {
+            case 0:
+                showError((Throwable) o);
+                return unit;
+            case 1:
+                handleGuru((GuruItem) o);
+                return unit;
+            case 2:
+                handleGuru((GuruItem) o);
+                return unit;
+            case 3:
+                showError((Throwable) o);
+                return unit;
+            case 4:
+                handleGuru((GuruItem) o);
+                return unit;
+            case 5:
+                handleGuru((GuruItem) o);
+                return unit;
+            // Any mode outside 0 to 5 ends up here. The same list is given to the gurus adapter
+            // first, then to the topic adapter.
+            default:
+                {
+                    List list = (List) o;
+                    z53[] properties = GurusFragment.bindingProperties;
+                    GurusFragment fragment = this.fragment;
+                    ((GuruAdapter) fragment.gurusAdapter.getValue()).submitItems(list);
+                    ((ProfileAdapter) fragment.topicAdapter.getValue()).submitItems(list);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import ai.coaching.advise.gurus.chat.gurus.GurusFragment
+import kotlinx.coroutines.delay
+
+/**
+ * Toggles the guru by first name in the view model and, when that succeeds,
+ * scrolls the list back to the first position after a short delay.
+ */
+class GurusWelcomeLoader(private val fragment: GurusFragment, private val guru: GuruItem) {
+    suspend operator fun invoke() {
+        val f = fragment
+        val g = guru
+        val ok = f.viewModel.toggleGuru(g.guru.firstName)
+        if (ok) {
+            // The delay is cancellable; if the scope is cancelled within these 100 ms, h0 is never
+            // called.
+            delay(100)
+            f.binding.list.h0(0)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.os.Build;
+import android.view.View;
+import android.view.animation.PathInterpolator;
+
+import java.util.Collections;
+
+/**
+ * Animator listener that rebuilds the view's insets on every frame. For each inset type in
+ * typeMask it moves from startInsets toward endInsets; every other type keeps its start value.
+ */
+public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
+  public final AnimationState animationState;
+  public final jx6 startInsets;
+  public final jx6 endInsets;
+  public final int typeMask;
+  public final View view;
+
+  public InsetsAnimationUpdater(AnimationState animationState, jx6 startInsets,
+      jx6 endInsets, int typeMask, View view) {
+    this.animationState = animationState;
+    this.startInsets = startInsets;
+    this.endInsets = endInsets;
+    this.typeMask = typeMask;
+    this.view = view;
+  }
+
+  @Override
+  public final void onAnimationUpdate(ValueAnimator animation) {
+    float fraction = animation.getAnimatedFraction();
+    // The fraction has to be pushed into the controller before the interpolated fraction is read
+    // back. Otherwise the interpolation would use the previous frame's value.
+    animationState.controller.setFraction(fraction);
+    float interpolatedFraction = animationState.controller.getInterpolatedFraction();
+    PathInterpolator pathInterpolator = InsetsUtils.interpolator;
+    // The builder is picked by SDK level: 30 and above, 29, then a base builder for older
+    // versions.
+    InsetsBuilder builder =
+        Build.VERSION.SDK_INT >= 30 ? new Api30Builder(startInsets)
+            : Build.VERSION.SDK_INT >= 29 ? new Api29Builder(startInsets)
+                : new BaseBuilder(startInsets);
+    // Walks the nine single-bit type flags 1, 2, 4, ..., 256.
+    for (int bit = 1; bit <= 256; bit <<= 1) {
+      if ((typeMask & bit) == 0) {
+        builder.setInsets(bit, startInsets.a.f(bit));
+      } else {
+        rr2 startInset = startInsets.a.f(bit);
+        rr2 endInset = endInsets.a.f(bit);
+        // The remaining offset is the start-minus-end gap scaled by (1 - fraction), rounded by
+        // adding 0.5 and truncating. For example, start 100, end 20 and fraction 0.25 give 80 *
+        // 0.75 = 60.
+        int left = (int) (((startInset.a - endInset.a) * (1.0f - interpolatedFraction)) + 0.5d);
+        int top = (int) (((startInset.b - endInset.b) * (1.0f - interpolatedFraction)) + 0.5d);
+        int right = (int) (((startInset.c - endInset.c) * (1.0f - interpolatedFraction)) + 0.5d);
+        int bottom = (int) (((startInset.d - endInset.d) * (1.0f - interpolatedFraction)) + 0.5d);
+        builder.setInsets(bit, jx6.e(startInset, left, top, right, bottom));
+      }
+    }
+    InsetsUtils.applyInsets(view, builder.build(),
+        Collections.singletonList(animationState));
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A List that also takes change listeners and can copy itself.
+ */
+public interface ObservableList extends List {
+
+    void addListener(ListListener listener);
+
+    Object getRaw(int index);
+
+    ObservableList copy();
+
+    List getValues();
+}

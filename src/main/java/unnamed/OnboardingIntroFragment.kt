@@ -1,0 +1,36 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+
+@SuppressLint("DiscouragedApi")
+class OnboardingIntroFragment : BaseBindingFragment(2131558483, 15) {
+    private val binding by FragmentUtils.viewBinding(this, OnboardingIntroBinding::bind)
+    private val viewModel = lazy(AdapterLazyValue)
+    private val TAG = OnboardingIntroFragment::class.java.simpleName
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            val adapter = viewModel.value
+            val delayTime: Long = 1000
+            // The list starts empty and is attached before the delayed step runs.
+            adapter.submitList(IntroLists.EMPTY)
+
+            list.adapter = adapter
+
+            // Runs the fragment's delayed step after one second, tied to the view lifecycle.
+            viewLifecycleOwner.delayed(delayTime, OnboardingIntroFragmentLambda(this@OnboardingIntroFragment, null))
+
+
+            button.setOnClickListener(ClickListener(this@OnboardingIntroFragment, 10))
+            // Freezes list layout and scrolling.
+            list.suppressLayout(true)
+        }
+    }
+
+    override fun getScreenName(): String = TAG
+
+}

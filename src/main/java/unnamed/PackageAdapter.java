@@ -1,0 +1,187 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.NumberFormat;
+import java.util.Currency;
+
+/**
+ * Binds each Offer into an offer card and passes the listener to every view holder so it can
+ * report clicks.
+ */
+public final class PackageAdapter extends ListAdapterBase {
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(7, 0);
+    public final c82 callback;
+
+    public PackageAdapter(OfferSelectionListener listener) {
+        super(DIFF_CALLBACK);
+        this.callback = listener;
+    }
+
+    @Override // unnamed.ListAdapterBase
+    public final void onBindViewHolder(cz4 viewHolder, int position) {
+        OfferAdapter offerAdapter = (OfferAdapter) viewHolder;
+        Object item = getItem(position);
+        fl2.s(item, "getItem(...)");
+        Offer offer = (Offer) item;
+        OfferBinding offerBinding = offerAdapter.binding;
+        Context context = offerBinding.root.getContext();
+        OfferDetails offerDetails = offer.details;
+        PackageInfo packageInfo = offerDetails != null ? offerDetails.packageInfo : null;
+        // The free intro is recognised only by this package id. Missing details or package info
+        // count as a paid offer.
+        boolean isFreeIntro = fl2.f(packageInfo != null ? packageInfo.id : null, "app_free_intro_package");
+        PackageInfo packageInfo2 = offerDetails != null ? offerDetails.packageInfo : null;
+        // When package info is missing, the credits argument is passed as null.
+        offerBinding.creditsLabel.setText(context.getString(2132017469, packageInfo2 != null ? packageInfo2.credits : null));
+        // The free label stays blank for the free intro and is filled only for paid offers.
+        String string = isFreeIntro ? "" : context.getString(2132017684);
+        TextView textView = offerBinding.freeLabel;
+        textView.setText(string);
+        String str = null;
+        // The free intro shows a fixed string. A paid offer is formatted from its pricing. The
+        // label is left empty when the pricing, price info or currency code is missing.
+        if (isFreeIntro) {
+            str = context.getString(2132017470);
+        } else {
+            Pricing pricing = offerDetails != null ? offerDetails.pricing : null;
+            if (pricing != null) {
+                PriceInfo priceInfo = pricing.getPriceInfo();
+                String currencyCode = priceInfo != null ? priceInfo.currencyCode : null;
+                if (currencyCode != null) {
+                    // Currency.getInstance throws on an unknown code. This call sits outside the
+                    // try below, so that exception leaves onBindViewHolder.
+                    Currency currency = Currency.getInstance(currencyCode);
+                    // The symbol placement and grouping come from the default locale. Only the
+                    // currency is set from the data.
+                    NumberFormat currencyInstance = NumberFormat.getCurrencyInstance();
+                    currencyInstance.setCurrency(currency);
+                    PriceInfo priceInfo2 = pricing.getPriceInfo();
+                    BigDecimal scale = null;
+                    boolean hasCurrency = true;
+                    // If the second read returns no price info, the amount stays null. Formatting
+                    // null then throws, and the catch below handles it.
+                    if (priceInfo2 != null) {
+                        // Prices are stored in micros.
+                        BigDecimal amount = new BigDecimal(String.valueOf(priceInfo2.amountMicros / 1000000.0d));
+                        hasCurrency = currency != null;
+                        if (hasCurrency) {
+                            // DOWN truncates to the currency's fraction digits. For example, 1.999
+                            // USD shows as 1.99, and 150.7 JPY shows as 150.
+                            scale = amount.setScale(currency.getDefaultFractionDigits(), RoundingMode.DOWN);
+                        }
+                    }
+                    if (hasCurrency) {
+                        Object formatted;
+                        try {
+                            // A formatting failure is logged and leaves the price label empty, so
+                            // the bind does not crash.
+                            formatted = currencyInstance.format(scale);
+                        } catch (Throwable e) {
+                            formatted = CoroutineHelper.createFailure(e);
+                        }
+                        Throwable error = ResultBox.exceptionOrNull(formatted);
+                        if (error != null) {
+                            AppLogger.INSTANCE.error(error);
+                        }
+                        if (formatted instanceof FailureResult) {
+                            formatted = null;
+                        }
+                        str = (String) formatted;
+                    }
+                }
+            }
+        }
+        offerBinding.priceLabel.setText(str);
+        String offerText = null;
+        if (offerDetails != null) {
+            PackageInfo packageInfo3 = offerDetails.packageInfo;
+            if (packageInfo3 != null) {
+                offerText = packageInfo3.offerText;
+            }
+        }
+        // The discount card is hidden by alpha only, so it keeps its place in the layout.
+        float alpha = (offerText == null || hw5.K1(offerText)) ? 0.0f : 1.0f;
+        ((MaterialCardView) offerBinding.specificOfferAndDiscount).setAlpha(alpha);
+        offerBinding.specificOfferText.setText(offerText);
+        boolean isSelected = offer.selected;
+        // There are three stroke colours: one for a selected paid offer, one for a selected free
+        // intro, and one for any unselected offer.
+        int strokeColor = (!isSelected || isFreeIntro) ? (!isSelected || !isFreeIntro) ? ColorResolver.getColor(context, 2131100456) : LauncherService.resolveColorAttribute(context, 2130969951) : ColorResolver.getColor(context, 2131099717);
+        // The credits text is highlighted only for a selected paid offer.
+        int textColor = (!isSelected || isFreeIntro) ? LauncherService.resolveColorAttribute(context, 2130968877) : LauncherService.resolveColorAttribute(context, 2130968895);
+        // Stroke width in dp: 3 when selected, 1 otherwise.
+        float strokeWidth = (isSelected ? 3 : 1) * Resources.getSystem().getDisplayMetrics().density;
+        MaterialCardView materialCardView = offerBinding.card;
+        materialCardView.setStrokeColor(strokeColor);
+        // Uses the system density, not the context's, and the int cast truncates. For example, 3
+        // dp at density 2.625 is 7.875, which becomes 7 px.
+        materialCardView.setStrokeWidth((int) strokeWidth);
+        offerBinding.creditsLabel.setTextColor(textColor);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) offerBinding.selectedAnimation;
+        fl2.s(shapeableImageView, "selectedAnimation");
+        // The selection animation appears only on a selected offer that is not the free intro.
+        shapeableImageView.setVisibility(!isSelected || isFreeIntro ? 8 : 0);
+        // The listener is rebuilt on every bind so that a recycled card reports the offer now
+        // bound to it.
+        materialCardView.setOnClickListener(new ClickDispatcher(7, offerAdapter, offer));
+    }
+
+    @Override // unnamed.ListAdapterBase
+    public final cz4 onCreateViewHolder(RecyclerView parent) {
+        fl2.t(parent, "parent");
+        View view = Preconditions2.inflate(parent, 2131558510, parent, false);
+        int id = 2131361927;
+        View background = BundleFactory.findChildViewById(view, 2131361927);
+        if (background != null) {
+            id = 2131362050;
+            MaterialCardView materialCardView = (MaterialCardView) BundleFactory.findChildViewById(view, 2131362050);
+            if (materialCardView != null) {
+                id = 2131362056;
+                TextView textView = (TextView) BundleFactory.findChildViewById(view, 2131362056);
+                if (textView != null) {
+                    id = 2131362318;
+                    TextView textView2 = (TextView) BundleFactory.findChildViewById(view, 2131362318);
+                    if (textView2 != null) {
+                        id = 2131362552;
+                        TextView textView3 = (TextView) BundleFactory.findChildViewById(view, 2131362552);
+                        if (textView3 != null) {
+                            id = 2131362625;
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) BundleFactory.findChildViewById(view, 2131362625);
+                            if (shapeableImageView != null) {
+                                id = 2131362775;
+                                MaterialCardView materialCardView2 = (MaterialCardView) BundleFactory.findChildViewById(view, 2131362775);
+                                if (materialCardView2 != null) {
+                                    id = 2131362776;
+                                    TextView textView4 = (TextView) BundleFactory.findChildViewById(view, 2131362776);
+                                    if (textView4 != null) {
+                                        id = 2131362779;
+                                        // This view is checked for presence only and is not kept
+                                        // in the binding.
+                                        if (((ImageView) BundleFactory.findChildViewById(view, 2131362779)) != null) {
+                                            return new OfferAdapter(new OfferBinding((ConstraintLayout) view, background, materialCardView, textView, textView2, textView3, shapeableImageView, materialCardView2, textView4), this.callback);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

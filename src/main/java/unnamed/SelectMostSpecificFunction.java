@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SelectMostSpecificFunction extends CoroutineBase implements Function1 {
+   public static final SelectMostSpecificFunction INSTANCE = new SelectMostSpecificFunction(1);
+
+   public SelectMostSpecificFunction(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      CallableDescriptor descriptor = (CallableDescriptor)value;
+      Intrinsics.checkNotNullParameter(descriptor, "$this$selectMostSpecificInEachOverridableGroup");
+      return descriptor;
+   }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import com.google.firebase.sessions.FirebaseSessionsData
+import com.google.firebase.sessions.SessionDatastoreImpl
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * kind 0 maps selected role names, kind 1 unwraps store states, and any other kind stores session
+ * data.
+ */
+class SessionFlowCollector(val target: Any?, val kind: Int) : FlowCollector<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                // The names are joined by "||". For example, "A||B" selects the entries whose
+                // role.firstName is A or B.
+                val selectedNames = value as String
+                val roles = RoleCatalog.items.map { entry ->
+                    val selected = selectedNames.split("||").any { it == entry.role.firstName }
+                    RoleItem(entry.role, entry.details, selected)
+                }.sortedWith(ItemComparator(1))
+                (target as FlowCollector<Any?>).emit(roles)
+            }
+
+            1 -> {
+                // Only DataState forwards a value. Error and terminal states rethrow their stored
+                // error.
+                when (val state = value as StoreState) {
+                    is ErrorState -> throw state.error
+                    is TerminalState -> throw state.error
+                    is DataState -> (target as FlowCollector<Any?>).emit(state.value)
+                    is UnreadyState -> throw IllegalStateException(
+                        "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
+                    )
+                    else -> throw NoBranchError(0, 0)
+                }
+            }
+
+            else -> {
+                (target as SessionDatastoreImpl).currentSessionFromDatastore.set(value as FirebaseSessionsData)
+            }
+        }
+    }
+}

@@ -1,0 +1,1566 @@
+package unnamed
+
+import ai.coaching.advise.gurus.models.AppUser
+import android.content.Context
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.provider.Settings
+import android.text.Spannable
+import android.text.TextUtils
+import android.text.method.KeyListener
+import android.text.style.ForegroundColorSpan
+import android.view.Gravity
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.annotation.StringRes
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.tasks.Task
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.crashlytics.ktx.setCustomKeys
+import com.google.firebase.encoders.config.Configurator
+import com.google.firebase.encoders.config.EncoderConfig
+import com.google.firebase.ktx.Firebase
+import com.skydoves.powermenu.PowerMenu
+import java.lang.reflect.Member
+import java.lang.reflect.Method
+import java.time.ZonedDateTime
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, bn5, ep1, wz1, yp5, rv2, kw2, nw2,
+    ot0 {
+
+    fun A(length: Float, center: Float, fraction: Float, path: pk5) {
+        path.c(length, 0.0f)
+    }
+
+    fun C(listener: KeyListener?): KeyListener? = listener
+
+    override fun D(menu: yt3): Boolean = false
+
+    fun F() {}
+
+    fun G(value: Int) {}
+
+    fun N(): Boolean = false
+
+    fun T(connection: InputConnection?, info: EditorInfo?): InputConnection? = connection
+
+    /**
+     * The flag arriving as compareFlags is passed into the allowSameSource slot of l. A d80
+     * container on either side hands the decision to equivalentCallables instead.
+     */
+    fun U(first: j51, second: j51, equivalentCallables: e82, compareFlags: Boolean): Boolean {
+        val firstContainer = first.p_2()
+        val secondContainer = second.p_2()
+        return if (firstContainer !is d80 && secondContainer !is d80) {
+            l(firstContainer, secondContainer, compareFlags, true)
+        } else {
+            equivalentCallables.invoke(firstContainer, secondContainer) as Boolean
+        }
+    }
+
+    fun W(enabled: Boolean) {}
+
+    fun X(enabled: Boolean) {}
+
+    fun Y(enabled: Boolean) {}
+
+    override fun a(name: d24, classDescriptor: sf1): Collection<Any?> = emptyList()
+
+    override fun b(menu: yt3, allMenusAreClosing: Boolean) {}
+
+    override fun c() {}
+
+    fun c0() {}
+
+    /**
+     * Each encoder is registered for two classes, so both classes of a pair are encoded the same
+     * way.
+     */
+    override fun configure(config: EncoderConfig<*>) {
+        config.registerEncoder(oy::class.java, wq.a)
+        config.registerEncoder(bs::class.java, wq.a)
+        config.registerEncoder(pj3::class.java, zq.a)
+        config.registerEncoder(ms::class.java, zq.a)
+        config.registerEncoder(ij0::class.java, xq.a)
+        config.registerEncoder(cs::class.java, xq.a)
+        config.registerEncoder(hb::class.java, vq.a)
+        config.registerEncoder(zr::class.java, vq.a)
+        config.registerEncoder(kj3::class.java, yq.a)
+        config.registerEncoder(ls::class.java, yq.a)
+        config.registerEncoder(q54::class.java, ar.a)
+        config.registerEncoder(os::class.java, ar.a)
+    }
+
+    override fun d() {}
+
+    fun d0() {}
+
+    /**
+     * Casts without checks; an argument that is not pl6 throws ClassCastException.
+     */
+    override fun e(o: Any?): Iterable<*> {
+        val node = o as nl6
+        val overridden = (node as pl6).r()
+        return overridden.map { (it as pl6).a() }
+    }
+
+    fun e0(value: Int) {}
+
+    override fun f(classDescriptor: sf1): Collection<Any?> = emptyList()
+
+    /**
+     * Besides the exact type in lt0.a, any type whose string form starts with application/ and
+     * ends with +json passes, e.g. application/problem+json. When b is non-empty, the string
+     * tested is built from c and d alone.
+     */
+    override fun g(contentType: nt0): Boolean {
+        if (contentType.b(lt0.a)) {
+            return true
+        }
+        val value = (if (!contentType.b.isEmpty()) nt0(contentType.c, contentType.d) else contentType).toString()
+        return value.startsWith("application/") && value.endsWith("+json")
+    }
+
+    override fun h(classDescriptor: sf1): Collection<Any?> = emptyList()
+
+    override fun i(view: NestedScrollView) {}
+
+    override fun j(classDescriptor: sf1): Collection<Any?> = emptyList()
+
+    override fun k(): Boolean? = null
+
+    /**
+     * Equivalence test with one rule per kind of value; mixed kinds, or kinds not listed, fall
+     * back to ==.
+     */
+    fun l(first: j51?, second: j51?, allowSameSource: Boolean, compareFlags: Boolean): Boolean {
+        return if (first is uh0 && second is uh0) {
+            (first as ti0).j() == (second as ti0).j()
+        } else if (first is fe6 && second is fe6) {
+            m(first, second, allowSameSource, ce1.a)
+        } else if (first is a80 && second is a80) {
+            // Beyond plain equality the pair needs the same name and, with compareFlags on two zs3
+            // values, equal X(). Two callables in the same container count only when
+            // allowSameSource is set and k0 finds the same source for both.
+            if (first == second) {
+                true
+            } else if (first.name == second.name &&
+                (!compareFlags || first !is zs3 || second !is zs3 || first.X() == second.X()) &&
+                (first.p_2() != second.p_2() || allowSameSource && k0(first) == k0(second)) &&
+                !af1.o(first) && !af1.o(second)
+            ) {
+                val firstContainer = first.p_2()
+                val secondContainer = second.p_2()
+                // If either container is d80 the pair is not equivalent, so the override check
+                // never runs for it.
+                val containersEqual = if (firstContainer !is d80 && secondContainer !is d80) {
+                    l(firstContainer, secondContainer, allowSameSource, true)
+                } else {
+                    false
+                }
+                if (containersEqual) {
+                    val config = xo()
+                    config.a = allowSameSource
+                    config.b = first
+                    config.c = second
+                    val overridingChecker = je4(config)
+                    val result = overridingChecker.m(first, second, null, true).c()
+                    val overridable = he4.OVERRIDABLE
+                    // Both directions must report OVERRIDABLE; one-way overriding is not enough.
+                    result == overridable && overridingChecker.m(second, first, null, true).c() == overridable
+                } else {
+                    false
+                }
+            } else {
+                false
+            }
+        } else if (first is re4 && second is re4) {
+            (first as se4).e == (second as se4).e
+        } else {
+            first == second
+        }
+    }
+
+    /**
+     * Identical values are equal; distinct values in the same container never are. Otherwise the
+     * containers must match and the indices must be equal.
+     */
+    fun m(a: fe6, b: fe6, allowSameSource: Boolean, equivalentCallables: e82): Boolean {
+        if (a == b) {
+            return true
+        }
+        if (a.p_2() == b.p_2()) {
+            return false
+        }
+        if (!U(a, b, equivalentCallables, allowSameSource)) {
+            return false
+        }
+        return a.index == b.index
+    }
+
+    override fun n(proto: xq4, flexibleId: String, lowerBound: en5, upperBound: en5): t83 {
+        throw IllegalArgumentException("This method should not be used.")
+    }
+
+    /**
+     * Reads a color as three or four numbers, bracketed or not; a missing fourth number means
+     * alpha 1.0.
+     */
+    override fun o(reader: b03, scale: Float): Any? {
+        val isArray = reader.A() == zz2.BEGIN_ARRAY
+        if (isArray) {
+            reader.a()
+        }
+        var red = reader.s()
+        var green = reader.s()
+        var blue = reader.s()
+        var alpha = if (reader.A() == zz2.NUMBER) reader.s() else 1.0
+        if (isArray) {
+            reader.c()
+        }
+        // Values in the 0..1 range are scaled up to 0..255
+        if (red <= 1.0 && green <= 1.0 && blue <= 1.0) {
+            // Example: 0.5, 0.25, 1.0 gives 127, 63, 255 and alpha 255, since toInt drops the
+            // fraction.
+            red *= 255.0
+            green *= 255.0
+            blue *= 255.0
+            // Alpha is scaled only together with the color channels; if any channel is above 1,
+            // alpha is used as read, so the default 1.0 becomes 1.
+            if (alpha <= 1.0) {
+                alpha *= 255.0
+            }
+        }
+        return Color.argb(alpha.toInt(), red.toInt(), green.toInt(), blue.toInt())
+    }
+
+    fun v(list: List<*>, module: my3?, type: en4): ym {
+        // Elements w cannot map are dropped, so the result may be shorter than list; null elements
+        // are kept, since w maps null to y84.
+        val values = list.toList().mapNotNull { w(it, null) }
+        return if (module != null) mf6(values, module.m().q(type)) else ym(values, h1(type, 14))
+    }
+
+    /**
+     * Float, Double and Boolean all map to e10; unsupported types, lists included, give null.
+     */
+    fun w(o: Any?, module: my3?): kq0? = when (o) {
+        is Byte -> s50(o)
+        is Short -> cm5(o)
+        is Int -> is2(o)
+        is Long -> uk3(o)
+        is Char -> dd0(o)
+        is Float -> e10(o)
+        is Double -> e10(o)
+        is Boolean -> e10(o)
+        is String -> wv5(o)
+        is ByteArray -> v(o.toList(), module, en4.BYTE)
+        is ShortArray -> v(o.toList(), module, en4.SHORT)
+        is IntArray -> v(o.toList(), module, en4.INT)
+        is LongArray -> v(o.toList(), module, en4.LONG)
+        is CharArray -> v(o.toList(), module, en4.CHAR)
+        is FloatArray -> v(o.toList(), module, en4.FLOAT)
+        is DoubleArray -> v(o.toList(), module, en4.DOUBLE)
+        is BooleanArray -> v(o.toList(), module, en4.BOOLEAN)
+        null -> y84(null)
+        else -> null
+    }
+
+    fun x(): Long = System.currentTimeMillis()
+
+    fun z(): Boolean = this is tn3
+
+    companion object {
+        @JvmField
+        var O: xl4? = null
+
+        @JvmField
+        var g: zw4? = null
+
+        /**
+         * The instance passed to Q by P, y and the other checks.
+         */
+        @JvmField
+        val a = SharedUi()
+
+        @JvmField
+        val b = SharedUi()
+
+        @JvmField
+        val c = kd()
+
+        @JvmField
+        val d = SharedUi()
+
+        @JvmField
+        val e = SharedUi()
+
+        @JvmField
+        val n = SharedUi()
+
+        @JvmField
+        val r = SharedUi()
+
+        @JvmField
+        val x = SharedUi()
+
+        @JvmField
+        val y = SharedUi()
+
+        @JvmField
+        val A = SharedUi()
+
+        @JvmField
+        val B = SharedUi()
+
+        @JvmField
+        val C = SharedUi()
+
+        @JvmField
+        val D = SharedUi()
+
+        @JvmField
+        val E = SharedUi()
+
+        @JvmField
+        val F = SharedUi()
+
+        @JvmField
+        val G = SharedUi()
+
+        @JvmField
+        val H = SharedUi()
+
+        @JvmField
+        val I = SharedUi()
+
+        @JvmField
+        val K = SharedUi()
+
+        @JvmField
+        val L = SharedUi()
+
+        @JvmField
+        val M = SharedUi()
+
+        @JvmField
+        val N = SharedUi()
+
+        @JvmField
+        val P = SharedUi()
+
+        @JvmField
+        val Q = SharedUi()
+
+        @JvmField
+        val R = SharedUi()
+
+        @JvmField
+        val S = SharedUi()
+
+        @JvmField
+        val T = SharedUi()
+
+        @JvmField
+        val U = SharedUi()
+
+        @JvmStatic
+        fun buildSystemPrompt(g: GuruItem): String {
+            val persona = g.persona
+            val name = persona.firstName
+            // Example: LIFE_COACH is split into LIFE and COACH, each passed through
+            // capitalizeWord, then joined with one space.
+            val personaStyleWords = persona.name.split("_").map { capitalizeWord(it) }.joinToString(" ")
+            // Taken per call, so every prompt carries the time it was built, in ZonedDateTime's
+            // ISO form with offset and zone.
+            val currentDate = ZonedDateTime.now()
+            val basePrompt = persona.prompt
+
+            // basePrompt follows the fixed text directly; the trailing space before it is the only
+            // separator.
+            return "You are $name, a $personaStyleWords. " +
+                "Your role is to assist and inspire users and to foster a conversation that is engaging and informative. " +
+                "ALWAYS(!) Stay in character and maintain the persona throughout the conversation. " +
+                "Limit every answer to 4000 tokens. Never go over this limit! " +
+                "Your knowledge is limited to events before October 2023. " +
+                "The current date and time is: $currentDate. " +
+                "Respond in the language of each question. " +
+                basePrompt
+        }
+
+        /**
+         * Depth-first search for target among the type arguments of type, nested ones included;
+         * returns the parameter at the first matching index, or null.
+         */
+        @JvmStatic
+        fun E(context: af6, type: x83, target: gn5): he6? {
+            val argumentsCount = context.g(type)
+            for (index in 0 until argumentsCount) {
+                val argument = context.j0(type, index)
+                val projection = if (context.l(argument)) null else argument
+                if (projection != null) {
+                    val argumentType = context.f(projection)
+                    if (argumentType != null) {
+                        val bothMarked = context.k(context.i0(context.O(argumentType))) &&
+                            context.k(context.i0(context.O(target)))
+                        // Besides identical types, two types both marked by k match when their
+                        // constructors are equal.
+                        if (argumentType == target || bothMarked && context.Q(argumentType) == context.Q(target)) {
+                            return context.D(context.Q(type), index)
+                        }
+                        val found = E(context, argumentType, target)
+                        if (found != null) {
+                            return found
+                        }
+                    }
+                }
+            }
+            return null
+        }
+
+        /**
+         * Colors only the first case-insensitive match. Example: "Hello World" with "world" colors
+         * index 6 up to 11.
+         */
+        @JvmStatic
+        fun highlightText(
+            view: TextView,
+            searchQuery: String?,
+            textToHighlight: String,
+            context: Context
+        ) {
+            val query = searchQuery ?: ""
+            try {
+                // A null query shows the text uncolored; an empty query matches at 0 and gives a
+                // zero-length span, so nothing is colored.
+                if (textToHighlight.contains(query, ignoreCase = true) && searchQuery != null) {
+                    val index = textToHighlight.indexOf(searchQuery, 0, ignoreCase = true)
+                    val queryEndIndex = searchQuery.length + index
+
+                    val spannableText =
+                        Spannable.Factory.getInstance().newSpannable(textToHighlight)
+
+                    spannableText.setSpan(
+                        ForegroundColorSpan(context.getAttrColor(2130968895)),
+                        index,
+                        queryEndIndex,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    view.text = spannableText
+                } else {
+                    view.text = textToHighlight
+                }
+            } catch (e: Exception) {
+                // On failure the error is logged and the view keeps whatever text it had.
+                val errorMsg = "Error highlighting search query: $searchQuery"
+                AppLogger.logger.logError(errorMsg, e)
+            }
+        }
+
+        @JvmStatic
+        fun I(context: Context): zw4 {
+            // Unlocked read first so later calls skip the lock; the second read under the lock
+            // keeps racing first calls from building two loaders.
+            g?.let { return it }
+            synchronized(e) {
+                g?.let { return it }
+                context.applicationContext
+                val loader = hz6.s(context)
+                g = loader
+                return loader
+            }
+        }
+
+        @JvmStatic
+        fun newCreditsDialog(currentCredits: Long, requiredCredits: Long): CreditsTooLowFragment =
+            CreditsTooLowFragment().apply {
+                // Values travel as fragment arguments, which Android keeps when the fragment is
+                // re-created; the key strings must match where they are read.
+                arguments = bundleOf(
+                    "currentCreditsKey" to currentCredits,
+                    "requiredCreditsKey" to requiredCredits
+                )
+            }
+
+        @JvmStatic
+        fun newInfoFragment(info: SettingsInfo): InfoFragment =
+            InfoFragment().apply {
+                arguments = bundleOf("infoKey" to info)
+            }
+
+        @JvmStatic
+        fun newSettingsFragment(info: SettingsInfo, openTranslationFragmentOnClose: Boolean): TranslateSettingsFragment =
+            TranslateSettingsFragment().apply {
+                arguments = bundleOf(
+                    "settingsInfoKey" to info,
+                    "openTranslationFragmentOnCloseKey" to openTranslationFragmentOnClose
+                )
+            }
+
+        @JvmStatic
+        fun newVoiceFragment(openVoiceFragmentOnClose: Boolean): VoiceInputFragment =
+            VoiceInputFragment().apply {
+                arguments = bundleOf("openVoiceOnCloseKey" to openVoiceFragmentOnClose)
+            }
+
+        /**
+         * True only when S holds for the constructor, neither W nor K holds, and the lower and
+         * upper forms share one constructor.
+         */
+        @JvmStatic
+        fun O(context: af6, type: x83): Boolean {
+            if (context.S(context.Q(type))) {
+                context.r(type)
+                if (!context.W(type) && !context.K(type) &&
+                    context.j(context.O(type)) == context.j(context.i(type))
+                ) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        /**
+         * Checks each argument of capturedSubArguments against the matching argument of superType
+         * by variance. The three counts must agree, otherwise the answer is false.
+         */
+        @JvmStatic
+        fun P(cd: cd6, capturedSubArguments: sc6, superType: gn5): Boolean {
+            val context = cd.c
+            val constructor = context.j(superType)
+            val argumentsCount = context.o(capturedSubArguments)
+            val parametersCount = context.d(constructor)
+            if (argumentsCount != parametersCount || argumentsCount != context.g(superType)) {
+                return false
+            }
+            for (index in 0 until parametersCount) {
+                val superArgument = context.j0(superType, index)
+                // Arguments for which l holds constrain nothing and are skipped.
+                if (context.l(superArgument)) {
+                    continue
+                }
+                val superArgumentType = context.f(superArgument)
+                val subArgument = context.g0(capturedSubArguments, index)
+                context.p0(subArgument)
+                val subArgumentType = context.f(subArgument)
+                var variance: kf6? = context.J(context.D(constructor, index))
+                val useSite = context.p0(superArgument)
+                // Declared INV adopts the use-site variance; a non-INV use-site that differs from
+                // the declared one is a conflict. Example: declared OUT with use-site IN gives
+                // null, declared OUT with use-site INV stays OUT.
+                if (variance == kf6.INV) {
+                    variance = useSite
+                } else if (useSite != kf6.INV && variance != useSite) {
+                    variance = null
+                }
+                // A conflict is not checked further; the answer is whatever cd.a holds.
+                if (variance == null) {
+                    return cd.a
+                }
+                if (variance == kf6.INV) {
+                    R(context, subArgumentType, superArgumentType)
+                    R(context, superArgumentType, subArgumentType)
+                }
+                // Nesting is capped at 100 levels; cd.f is raised before the nested check and
+                // lowered after it, so sibling arguments see the same depth.
+                if (cd.f > 100) {
+                    throw IllegalStateException("Arguments depth is too high. Some related argument: $subArgumentType")
+                }
+                cd.f++
+                val result = when (variance) {
+                    kf6.INV -> y(cd, subArgumentType, superArgumentType)
+                    // OUT keeps the order sub before super; IN swaps the two arguments.
+                    kf6.OUT -> Q(a, cd, subArgumentType, superArgumentType)
+                    kf6.IN -> Q(a, cd, superArgumentType, subArgumentType)
+                }
+                cd.f--
+                if (!result) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        /**
+         * Subtype check of x against x1. Identical references answer at once; otherwise a quick
+         * pass, a supertype search, a special-case pass and an argument check run in turn, and the
+         * first definite answer wins.
+         */
+        @JvmStatic
+        fun Q(instance: SharedUi, cd: cd6, x: x83, x1: x83): Boolean {
+            if (x === x1) {
+                return true
+            }
+            cd.b(x, x1)
+            val subType = cd.d(cd.e(x))
+            val superType = cd.d(cd.e(x1))
+            val context = cd.c
+            val subLower = context.O(subType)
+            val superUpper = context.i(superType)
+            // Quick answer; null means the full check below is needed
+            val quickResult: Boolean? = run l1@{
+                if (!context.U(subLower) && !context.U(superUpper)) {
+                    context.t(subLower)
+                    context.Y(subLower)
+                    context.Y(superUpper)
+                    val superSimple = context.s0(superUpper)?.let { context.a0(it) } ?: superUpper
+                    val captured = context.m(superSimple)
+                    var lowerType = if (captured != null) context.P(captured) else null
+                    if (captured != null && lowerType != null) {
+                        if (context.L(superUpper)) {
+                            lowerType = context.o0(lowerType)
+                        } else if (context.W(superUpper)) {
+                            lowerType = context.a(lowerType)
+                        }
+                        // The subject is a fixed constant, so only the CHECK_SUBTYPE_AND_LOWER
+                        // branch is taken: a successful check against lowerType settles the
+                        // answer, a failed one falls through to the constructor checks.
+                        when (yc6.CHECK_SUBTYPE_AND_LOWER) {
+                            yc6.CHECK_ONLY_LOWER -> return@l1 Q(a, cd, subLower, lowerType)
+                            yc6.CHECK_SUBTYPE_AND_LOWER -> if (Q(a, cd, subLower, lowerType)) return@l1 true
+                            else -> {}
+                        }
+                    }
+                    val superConstructor = context.j(superUpper)
+                    if (context.s(superConstructor)) {
+                        context.L(superUpper)
+                        return@l1 (context.R(superConstructor) as Iterable<x83>).all { Q(a, cd, subLower, it) }
+                    }
+                    val subConstructor = context.j(subLower)
+                    if (subLower !is ga0) {
+                        if (!context.s(subConstructor)) {
+                            return@l1 null
+                        }
+                        if (!(context.R(subConstructor) as Iterable<x83>).all { it is ga0 }) {
+                            return@l1 null
+                        }
+                    }
+                    val typeArgument = E(context, superUpper, subLower)
+                    if (typeArgument != null && context.c(typeArgument, context.j(superUpper))) true else null
+                } else if (cd.a) {
+                    true
+                } else if (context.L(subLower) && !context.L(superUpper)) {
+                    false
+                } else {
+                    rk6.j0(context, context.f0(subLower, false), context.f0(superUpper, false))
+                }
+            }
+            if (quickResult != null) {
+                return quickResult
+            }
+
+            val subSimple = context.O(subType)
+            val superSimple = context.i(superType)
+            val skipPolicy = ad6.i
+            val lowerPolicy = zc6.i
+            // This block either returns false or falls out to the next stage; a supertype that
+            // reaches the super constructor leaves the block without deciding.
+            run l6@{
+                if (!context.L(superSimple) && !context.W(subSimple) && !context.K(subSimple) &&
+                    !(subSimple is ga0 && context.d0(subSimple)) && !mv4.m(cd, subSimple, lowerPolicy)
+                ) {
+                    if (context.W(superSimple) || mv4.m(cd, superSimple, bd6.i) || context.B(subSimple)) {
+                        return false
+                    }
+                    val end = context.j(superSimple)
+                    if (!mv4.s(cd, subSimple, end)) {
+                        // cd.c() and cd.a() bracket each traversal over cd.g and cd.h; every
+                        // normal exit of the loop calls cd.a() before leaving.
+                        cd.c()
+                        val deque = cd.g
+                        val visited = cd.h
+                        deque.push(subSimple)
+                        while (!deque.isEmpty()) {
+                            // The visited set is capped at 1000 entries; a hierarchy that large
+                            // throws instead of searching on.
+                            if (visited.b > 1000) {
+                                throw IllegalStateException(
+                                    "Too many supertypes for type: $subSimple. Supertypes = ${visited.joinToString()}"
+                                )
+                            }
+                            val current = deque.pop() as gn5
+                            if (visited.add(current)) {
+                                // Types for which L holds get the skip policy, which is then
+                                // turned into null, so their supertypes are never expanded.
+                                var policy: zb7? = if (context.L(current)) skipPolicy else lowerPolicy
+                                if (policy == skipPolicy) {
+                                    policy = null
+                                }
+                                if (policy == null) {
+                                    continue
+                                }
+                                for (supertype in context.R(context.j(current)) as Collection<x83>) {
+                                    val next = policy.N0(cd, supertype)
+                                    if (mv4.s(cd, next, end)) {
+                                        cd.a()
+                                        return@l6
+                                    }
+                                    deque.add(next)
+                                }
+                            }
+                        }
+                        cd.a()
+                        return false
+                    }
+                }
+            }
+
+            val subSimple2 = context.O(subSimple)
+            val superSimple2 = context.i(superSimple)
+            val specialResult: Boolean? = run l8@{
+                if (context.t0(subSimple2) || context.t0(superSimple2)) {
+                    if (q(context, subSimple2) && q(context, superSimple2)) {
+                        true
+                    } else if (context.t0(subSimple2)) {
+                        if (r(context, cd, subSimple2, superSimple2, false)) true else null
+                    } else if (context.t0(superSimple2)) {
+                        val constructor = context.j(subSimple2)
+                        if (constructor is st2) {
+                            val anyMatching = (context.R(constructor) as Iterable<x83>).any {
+                                val simple = context.C(it)
+                                simple != null && context.t0(simple)
+                            }
+                            if (anyMatching) {
+                                return@l8 true
+                            }
+                        }
+                        if (r(context, cd, superSimple2, subSimple2, true)) true else null
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+            }
+            if (specialResult != null) {
+                return specialResult
+            }
+
+            // Same constructor with no parameters, or c0 on the super constructor, is enough; no
+            // argument checks are needed.
+            val superConstructor = context.j(superSimple)
+            if (context.G(context.j(subSimple), superConstructor) && context.d(superConstructor) == 0 ||
+                context.c0(context.j(superSimple))
+            ) {
+                return true
+            }
+            val sameConstructorTypes: List<gn5> = if (context.B(subSimple)) {
+                t(cd, subSimple, superConstructor)
+            } else if (!context.F(superConstructor) && !context.X(superConstructor)) {
+                s(cd, subSimple, superConstructor)
+            } else {
+                val classTypes = op5()
+                cd.c()
+                val deque = cd.g
+                val visited = cd.h
+                deque.push(subSimple)
+                while (!deque.isEmpty()) {
+                    if (visited.b > 1000) {
+                        throw IllegalStateException(
+                            "Too many supertypes for type: $subSimple. Supertypes = ${visited.joinToString()}"
+                        )
+                    }
+                    val current = deque.pop() as gn5
+                    if (visited.add(current)) {
+                        var policy: zb7?
+                        if (context.B(current)) {
+                            classTypes.add(current)
+                            policy = skipPolicy
+                        } else {
+                            policy = lowerPolicy
+                        }
+                        if (policy == skipPolicy) {
+                            policy = null
+                        }
+                        if (policy == null) {
+                            continue
+                        }
+                        for (supertype in context.R(context.j(current)) as Collection<x83>) {
+                            deque.add(policy.N0(cd, supertype))
+                        }
+                    }
+                }
+                cd.a()
+                val collected = ArrayList<gn5>()
+                for (type in classTypes as Iterable<gn5>) {
+                    collected.addAll(t(cd, type, superConstructor))
+                }
+                collected
+            }
+            val supertypes = sameConstructorTypes.map { context.C(cd.d(it)) ?: it }
+            // Zero matching supertypes fall back to a search for e0 along the hierarchy; exactly
+            // one goes straight to the argument check; two or more are merged below.
+            when (supertypes.size) {
+                0 -> {
+                    val subConstructor = context.j(subSimple)
+                    // For a constructor where F holds, e0 of that constructor is the answer and no
+                    // search runs.
+                    if (context.F(subConstructor)) {
+                        return context.e0(subConstructor)
+                    }
+                    if (context.e0(context.j(subSimple))) {
+                        return true
+                    }
+                    cd.c()
+                    val deque = cd.g
+                    val visited = cd.h
+                    deque.push(subSimple)
+                    while (!deque.isEmpty()) {
+                        if (visited.b > 1000) {
+                            throw IllegalStateException(
+                                "Too many supertypes for type: $subSimple. Supertypes = ${visited.joinToString()}"
+                            )
+                        }
+                        val current = deque.pop() as gn5
+                        if (visited.add(current)) {
+                            var policy: zb7? = if (context.B(current)) skipPolicy else lowerPolicy
+                            if (policy == skipPolicy) {
+                                policy = null
+                            }
+                            if (policy == null) {
+                                continue
+                            }
+                            for (supertype in context.R(context.j(current)) as Collection<x83>) {
+                                val next = policy.N0(cd, supertype)
+                                if (context.e0(context.j(next))) {
+                                    cd.a()
+                                    return true
+                                }
+                                deque.add(next)
+                            }
+                        }
+                    }
+                    cd.a()
+                    return false
+                }
+
+                1 -> return P(cd, context.p(supertypes.first()), superSimple)
+            }
+            val newArguments = cm(context.d(superConstructor))
+            val parametersCount = context.d(superConstructor)
+            var anyNonOutParameter = false
+            // anyNonOutParameter latches once any parameter is not OUT; from then on no more
+            // merged arguments are added and the forking check below decides.
+            for (index in 0 until parametersCount) {
+                anyNonOutParameter =
+                    anyNonOutParameter || context.J(context.D(superConstructor, index)) != kf6.OUT
+                if (!anyNonOutParameter) {
+                    // Every candidate must have an INV argument at this index, otherwise the merge
+                    // is rejected with an exception naming both types.
+                    val argumentTypes = supertypes.map { type ->
+                        context.M(type, index)
+                            ?.takeIf { context.p0(it) == kf6.INV }
+                            ?.let { context.f(it) }
+                            ?: throw IllegalStateException(
+                                "Incorrect type: $type, subType: $subSimple, superType: $superSimple"
+                            )
+                    }
+                    newArguments.add(context.z(context.y(argumentTypes)))
+                }
+            }
+            // Example: with two candidate supertypes and one OUT parameter, their argument types
+            // are combined into one argument and checked with P; if that fails, the forking check
+            // still gets a chance.
+            if (anyNonOutParameter || !P(cd, newArguments, superSimple)) {
+                val forkingCheck = p4(supertypes, cd, context, superSimple)
+                val forkPoint = xc6()
+                forkingCheck.invoke(forkPoint)
+                // The fork check reports through forkPoint.a, which is read only after invoke
+                // returns.
+                return forkPoint.a
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun R(context: af6, type: x83, other: x83) {
+            val simple = context.C(type)
+            if (simple is ga0) {
+                if (!context.h(simple) && context.l(context.E(context.v(simple)))) {
+                    if (context.V(simple) != y90.FOR_SUBTYPING) {
+                        return
+                    }
+                    context.Q(other)
+                }
+            }
+        }
+
+        /**
+         * Returns null when the name has no entry in tw2.h.
+         */
+        @JvmStatic
+        fun S(instance: SharedUi, name: w22, builtIns: e83): uh0? {
+            val classId = tw2.h.get(name.i()) as ai0?
+            return if (classId != null) builtIns.i(classId.b()) else null
+        }
+
+        /**
+         * A task already complete is handled without suspending: a failure is logged and gives
+         * null instead of throwing, and a cancelled task with no exception throws
+         * CancellationException.
+         */
+        @JvmStatic
+        suspend fun <T> awaitTask(task: Task<T>): T? {
+            if (task.isComplete) {
+                val exception = task.exception
+                return if (exception == null) {
+                    if (task.isCanceled) {
+                        throw CancellationException("Task $task was cancelled normally.")
+                    }
+                    task.result
+                } else {
+                    val error = "task failed: ${exception.message}"
+                    AppLogger.logger.logError(error, Throwable(exception))
+                    null
+                }
+            }
+            // Otherwise suspends until the completion listener fires.
+            return suspendCancellableCoroutine { continuation ->
+                task.addOnCompleteListener(wa.a, gk0(2, continuation))
+            }
+        }
+
+        @JvmStatic
+        fun setAnalyticsUserProperties(context: Context) {
+            // get the user and the country
+            val rawDeviceId: String? = try {
+                Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+            } catch (e: Exception) {
+                AppLogger.logger.logError("Error getting device id from content resolver", e)
+                null
+            }
+            // A null or blank device ID is stored as "-", so the property is always written.
+            val deviceId = if (rawDeviceId == null || rawDeviceId.isBlank()) "-" else rawDeviceId
+            // Display names are in English, so values read the same whatever the device language.
+            val countryUserDevice: String = Locale.getDefault().getDisplayCountry(Locale.ENGLISH)
+            val userId: String? = (CreditRepository.userState.user.value as AppUser?)?.userId
+            val langUserDevice: String = Locale.getDefault().getDisplayLanguage(Locale.ENGLISH)
+            // Upper-cased with Locale.ROOT so the ISO code does not depend on the device locale; a
+            // blank code becomes "-".
+            val networkIso = context.telephonyManager().networkCountryIso.uppercase(Locale.ROOT)
+            val countryFromNetwork: String = Locale("", if (networkIso.isBlank()) "-" else networkIso)
+                .getDisplayName(Locale.ENGLISH)
+            val simIso = context.telephonyManager().simCountryIso.uppercase(Locale.ROOT)
+            val countrySimFriendlyName: String = Locale("", if (simIso.isBlank()) "-" else simIso)
+                .getDisplayName(Locale.ENGLISH)
+
+            val analytics = Firebase.analytics
+            // Values are cut to at most 99 characters.
+            analytics.setUserProperty("cloud_msg_device_id", deviceId.take(99))
+            // The user ID is written only when known; with no user nothing is set for it here.
+            if (!userId.isNullOrBlank()) {
+                analytics.setUserProperty("cloud_msg_user_id", userId.take(99))
+                analytics.setUserId(userId)
+            }
+
+            val crashlytics = Firebase.crashlytics
+            // to associate crash reports with a user
+            if (!userId.isNullOrBlank()) {
+                crashlytics.setUserId(userId)
+            }
+
+            // also add the custom keys
+            crashlytics.setCustomKeys(
+                xa(countryUserDevice, langUserDevice, countryFromNetwork, countrySimFriendlyName, deviceId, 0)
+            )
+        }
+
+        @JvmStatic
+        fun applySnackbarIcon(
+            snackbar: up5,
+            context: Context,
+            snackbarIconId: Int,
+            color: Int?,
+            textColorFallbackResId: Int,
+        ) {
+            val snackbarIconDrawable = ContextCompat.getDrawable(context, snackbarIconId)
+            val iconSize = context.resources.getDimensionPixelOffset(2131166027)
+
+            // A missing drawable leaves the text without an icon, but the padding below is still
+            // applied.
+            snackbarIconDrawable?.apply {
+                // A given color is an attribute to resolve; without it textColorFallbackResId is
+                // read as a color resource.
+                setTint(
+                    if (color != null) context.getAttrColor(color)
+                    else ContextCompat.getColor(context, textColorFallbackResId)
+                )
+                setTintMode(PorterDuff.Mode.SRC_IN)
+                // setCompoundDrawables uses the drawable's own bounds, so they must be set here or
+                // the icon is not drawn at iconSize.
+                setBounds(0, 0, iconSize, iconSize)
+            }
+
+            snackbar.i.findViewById<TextView>(2131362655).apply {
+                setCompoundDrawables(snackbarIconDrawable, null, null, null)
+                compoundDrawablePadding = resources.getDimensionPixelOffset(2131165287)
+            }
+        }
+
+        @JvmStatic
+        fun setupScrollButtons(
+            owner: y62,
+            view: RecyclerView,
+            firstButton: MaterialCardView,
+            secondButton: MaterialCardView,
+        ) {
+            val scrollFlag = gz4()
+            val pendingState = iz4()
+            // The cast requires a LinearLayoutManager; any other layout manager throws here.
+            val manager = view.layoutManager as LinearLayoutManager
+            val firstButtonChannel = mv4.a(2, null, 6)
+            val secondButtonChannel = mv4.a(2, null, 6)
+            firstButton.setOnClickListener(ld2(view, false))
+            secondButton.setOnClickListener(xh2(view, false, scrollFlag))
+            t20.M0(
+                t20.U0(t20.O(firstButtonChannel), od2(firstButtonChannel, scrollFlag, firstButton, null)),
+                owner.lifecycleCoroutineScope()
+            )
+            t20.M0(
+                t20.U0(t20.O(secondButtonChannel), pd2(secondButtonChannel, scrollFlag, secondButton, null)),
+                owner.lifecycleCoroutineScope()
+            )
+            tt2.Q(
+                view,
+                owner,
+                rd2(pendingState, owner, firstButton, secondButton),
+                td2(pendingState, manager, owner, scrollFlag, firstButtonChannel, secondButtonChannel)
+            )
+        }
+
+        @JvmStatic
+        fun showPowerMenu(
+            optStringTitle: String?,
+            context: Context,
+            lifecycleOwner: y62,
+            strings: List<String>,
+            icons: List<Int?>,
+            itemIconColor: Int = 2130969949,
+            headerIcon: Int? = null,
+            headerIconColor: Int? = null,
+            anchorView: CardView,
+            anchorDirection: Anchor = Anchor.RIGHT_BOTTOM,
+            activeItem: Int? = null,
+            textGravity: Int = Gravity.START,
+            showBack: Boolean = true,
+            onItemSelected: e82,
+        ) {
+            try {
+                // Icons are matched by index; a shorter icons list leaves the remaining items
+                // without an icon.
+                val menuList = strings.mapIndexed { index, s ->
+                    val iconRes = icons.getOrNull(index)
+                    // Items are tinted by their active state unless the default icon color is used
+                    val tint = if (itemIconColor != 2130969949) {
+                        // The active item gets one tint and all others another; the value of
+                        // itemIconColor itself is not applied in this branch.
+                        if (activeItem == null || index != activeItem) 2130968877 else 2130968868
+                    } else {
+                        2130969949
+                    }
+                    val itemIcon = iconRes
+                        ?.let { zb7.g0(context, it) }
+                        ?.apply { setColorFilter(context.getAttrColor(tint), PorterDuff.Mode.SRC_ATOP) }
+                    // An activeItem outside the list selects nothing.
+                    val isSelected = activeItem != null && index == activeItem
+                    nl4(s, isSelected, itemIcon)
+                }
+
+                val builder = ml4(context)
+                builder.F.addAll(menuList)
+                builder.e = ut3.DROP_DOWN
+                builder.h = context.dimension(2131166026)
+                builder.i = 2.0f
+                builder.C = 15
+                builder.E = Typeface.create("quicksand_semi_bold", Typeface.NORMAL)
+                builder.D = textGravity
+                builder.j = context.dimension(2131165381)
+                builder.x = context.getAttrColor(2130968877)
+                builder.y = context.getAttrColor(2130968900)
+                builder.B = context.getAttrColor(2130968886)
+                builder.A = context.getAttrColor(2130968868)
+                builder.n = 12
+                builder.o = 2
+                builder.v = true
+                builder.f = builder.b.inflate(2131558501, null)
+                builder.l = ColorDrawable(context.getAttrColor(2130969020))
+                builder.k = context.dimension(2131165338)
+                builder.w = u6(onItemSelected, 2)
+                builder.d = lifecycleOwner
+                builder.t = true
+                builder.c = false
+
+                val menu: PowerMenu = builder.a()
+                val powerMenu = menu.r as ConstraintLayout
+                powerMenu.findViewById<mp3>(2131362760).apply {
+                    text = optStringTitle
+                    gravity = Gravity.CENTER
+                }
+                val headerIconView = powerMenu.findViewById<ImageView>(2131362384)
+                powerMenu.findViewById<MaterialCardView>(2131361974)
+                    .apply {
+                        visibility = if (showBack) View.VISIBLE else View.GONE
+                    }
+
+                if (headerIcon != null) {
+                    headerIconView.setImageResource(headerIcon)
+                }
+
+                if (headerIconColor != null) {
+                    headerIconView.setColorFilter(context.getAttrColor(headerIconColor))
+                }
+
+                menu.x.b
+
+                // Anchor values not listed here leave the menu unshown.
+                when (anchorDirection) {
+                    Anchor.CENTER -> {
+                        menu.k(anchorView, o3(menu, anchorView, 2))
+                    }
+
+                    Anchor.RIGHT_BOTTOM -> {
+                        menu.k(anchorView, o3(menu, anchorView, 0))
+                    }
+
+                    Anchor.RIGHT_TOP -> {
+                        menu.k(anchorView, o3(menu, anchorView, 4))
+                    }
+
+                    Anchor.LEFT_TOP -> {
+                        menu.k(anchorView, o3(menu, anchorView, 1))
+                    }
+
+                    Anchor.LEFT_BOTTOM -> {
+                        menu.k(anchorView, o3(menu, anchorView, 3))
+                    }
+
+                    else -> {}
+                }
+            } catch (e: Exception) {
+                // Any failure while building or showing the menu is logged and replaced by a
+                // toast.
+                AppLogger.logger.logException(e)
+                showToast(context = context, stringResId = 2132017464)
+            }
+        }
+
+        @JvmStatic
+        fun showConfirmDialog(
+            context: Context,
+            @StringRes stringResId: Int,
+            title: String? = null,
+            @StringRes stringResIdMessageWithOptionalArguments: Int,
+            message: String? = null,
+            optArgString1: String? = null,
+            optArgString2: String? = null,
+            @StringRes strResBtnPos: Int,
+            @StringRes strResBtnNeg: Int,
+            fPos: b82? = null,
+            fNeg: b82? = null,
+            twoBtns: Boolean = true,
+            showPositive: Boolean = true,
+            iconId: Int? = null
+        ) {
+            val builder = co3(context)
+            // title, when given, replaces the stringResId lookup; message likewise replaces the
+            // formatted string.
+            builder.a(title ?: context.getString(stringResId))
+            val text = message ?: when {
+                optArgString1 == null -> context.getString(stringResIdMessageWithOptionalArguments)
+
+                // optArgString2 is used only together with optArgString1; on its own it is
+                // ignored.
+                optArgString2 == null -> context.getString(
+                    stringResIdMessageWithOptionalArguments,
+                    optArgString1
+                )
+
+                else -> context.getString(
+                    stringResIdMessageWithOptionalArguments,
+                    optArgString1,
+                    optArgString2
+                )
+            }
+            val params = builder.a
+            params.g = text
+            if (iconId != null) {
+                params.c = iconId
+            }
+            params.h = context.getString(strResBtnPos)
+            params.i = kd2(fPos, 0)
+            params.j = context.getString(strResBtnNeg)
+            params.k = kd2(fNeg, 1)
+
+            val dialog = builder.create()
+            dialog.show()
+            // Neither the back key nor a touch outside cancels the dialog.
+            dialog.setCanceledOnTouchOutside(false)
+            dialog.setCancelable(false)
+            val controller = dialog.g
+            val positiveButton = controller.k
+            val negativeButton = controller.o
+            positiveButton.maxLines = 1
+            negativeButton.maxLines = 1
+            if (!twoBtns) {
+                positiveButton.gravity = Gravity.CENTER
+            }
+            if (!showPositive) {
+                negativeButton.gravity = Gravity.CENTER
+            }
+            negativeButton.maxLines = 1
+            negativeButton.ellipsize = TextUtils.TruncateAt.END
+            // INVISIBLE rather than GONE keeps each button's space, so hiding one does not move
+            // the other.
+            negativeButton.visibility = if (!twoBtns) View.INVISIBLE else View.VISIBLE
+            positiveButton.maxLines = 1
+            positiveButton.ellipsize = TextUtils.TruncateAt.END
+            positiveButton.visibility = if (!showPositive) View.INVISIBLE else View.VISIBLE
+        }
+
+        @JvmStatic
+        fun showSnackbar(
+            anchorView: View,
+            @StringRes
+            optStringResId: Int? = null,
+            snackbarIconId: Int,
+            optStringMsg: String = "",
+            animationMode: Int = 0,
+            textColorFallbackResId: Int = 2131100415,
+            duration: Int = 3500,
+            actionText: String = "",
+            lifecycleOwner: be3,
+            dismissDelay: Long = 200L,
+            message: String? = null,
+            onAction: c82? = null,
+            onDismissed: b82? = null,
+            showIcon: Boolean = true,
+        ): up5? {
+            // Off the main thread nothing is shown and null is returned.
+            if (!Looper.getMainLooper().isCurrentThread) {
+                return null
+            }
+            try {
+                val context = anchorView.rootView.context
+                val res = anchorView.rootView.context.resources
+                // Without message or optStringResId this returns null and shows no toast.
+                // optStringMsg is always passed as a format argument; a string without a
+                // placeholder ignores it.
+                val text = message ?: (optStringResId?.let { res.getString(it, optStringMsg) } ?: return null)
+                val dismissCallback = vd2(onDismissed)
+                val snackbar = up5.g(anchorView, text, duration)
+                val snackbarView = snackbar.i
+
+                // anchor the snackbar to the given view
+                snackbar.l?.a()
+                // Any earlier anchor listener is released before the new one replaces it.
+                val anchor = gy(snackbar, anchorView)
+                if (go6.b(anchorView)) {
+                    anchorView.viewTreeObserver.addOnGlobalLayoutListener(anchor)
+                }
+                anchorView.addOnAttachStateChangeListener(anchor)
+                snackbar.l = anchor
+
+                snackbarView.setAnimationMode(animationMode)
+                snackbarView.setOnClickListener(vj(snackbar, 12))
+                if (showIcon) {
+                    applySnackbarIcon(snackbar, context, snackbarIconId, null, textColorFallbackResId)
+                }
+                val actionColor = context.getAttrColor(2130969710)
+                (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionColor)
+
+                val clickListener = yk(onAction, snackbar, anchorView, 5)
+                val actionView = (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
+                // An empty actionText hides the action and removes its listener.
+                if (!TextUtils.isEmpty(actionText)) {
+                    snackbar.E = true
+                    actionView.visibility = View.VISIBLE
+                    actionView.text = actionText
+                    actionView.setOnClickListener(sj(16, snackbar, clickListener))
+                } else {
+                    actionView.visibility = View.GONE
+                    actionView.setOnClickListener(null)
+                    snackbar.E = false
+                }
+
+                if (snackbar.u == null) {
+                    snackbar.u = ArrayList()
+                }
+                snackbar.u.add(dismissCallback)
+                // The same dismiss callback is also handed to the delayed job bound to
+                // lifecycleOwner.
+                mv4.i(lifecycleOwner, dismissDelay, ud2(snackbar, lifecycleOwner, dismissCallback, null))
+                return snackbar
+            } catch (e: Exception) {
+                AppLogger.logger.logError("Error showing snackbar", e)
+
+                // The fallback toast uses the same resource or message, so the text still reaches
+                // the user.
+                showToast(context = anchorView.rootView.context, stringResId = optStringResId, msg = message)
+                return null
+            }
+        }
+
+        @JvmStatic
+        fun showToastForScope(
+            fragment: g32,
+            @StringRes stringResId: Int? = null,
+            msg: String? = null,
+            duration: Int = Toast.LENGTH_LONG,
+            gravity: Int = 80,
+            retryLaunch: Boolean = false,
+        ) {
+            val context = fragment.O()
+            tt2.O0(
+                bc2.a,
+                lm3.a,
+                null,
+                wd2(
+                    retryLaunch,
+                    stringResId,
+                    msg,
+                    context,
+                    duration,
+                    gravity,
+                    null
+                ),
+                2
+            )
+        }
+
+        /**
+         * Same launch as showToastForScope, but with a plain Context.
+         */
+        @JvmStatic
+        fun showToast(
+            context: Context,
+            @StringRes stringResId: Int? = null,
+            msg: String? = null,
+            duration: Int = Toast.LENGTH_LONG,
+            gravity: Int = 80,
+            retryLaunch: Boolean = false,
+        ) {
+            tt2.O0(
+                bc2.a,
+                lm3.a,
+                null,
+                wd2(
+                    retryLaunch,
+                    stringResId,
+                    msg,
+                    context,
+                    duration,
+                    gravity,
+                    null
+                ),
+                2
+            )
+        }
+
+        /**
+         * Follows FAKE_OVERRIDE links to the first declaration that is not one and returns its
+         * source. Returns null when the pick from the overridden set is null.
+         */
+        @JvmStatic
+        fun k0(descriptor: a80): mq5? {
+            var current: a80 = descriptor
+            while (current is d80) {
+                if (current.e() != c80.FAKE_OVERRIDE) {
+                    break
+                }
+                val overridden = current.r()
+                current = rl0.W2(overridden as Iterable<*>) as d80? ?: return null
+            }
+            return current.source
+        }
+
+        /**
+         * getMethod looks at the runtime class of member; when it lacks getParameters the result
+         * carries no methods at all.
+         */
+        @JvmStatic
+        fun p(member: Member): xl4 {
+            val memberClass = member.javaClass
+            val method: Method = try {
+                memberClass.getMethod("getParameters")
+            } catch (e: NoSuchMethodException) {
+                return xl4(21, null, null)
+            }
+            val parameterClass = nz4.d(memberClass).loadClass("java.lang.reflect.Parameter")
+            return xl4(21, method, parameterClass.getMethod("getName"))
+        }
+
+        /**
+         * True when t0 holds for type, or when type is ga0 and the upper form of its projected
+         * type satisfies t0.
+         */
+        @JvmStatic
+        fun q(context: af6, type: gn5): Boolean {
+            if (context.t0(type)) {
+                return true
+            }
+            if (type is ga0) {
+                val projection = context.E(context.v(type))
+                if (!context.l(projection) && context.t0(context.i(context.f(projection)))) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        /**
+         * True if some supertype of type has other's constructor, or, with checkSubtype, if other
+         * is a subtype of it.
+         */
+        @JvmStatic
+        fun r(context: af6, cd: cd6, type: gn5, other: gn5, checkSubtype: Boolean): Boolean {
+            val supertypes = context.T(type) as Set<x83>
+            for (supertype in supertypes) {
+                if (context.Q(supertype) == context.j(other) || checkSubtype && Q(a, cd, other, supertype)) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        /**
+         * Collects every supertype of type, captured where possible, whose constructor matches; a
+         * match is kept and its own supertypes are not searched further.
+         */
+        @JvmStatic
+        fun s(cd: cd6, type: gn5, constructor: fd6): List<gn5> {
+            val context = cd.c
+            context.m0(type, constructor)
+            val isFinal = context.F(constructor)
+            var result: List<gn5> = emptyList()
+            // A constructor without F, with B on the type, gives an empty list without searching.
+            if (!isFinal && context.B(type)) {
+                return result
+            }
+            // When h0 holds only type itself is compared, so the list has at most one entry.
+            if (context.h0(constructor)) {
+                if (context.G(context.j(type), constructor)) {
+                    val captured = context.e(type, y90.FOR_SUBTYPING)
+                    result = listOf(captured ?: type)
+                }
+                return result
+            }
+            val found = op5()
+            cd.c()
+            val deque = cd.g
+            val visited = cd.h
+            deque.push(type)
+            while (!deque.isEmpty()) {
+                if (visited.b > 1000) {
+                    throw IllegalStateException(
+                        "Too many supertypes for type: $type. Supertypes = ${visited.joinToString()}"
+                    )
+                }
+                val current = deque.pop() as gn5
+                if (visited.add(current)) {
+                    val capturedCurrent: gn5 = context.e(current, y90.FOR_SUBTYPING) ?: current
+                    val sameConstructor = context.G(context.j(capturedCurrent), constructor)
+                    val skipPolicy = ad6.i
+                    val stateContext = cd.c
+                    // Types without arguments are expanded with zc6.i; others use the policy Z
+                    // returns for the captured form.
+                    var policy: zb7? = if (sameConstructor) {
+                        found.add(capturedCurrent)
+                        skipPolicy
+                    } else if (context.g(capturedCurrent) == 0) {
+                        zc6.i
+                    } else {
+                        stateContext.Z(capturedCurrent)
+                    }
+                    if (policy == skipPolicy) {
+                        policy = null
+                    }
+                    if (policy == null) {
+                        continue
+                    }
+                    for (supertype in stateContext.R(stateContext.j(current)) as Collection<x83>) {
+                        deque.add(policy.N0(cd, supertype))
+                    }
+                }
+            }
+            cd.a()
+            // found is returned as the list itself, so op5 must be a List or this cast throws.
+            return found as List<gn5>
+        }
+
+        @JvmStatic
+        fun t(cd: cd6, type: gn5, constructor: fd6): List<gn5> {
+            var list = s(cd, type, constructor)
+            if (list.size >= 2) {
+                // Prefer types without captured arguments
+                val filtered = list.filter { candidate ->
+                    val context = cd.c
+                    val arguments = context.p(candidate)
+                    val count = context.o(arguments)
+                    (0 until count).none { context.N(context.f(context.g0(arguments, it))) != null }
+                }
+                // If every candidate has a captured argument, the unfiltered list is kept rather
+                // than returning nothing.
+                if (filtered.isNotEmpty()) {
+                    list = filtered
+                }
+            }
+            return list
+        }
+
+        /**
+         * Throws IllegalArgumentException for any class with no entry in tw2.k.
+         */
+        @JvmStatic
+        fun u(readOnly: uh0): uh0 {
+            val fqName = af1.g(readOnly)
+            val mutableName = tw2.k.get(fqName) as w22?
+                ?: throw IllegalArgumentException("Given class $readOnly is not a read-only collection")
+            return df1.e(readOnly).i(mutableName)
+        }
+
+        /**
+         * Equality as mutual subtyping. Identical references are equal at once; when O holds for
+         * both, differing constructors give false before any subtype check runs.
+         */
+        @JvmStatic
+        fun y(state: cd6, a: x83, b: x83): Boolean {
+            if (a === b) {
+                return true
+            }
+            val checker = SharedUi.a
+            val context = state.c
+            if (O(context, a) && O(context, b)) {
+                val refinedA = state.d(state.e(a))
+                val refinedB = state.d(state.e(b))
+                val simpleA = context.O(refinedA)
+                if (!context.G(context.Q(refinedA), context.Q(refinedB))) {
+                    return false
+                }
+                if (context.g(simpleA) == 0) {
+                    return context.I(refinedA) || context.I(refinedB) ||
+                        context.L(simpleA) == context.L(context.O(refinedB))
+                }
+            }
+            return Q(checker, state, a, b) && Q(checker, state, b, a)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun runLoadModelState(source: TranslationRepository) {
+  // Suspends until loading completes; any exception propagates to the caller.
+  source.loadModelState()
+}
