@@ -97,6 +97,7 @@ new File(base, 'src/main/res').eachFileRecurse { f ->
 def rDir = new File(target, 'generated-sources/r')
 rDir.deleteDir()
 rDir.mkdirs()
+project.addCompileSourceRoot(rDir.path)
 def apk = new File(target, 'resources.ap_')
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', new File(base, 'src/main/AndroidManifest.xml').path,
