@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Serializer of Boolean values (kotlinx.serialization.internal.BooleanSerializer); a is the short name of INSTANCE.
+ */
+public final class BooleanSerializer extends KSerializer.Adapter {
+    public static final BooleanSerializer INSTANCE = new BooleanSerializer();
+    public static final BooleanSerializer a = INSTANCE;
+    public static final SerialDescriptor descriptor = INSTANCE.getDescriptor();
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private BooleanSerializer() {
+        super((kotlinx.serialization.KSerializer) kotlinx.serialization.internal.BooleanSerializer.INSTANCE);
+    }
+}

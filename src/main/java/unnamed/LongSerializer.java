@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Serializer of Long values (kotlinx.serialization.internal.LongSerializer); a is the short name of INSTANCE.
+ */
+public final class LongSerializer extends KSerializer.Adapter {
+    public static final LongSerializer INSTANCE = new LongSerializer();
+    public static final LongSerializer a = INSTANCE;
+    public static final SerialDescriptor descriptor = INSTANCE.getDescriptor();
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private LongSerializer() {
+        super((kotlinx.serialization.KSerializer) kotlinx.serialization.internal.LongSerializer.INSTANCE);
+    }
+}
