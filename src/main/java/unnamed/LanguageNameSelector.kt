@@ -1,0 +1,6 @@
+package unnamed
+
+/** The shown name of a language. */
+object LanguageNameSelector : (TranslatedText) -> CharSequence {
+    override fun invoke(language: TranslatedText): CharSequence = language.name
+}
