@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 import java.util.Locale
 
 class TranslationRepository(
@@ -79,7 +81,7 @@ class TranslationRepository(
         Tasks.await(languageIdentifier.identifyLanguage(data))
     }
 
-    suspend fun loadModelState(): Any? = withContext(Dispatchers.IO) {
+    suspend fun loadModelState(): List<TranslatedText> = withContext(Dispatchers.IO) {
         itemStore.load()
     }
 
@@ -251,6 +253,80 @@ class TranslationRepository(
             sourceLanguage,
             TranslationEngine.OPEN_AI
         )
+        clearEventAfterDelay()
+    }
+
+    /** The registry the offline translation models are looked up in. */
+    val modelRegistry: ModelRegistry = ModelRegistry.translation
+
+    /** The latest translation for the translate screen; null before the first one or after clearing. */
+    val textFlow = MutableStateFlow<String?>(null)
+
+    /** The languages OpenAI translates into, by English name, with the user's favourites marked. */
+    suspend fun loadLanguages(): List<LanguageOption> =
+        languageOptions(Locale.getISOLanguages().toList(), TranslationEngine.OPEN_AI)
+
+    /** The languages the offline (Google) translator knows, with the user's favourites marked. */
+    suspend fun loadGoogleLanguages(): List<LanguageOption> =
+        languageOptions(LocaleUtils.getAllLanguages(), TranslationEngine.GOOGLE_TRANSLATE)
+
+    private suspend fun languageOptions(codes: List<String>, engine: TranslationEngine): List<LanguageOption> {
+        val favorites = dataStore.favorites.first().split("||").filter { it.isNotBlank() }.toSet()
+        val options = codes
+            .map { code -> code to Locale(code, "").displayName }
+            .filter { (code, label) -> label.isNotBlank() && label != code }
+            .distinctBy { it.second }
+            .sortedBy { it.second.lowercase() }
+            .map { (code, label) ->
+                LanguageOption(code, label, code in favorites, false, false, false, engine)
+            }
+        stateFlow.value = options
+        return options
+    }
+
+    /**
+     * Translates [textToTranslate] into [selectedLanguage] on the device. The outcome goes to
+     * [eventFlow] (tagged with [translateCallback]) and, on success, to [textFlow]. The build has no
+     * offline translator, so only text already in the target language (or one whose target model is
+     * missing, reported as an error) gets an answer. [timeoutSafeguard] bounds the language check in
+     * milliseconds; [isAiLoading] keeps the loading event up while it runs.
+     */
+    suspend fun translateWithGoogle(
+        textToTranslate: String,
+        selectedLanguage: TranslatedText,
+        translateCallback: TranslationCaller,
+        timeoutSafeguard: Long?,
+        isAiLoading: Boolean
+    ) {
+        if (textToTranslate.isBlank()) {
+            eventFlow.value = TranslationError(Throwable("EmptyInput"), emptyInputMessage, selectedLanguage, translateCallback)
+            clearEventAfterDelay()
+            return
+        }
+        if (isAiLoading) eventFlow.value = TranslationLoading(selectedLanguage, translateCallback)
+        val source = runCatching {
+            if (timeoutSafeguard != null) withTimeoutOrNull(timeoutSafeguard) { detectLanguage(textToTranslate) }
+            else detectLanguage(textToTranslate)
+        }.getOrNull()
+        if (source.isNullOrBlank() || source == LanguageIdentifier.UNDETERMINED_LANGUAGE_TAG) {
+            eventFlow.value = TranslationError(Throwable(defaultErrorMessage), defaultErrorMessage, selectedLanguage, translateCallback)
+            clearEventAfterDelay()
+            return
+        }
+        val target = selectedLanguage.code
+        val modelReady = runCatching {
+            ModelDownloadCheck(this, TranslateRemoteModel.Builder(target).build()).check()
+        }.getOrDefault(false)
+        if (source != target || !modelReady) {
+            val error = Throwable("CannotTranslateGoogle from=$source to=$target modelReady=$modelReady")
+            Logger.error(error)
+            eventFlow.value = TranslationError(error, cannotTranslateMessage, selectedLanguage, translateCallback)
+            clearEventAfterDelay()
+            return
+        }
+        textFlow.value = textToTranslate
+        eventFlow.value = TranslationSuccess(textToTranslate, selectedLanguage, translateCallback)
+        logTranslationEvent(textToTranslate, selectedLanguage, source, TranslationEngine.GOOGLE_TRANSLATE)
         clearEventAfterDelay()
     }
 

@@ -8,7 +8,7 @@ data class TranslateData(
     val translatedText: String?,
     val isLoading: Boolean,
     val preferredLang: String?,
-    val chatResponse: String?,
+    val chatResponse: Boolean,
 ) {
     /** The text shown as the translation. */
     val translation: String get() = translatedText.orEmpty()

@@ -14,11 +14,12 @@ import unnamed.LanguageOption
 import unnamed.TranslatedText
 import unnamed.TranslationCaller
 import unnamed.TranslationRepository
+import unnamed.TranslationMode
 
 @SuppressLint("StaticFieldLeak")
 class TranslateViewModel(
     dataStoreManager: DataStoreManager,
-    private val translationRepository: TranslationRepository,
+    val translationRepository: TranslationRepository,
     context: Context
 ) : ViewModel() {
     private val languageState = MutableStateFlow<LanguageOption?>(null)
@@ -70,5 +71,23 @@ class TranslateViewModel(
             AppLogger.tag("~!")
             AppLogger.debug("translateWithGoogle CALLED inside TranslateViewModel: $job")
         }
+    }
+
+    /** The language chosen in the picker, or null before one is chosen. */
+    val selectedOption: MutableStateFlow<LanguageOption?> get() = languageState
+
+    fun selectLanguage(option: LanguageOption?) {
+        languageState.value = option
+    }
+
+    /** Translates [textToTranslate] typed on the translate screen into the chosen language. */
+    fun translate(textToTranslate: String) {
+        translate(textToTranslate, TranslationMode.CREATE_FRAGMENT_QUESTION, null)
+    }
+
+    /** Forgets the chosen language and the last translation. */
+    fun clear() {
+        languageState.value = null
+        translationRepository.textFlow.value = null
     }
 }

@@ -15,10 +15,10 @@ import unnamed.TextToSpeechEngine
 @SuppressLint("StaticFieldLeak")
 class TextToSpeechViewModel(
     private val dm: DataStoreManager,
-    private val textToSpeech: TextToSpeechEngine,
-    private val context: Context
+    val textToSpeech: TextToSpeechEngine,
+    val context: Context
 ) : ViewModel() {
-    private val speakingState = MutableStateFlow(emptyList<String>())
+    val speakingState = MutableStateFlow(emptyList<String>())
     /**
      * loading is always the inverse of voiceLibraryLoaded. Nothing is emitted until each source
      * has produced a value.
