@@ -42,4 +42,20 @@ class VoiceInputViewModel(
             tts.stop()
         }
     }
+
+    /** The text made from the heard lines by the last [generate], or null before it. */
+    val generatedText = MutableStateFlow<String?>(null)
+
+    /** Adds a line the recognizer heard. */
+    fun onLineHeard(line: String) {
+        if (line.isNotBlank()) listeningState.value = listeningState.value + line.trim()
+    }
+
+    /** Joins the heard lines into one text and starts listening afresh. */
+    fun generate() {
+        val lines = listeningState.value
+        if (lines.isEmpty()) return
+        generatedText.value = lines.joinToString(" ")
+        listeningState.value = emptyList()
+    }
 }
