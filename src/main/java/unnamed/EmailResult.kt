@@ -1,0 +1,7 @@
+package unnamed
+
+/** Outcome of sending a support e-mail (SendEmailTask). */
+enum class EmailResult {
+    SUCCESS,
+    FAILED,
+}
