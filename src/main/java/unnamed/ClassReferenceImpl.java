@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassReferenceImpl implements oh0 {
 
     public final Class jClass;

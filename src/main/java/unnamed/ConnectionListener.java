@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ConnectionListener {
     public static final DefaultConnectionListener DEFAULT = new DefaultConnectionListener();
 

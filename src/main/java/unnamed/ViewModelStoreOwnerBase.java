@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the owners that hand out a ModelStore.
+ */
+public abstract class ViewModelStoreOwnerBase implements ModelStoreOwner {
+}

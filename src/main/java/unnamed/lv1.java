@@ -1,0 +1,6 @@
+package unnamed;
+
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
+public final class lv1 extends FastOutSlowInInterpolator {
+}
