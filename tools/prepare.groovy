@@ -115,7 +115,8 @@ libs.each { dir ->
 }
 def assets = new File(base, 'src/main/assets')
 if (assets.exists()) cmd += ['-A', assets.path]
-cmd += ['--extra-packages', packages.join(':')]
+// Files of package unnamed use R without an import: give them the app's R under their package.
+cmd += ['--extra-packages', (packages + ['unnamed']).join(':')]
 def proc = cmd.execute()
 def err = new StringBuffer()
 proc.consumeProcessOutput(new StringBuffer(), err)

@@ -14,6 +14,10 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object AppInfo {
     @JvmField
@@ -236,4 +240,36 @@ object AppInfo {
         }
         return res.getOrNull()
     }
+
+    /** The object itself, for Java callers that read AppInfo.instance. */
+    @JvmField
+    val instance: AppInfo = this
+
+    /** Shared JSON codec for request bodies. */
+    @JvmField
+    val gson: Gson = Gson()
+
+    /** This device's id (ANDROID_ID), "-" until the analytics properties have been set. */
+    @JvmField
+    var deviceId: String = "-"
+
+    /** The sink analytics events go to once the app has started. */
+    @Volatile
+    var eventSink: Any? = null
+        private set
+
+    /** Records the app's analytics event sink; called once from Application.onCreate. */
+    @JvmStatic
+    fun start(sink: Any) {
+        eventSink = sink
+        logEvent("app_start")
+    }
+
+    /** The time stamp stored in the database for [instant] (same text as [formatInstant]). */
+    @JvmStatic
+    fun toDBTime(instant: Instant): String = formatInstant(instant)
+
+    /** Runs [block] off the main thread and returns its result. */
+    suspend fun <T> inBackground(block: suspend CoroutineScope.() -> T): T =
+        withContext(Dispatchers.Default, block)
 }

@@ -1,0 +1,31 @@
+package unnamed
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+
+/** Creates notification channels. */
+object NotificationDispatcher {
+    @JvmStatic
+    fun createNotificationChannel(manager: NotificationManager, channel: NotificationChannel) {
+        manager.createNotificationChannel(channel)
+    }
+}
+
+/** Posts the app's notifications; each gets a fresh id so none replaces another. */
+class NotificationManagerWrapper(private val context: Context) {
+
+    val notificationManager: NotificationManager
+        get() = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    fun notify(notification: Notification) {
+        notificationManager.notify(System.currentTimeMillis().toInt(), notification)
+    }
+}
+
+/** Refreshes the analytics / Crashlytics user properties of this device. */
+fun Context.setAnalyticsUserProperties() = AnalyticsHelper.setUserProperties(this)
+
+@JvmName("setAnalyticsUserPropertiesOf")
+fun setAnalyticsUserProperties(context: Context) = AnalyticsHelper.setUserProperties(context)
