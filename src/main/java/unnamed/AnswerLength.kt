@@ -1,0 +1,7 @@
+package unnamed
+
+/** Answer-length setting: a standard or a long answer (see EnumSwitchMaps). */
+enum class AnswerLength {
+    STANDARD,
+    LONG,
+}
