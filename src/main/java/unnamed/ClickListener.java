@@ -19,7 +19,7 @@ public interface ClickListener {
         invoke(bytesSent, total, null);
     }
 
-    default Object intercept(RequestHandler next, RequestContext context, CoroutineResumer continuation) {
+    default Object intercept(Object next, Object context, CoroutineResumer continuation) {
         return invoke(next, context, continuation);
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A status that a status flow emits; [NoStatus.instance] is the default one. */
+open class StatusValue

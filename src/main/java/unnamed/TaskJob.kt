@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+
+/** The job of a call's coroutine context (kotlinx.coroutines.Job). */
+typealias TaskJob = Job
