@@ -1,0 +1,10 @@
+package unnamed
+
+/** Whether a saved or spoken chat text is the user's question or the guru's answer. */
+enum class ChatMessageType { CHAT_QUESTION, CHAT_ANSWER }
+
+/** Kinds of content a written text is made for. */
+enum class LinkType { EMAIL, OTHER, SOCIAL_MEDIA, BLOG, PODCAST, INTERVIEW, PRESENTATION, ADVERTISEMENT, DIRECT_MESSAGE }
+
+/** Base of the chat lookup tables ([ChatMaps]). */
+abstract class wr2
