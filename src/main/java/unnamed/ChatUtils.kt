@@ -169,8 +169,14 @@ abstract class ListAdapterBase<T, VH : RecyclerView.ViewHolder>(diffCallback: Di
 
     abstract fun onCreateViewHolder(parent: RecyclerView): VH
 
-    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
-        onCreateViewHolder(parent as RecyclerView)
+    /** The view type of the holder being created, for adapters with several kinds of rows. */
+    protected var creatingViewType: Int = 0
+        private set
+
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
+        creatingViewType = viewType
+        return onCreateViewHolder(parent as RecyclerView)
+    }
 
     /** Replaces the shown items. */
     fun submitItems(items: List<T>?) = submitList(items)
