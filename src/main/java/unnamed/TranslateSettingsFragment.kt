@@ -1,5 +1,6 @@
 package unnamed
 
+import ai.coaching.advise.gurus.R
 import android.os.Bundle
 import android.view.View
 
@@ -51,7 +52,13 @@ class TranslateSettingsFragment : BaseBindingFragment(R.layout.fragment_translat
     /**
      * The screen name is the class's simple name, taken once at construction.
      */
-    override fun getScreenName(): String = simpleName
+    override val screenName: String get() = simpleName
+
+    /** True when no translation engine was chosen before this sheet opened. */
+    val isFirstLaunch: Boolean get() = optionsValue as Boolean
+
+    /** The translation this sheet was opened for, if any. */
+    val info: TranslateRequest? get() = settingsValue as TranslateRequest?
 
     companion object
 }
