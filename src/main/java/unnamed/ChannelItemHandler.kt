@@ -1,4 +1,10 @@
+@file:OptIn(InternalAPI::class)
+
 package unnamed
+
+import io.ktor.client.statement.HttpResponse as ObservedResponse
+import io.ktor.utils.io.discard
+import io.ktor.util.InternalAPI
 
 internal class ChannelItemHandler(
     private val response: ObservedResponse,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
+
 import android.animation.ValueAnimator;
 import android.graphics.Rect;
 import android.view.View;

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The attributes an AttributeMap stores.
+ */
+abstract class AttributeImpl : Attribute()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Where bytes are sent (Ktor's ByteWriteChannel as the send helper sees it).
+ */
+interface ByteSink

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.media3.common.Format;
+import java.util.List;
+
+/**
+ * The fields of a media3 Format being built; build() makes the Format.
+ */
+public final class FormatBuilder {
+    public String id;
+    public String sampleMimeType;
+    public String language;
+    public String label;
+    public int accessibilityChannel = Format.NO_VALUE;
+    public List<byte[]> initializationData;
+
+    public Format build() {
+        return new Format.Builder()
+                .setId(id)
+                .setSampleMimeType(sampleMimeType)
+                .setLanguage(language)
+                .setLabel(label)
+                .setAccessibilityChannel(accessibilityChannel)
+                .setInitializationData(initializationData)
+                .build();
+    }
+}
