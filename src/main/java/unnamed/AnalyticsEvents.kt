@@ -63,3 +63,18 @@ class ContentTranslatedEvent(
 
 /** A user action on a screen outside the tracked flows (e.g. the crash screen's buttons). */
 class ActionEvent(@JvmField val name: String)
+
+/** A chat answer was received: its sizes, cost and the guru that answered. */
+class ChatAnswerEvent(
+    @JvmField val userId: String,
+    @JvmField val questionLength: Long,
+    @JvmField val contentLength: Long,
+    @JvmField val creditsUsed: Long,
+    @JvmField val tokensUsed: Long,
+    @JvmField val guru: Guru,
+) {
+    /** The answering guru as reported: its profile's first name and profession. */
+    class Guru(@JvmField val profile: Profile)
+
+    class Profile(val firstName: String, val profession: String)
+}

@@ -51,7 +51,7 @@ object BundleFactory {
     // Bundles
 
     /**
-     * A Bundle from key/value pairs (kotlin.Pair or Map.Entry with a String key); other entries are
+     * A Bundle from key/value pairs (kotlin.Pair, KeyValuePair or Map.Entry with a String key); other entries are
      * skipped.
      */
     @JvmStatic
@@ -60,6 +60,7 @@ object BundleFactory {
             when (entry) {
                 is Pair<*, *> -> (entry.first as? String)?.let { it to entry.second }
                 is Map.Entry<*, *> -> (entry.key as? String)?.let { it to entry.value }
+                is KeyValuePair<*, *> -> (entry.first as? String)?.let { it to entry.second }
                 else -> null
             }
         }

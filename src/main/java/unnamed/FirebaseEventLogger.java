@@ -8,7 +8,7 @@ import com.google.firebase.ktx.Firebase;
 /**
  * The analytics instance is fetched once, when this class is first loaded.
  */
-public abstract class FirebaseEventLogger {
+public class FirebaseEventLogger {
   public static final FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
 
   /**
@@ -21,7 +21,7 @@ public abstract class FirebaseEventLogger {
    * from one event into the next. Adding a new event type needs its own branch here; without one
    * it is dropped silently.
    */
-  public static void logAnalyticsEvent(FlowAwait event) {
+  public static void logAnalyticsEvent(Object event) {
     if (event instanceof UserSelectedOptionEvent) {
       ParametersBuilder params = new ParametersBuilder();
       params.param("creative_name", ((UserSelectedOptionEvent)event).creativeName);

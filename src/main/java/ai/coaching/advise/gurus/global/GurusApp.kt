@@ -18,7 +18,7 @@ import unnamed.AppInfo
 import unnamed.AppLoader
 import unnamed.AppLoaderFactory
 import unnamed.ConfigUpdateHandler
-import unnamed.CoroutineBase
+import android.app.Application as CoroutineBase
 import unnamed.DataStoreManager
 import unnamed.FirebaseEventLogger
 import unnamed.LoaderProvider

@@ -1,0 +1,6 @@
+package unnamed
+
+import android.content.Context
+
+/** The application context the app-wide loaders (e.g. the installed apps list) work with. */
+class AppContext(@JvmField val context: Context)
