@@ -1,8 +1,8 @@
 package unnamed
 
+import ai.coaching.advise.gurus.global.GurusApp
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.datastore.preferences.core.edit
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -29,16 +29,13 @@ class MainStartupTask(
     }
 }
 
-/** App start, on IO: counts the launch in the DataStore. */
+/** App start, on IO: the launch bookkeeping of runAppStartup (failures are reported, not thrown). */
 class StartupTask(
-    private val app: Application,
+    private val app: GurusApp,
     private val completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val manager = DataStoreManager(app.applicationContext)
-        runCatching {
-            manager.dataStore().edit { it[manager.launchCountKey] = (it[manager.launchCountKey] ?: 0) + 1 }
-        }.onFailure { AppLogger.report(it) }
+        runAppStartup(app)
     }
 }
 
