@@ -164,10 +164,22 @@ if (navNames) {
             xmlIds.collect { n, id -> "        public static final int ${n}=${id};\n" }.join('') + '    }\n'
     rJava.text = text.replaceFirst(/public final class R \{\n/, 'public final class R {\n' + java.util.regex.Matcher.quoteReplacement(nav))
 }
+// The manifest Robolectric reads: the app's, plus the Firebase component registrars that the
+// libraries declare (a Gradle build merges them from the AAR manifests).
+def registrars = [] as LinkedHashSet
+libs.each { dir ->
+    def man = new File(dir, 'AndroidManifest.xml')
+    if (man.exists()) (man.text =~ /android:name="(com\.google\.firebase\.components:[^"]+)"/).each { registrars << it[1] }
+}
+def merged = new File(target, 'AndroidManifest.xml')
+merged.text = new File(base, 'src/main/AndroidManifest.xml').text.replace('</application>',
+        '    <service android:name="com.google.firebase.components.ComponentDiscoveryService" android:exported="false">\n' +
+        registrars.collect { "            <meta-data android:name=\"${it}\" android:value=\"com.google.firebase.components.ComponentRegistrar\" />\n" }.join('') +
+        '        </service>\n    </application>')
 def cfg = new File(target, 'test-classes/com/android/tools/test_config.properties')
 cfg.parentFile.mkdirs()
 cfg.text = "android_resource_apk=${apk.absolutePath}\nandroid_custom_package=ai.coaching.advise.gurus\n" +
-        "android_merged_manifest=${new File(base, 'src/main/AndroidManifest.xml').absolutePath}\n"
+        "android_merged_manifest=${merged.absolutePath}\n"
 
 // ---- 2. aapt1 fix-ups for AAR resources ----
 def readFrameworkAttrs() {
