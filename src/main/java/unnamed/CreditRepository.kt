@@ -21,9 +21,11 @@ object CreditRepository {
 
     private const val DATABASE_URL = "https://realtime-db.example/"
 
-    private val databaseRef = Firebase.database(DATABASE_URL).reference
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val currentUserState = MutableStateFlow<AppUser?>(null)
+    val databaseRef = Firebase.database(DATABASE_URL).reference
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField
+    val currentUserState = MutableStateFlow<AppUser?>(null)
     val currentUserFlow = currentUserState.asStateFlow()
     private val mutex = Mutex()
 
