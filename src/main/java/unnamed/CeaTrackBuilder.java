@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+
 import java.util.List;
 
 public final class CeaTrackBuilder {
@@ -73,7 +77,7 @@ public final class CeaTrackBuilder {
          builder.accessibilityChannel = currentFormat.accessibilityChannel;
          builder.initializationData = currentFormat.initializationData;
 
-         trackOutput.format(new Format(builder));
+         trackOutput.format(builder.build());
 
          // Keep a reference to the new track output
          this.tracks[index] = trackOutput;

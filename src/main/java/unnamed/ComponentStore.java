@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The store component of the measurement upload service.
+ */
+public class ComponentStore {
+}

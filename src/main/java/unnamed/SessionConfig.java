@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The session settings of the measurement upload service.
+ */
+public class SessionConfig {
+}

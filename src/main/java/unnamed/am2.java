@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The response of an HTTP call (Ktor HttpResponse).
+ */
+public interface am2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An HTTP client (Ktor HttpClient) that calls belong to.
+ */
+public class ek2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request of an HTTP call (Ktor HttpRequest).
+ */
+public interface tl2 {
+}
