@@ -9,7 +9,7 @@ class AttributeMap(list: List<Attribute>) : AttributeArrayOwner<Attribute>() {
             attribute as AttributeImpl
             // The key is the AttributeImpl class name, not the attribute itself, so every
             // attribute gets the same id.
-            val id = keyRegistry.getId(AttributeImpl::class.qualifiedName!!)
+            val id = keyRegistry.getOrCreateId(AttributeImpl::class.qualifiedName!!)
             when (a.size) {
                 0 -> a = OneElementArrayMap<Attribute>(attribute, id)
                 1 -> {
@@ -39,6 +39,7 @@ class AttributeMap(list: List<Attribute>) : AttributeArrayOwner<Attribute>() {
         /**
          * Built from an empty list, so its storage stays EmptyIndexMap.
          */
+        @JvmField
         val EMPTY = AttributeMap(emptyList())
 
         val keyRegistry = StringIdCache()
