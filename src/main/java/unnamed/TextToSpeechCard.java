@@ -34,6 +34,17 @@ public final class TextToSpeechCard extends ListViewHolder {
         new TextToSpeechFragment().show(fragment.getDialogHost(), "TextToSpeechFragment");
     }
 
+    /**
+     * Stops the engine while it speaks; otherwise speaks this card's text.
+     */
+    public final void toggleSpeech(final TextToSpeechEngine textToSpeechEngine) {
+        if (textToSpeechEngine.isSpeaking()) {
+            textToSpeechEngine.stop();
+            return;
+        }
+        textToSpeechEngine.speak(binding.text.getText().toString());
+    }
+
     static {
         VIEW_TYPE = 0;
     }
