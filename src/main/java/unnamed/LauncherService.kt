@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import java.util.concurrent.CancellationException
 
 /**
  * Intents and system services the screens start or read: websites, the Play Store, other apps,
@@ -23,6 +25,18 @@ import androidx.lifecycle.lifecycleScope
 object LauncherService {
 
     private const val PLAY_STORE_WEB = "https://play.google.com/store/apps/details?id="
+
+    /**
+     * Releases a resource after a failure: a Job is cancelled (with [cause] when it is a
+     * CancellationException), anything closeable is closed.
+     */
+    @JvmStatic
+    fun release(resource: Any?, cause: Throwable?) {
+        when (resource) {
+            is Job -> resource.cancel(cause as? CancellationException)
+            is AutoCloseable -> runCatching { resource.close() }.onFailure { AppLogger.error("release failed", it) }
+        }
+    }
 
     @JvmStatic
     fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
