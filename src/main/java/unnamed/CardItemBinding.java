@@ -1,5 +1,9 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,6 +62,19 @@ public final class CardItemBinding implements ViewBinding {
      * Looks up each child in a fixed order and throws on the first one missing. The root must be a
      * ConstraintLayout, or the cast fails.
      */
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     public static CardItemBinding bind(View rootView) {
         int layoutId = R.id.icon;
         LottieAnimationView iconView = (LottieAnimationView) BundleFactory.findChildViewById(rootView, R.id.icon);
