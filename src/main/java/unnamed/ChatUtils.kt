@@ -211,3 +211,6 @@ class ItemComparator(@JvmField val kind: Int) : DiffUtil.ItemCallback<Any>(), Co
     @android.annotation.SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
 }
+
+/** Resumes the waiting coroutine with [value]. */
+fun <T> CoroutineResumer<T>.resume(value: T) = resumeWith(Result.success(value))
