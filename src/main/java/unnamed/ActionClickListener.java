@@ -8,6 +8,9 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
 /**
  * One listener serves several click targets. actionType picks the branch in onClick and fixes how
  * arg1 to arg3 are cast, so a mismatched combination fails with ClassCastException.

@@ -15,6 +15,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.skydoves.balloon.Balloon;
 import com.skydoves.powermenu.PowerMenu;
 
+import androidx.navigation.NavOptions;
+
+import kotlin.jvm.internal.PropertyReference;
+import kotlinx.serialization.json.Json;
+
 /**
  * Shared click listener; {@code kind} selects how the captured owner and payload are handled.
  */
@@ -95,14 +100,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // escaping onClick.
                 try {
                     KeyValue[] pairs = new KeyValue[1];
-                    JsonCodec json = JsonHolder.json;
+                    Json json = JsonHolder.json;
                     ChatMessage conversation = chatDetailFragment.getDetailViewModel().conversation;
                     String encoded = json.encodeToString(SerializerUtils.requireSerializer(ChatMessage.Companion.serializer()), conversation);
                     // The destination must read this key and decode it with the same ChatMessage
                     // serializer.
                     pairs[0] = new KeyValue("chatConversationKey", encoded);
                     Bundle bundle = BundleUtils.bundleOf(pairs);
-                    NavTransition transition = NavigationHelper.defaultTransition;
+                    NavOptions transition = NavigationHelper.defaultTransition;
                     NavigationHelper.navigate(Errors.findNavController(chatDetailFragment), 2131361999, true, transition, bundle);
                     result = UnitValue.INSTANCE;
                 } catch (Throwable th) {

@@ -16,6 +16,10 @@ import android.widget.TextView;
 
 import com.skydoves.powermenu.AbstractPowerMenu;
 
+import kotlin.jvm.internal.PropertyReference;
+
+import unnamed.compat.Result;
+
 /**
  * One listener shared by many screens. kind picks the branch, and target must be the type that
  * branch casts to, or the click throws ClassCastException. Kind 6 and any unlisted value reach the
@@ -59,7 +63,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          CreditsPurchaseConfirmationFragment confirmationFragment = (CreditsPurchaseConfirmationFragment)target;
          SharedUi confirmationUi = CreditsPurchaseConfirmationFragment.sharedUi;
          Intrinsics.checkNotNullParameter(confirmationFragment, "this$0");
-         DataStoreManager dataStore = confirmationFragment.dataStore;
+         DataStoreManager dataStore = confirmationFragment.dataStoreManager;
          // dataStore is set late; a click before it is assigned throws rather than navigating.
          if(dataStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataStoreManager");
@@ -286,7 +290,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          }
          break;
       default:
-         ((AbstractPowerMenu)target).b();
+         ((AbstractPowerMenu)target).dismiss();
       }
 
    }

@@ -18,6 +18,10 @@ import android.os.LocaleList;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.AnimBuilder;
+import androidx.navigation.NavOptions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,6 +31,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+import unnamed.compat.Result;
 
 /**
  * Runs one of many unrelated single-argument callbacks, chosen by classId. The receiver is cast to
@@ -83,7 +95,7 @@ public final class DispatchLambda extends CoroutineBase implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("dataStoreManager");
                     throw null;
                 }
-                PreferenceKey preferenceKey = dataStoreManager.languageKey;
+                Preferences.Key<String> preferenceKey = dataStoreManager.getLanguageKey();
                 String language = item.locale.getLanguage();
                 Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
                 // Only the language code is stored, so any region on item.locale is not persisted.
@@ -168,7 +180,7 @@ public final class DispatchLambda extends CoroutineBase implements Function1 {
                         PlanInfo plan = userUpdate.plan;
                         if (plan.active) {
                             boolean notBlocked = !user.isUserBlocked();
-                            int destinationId = userUpdate.navController.currentDestination.id;
+                            int destinationId = userUpdate.navController.getCurrentDestination().getId();
                             boolean outsidePaywall = destinationId != R.id.payWallFragment && destinationId != R.id.paywall;
                             // Each count is checked separately against 1300. Only primaryOverLimit
                             // picks the title and message resources; either count being over the
@@ -296,10 +308,10 @@ public final class DispatchLambda extends CoroutineBase implements Function1 {
                 Intrinsics.checkNotNullParameter(anim, "$this$anim");
                 NavOptions navOptions = (NavOptions) this.receiver;
                 // All four animations are copied from the captured options into the builder.
-                anim.enter = navOptions.enterAnim;
-                anim.exit = navOptions.exitAnim;
-                anim.popEnter = navOptions.popEnterAnim;
-                anim.popExit = navOptions.popExitAnim;
+                anim.setEnter(navOptions.getEnterAnim());
+                anim.setExit(navOptions.getExitAnim());
+                anim.setPopEnter(navOptions.getPopEnterAnim());
+                anim.setPopExit(navOptions.getPopExitAnim());
                 return Unit.INSTANCE;
             }
             case 15:

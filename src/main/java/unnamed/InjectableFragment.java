@@ -700,8 +700,8 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
                     // Every variant that reads a provider also casts the component to
                     // FragmentComponentImpl, so generatedComponent must return that type for them.
                     SessionComponent sessionComponent = (SessionComponent) generatedComponent();
-                    ((AppLanguageFragment) this).appRepository =
-                            (AppRepository) ((FragmentComponentImpl) sessionComponent).singletonComponent.appRepositoryProvider.get();
+                    ((AppLanguageFragment) this).dataStoreManager =
+                            (DataStoreManager) ((FragmentComponentImpl) sessionComponent).singletonComponent.appRepositoryProvider.get();
                 }
                 break;
             case 1:
@@ -711,16 +711,16 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
                     ConversationOwner conversationOwner = (ConversationOwner) this;
                     // Both repositories come from the same singleton component.
                     SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) conversationComponent).singletonComponent;
-                    conversationOwner.appRepository = (AppRepository) singletonComponent.appRepositoryProvider.get();
-                    conversationOwner.conversationRepository = (ConversationRepository) singletonComponent.conversationRepositoryProvider.get();
+                    conversationOwner.dataStoreManager = (DataStoreManager) singletonComponent.appRepositoryProvider.get();
+                    conversationOwner.textToSpeechRepository = (TextToSpeechEngine) singletonComponent.conversationRepositoryProvider.get();
                 }
                 break;
             case 2:
                 if (!this.injected) {
                     this.injected = true;
                     CreditsPurchaseComponent creditsPurchaseComponent = (CreditsPurchaseComponent) generatedComponent();
-                    ((CreditsPurchaseConfirmationFragment) this).appRepository =
-                            (AppRepository) ((FragmentComponentImpl) creditsPurchaseComponent).singletonComponent.appRepositoryProvider.get();
+                    ((CreditsPurchaseConfirmationFragment) this).dataStoreManager =
+                            (DataStoreManager) ((FragmentComponentImpl) creditsPurchaseComponent).singletonComponent.appRepositoryProvider.get();
                 }
                 break;
             case 3:
@@ -764,7 +764,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
                     this.injected = true;
                     AppContextComponent appContextComponent = (AppContextComponent) generatedComponent();
                     ((ContextAwareFragment) this).contextRepository =
-                            (ContextRepository) ((FragmentComponentImpl) appContextComponent).singletonComponent.contextRepositoryProvider.get();
+                            (Context) ((FragmentComponentImpl) appContextComponent).singletonComponent.contextRepositoryProvider.get();
                 }
                 break;
             case 8:
@@ -782,7 +782,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
                     TextToSpeechComponent textToSpeechComponent = (TextToSpeechComponent) generatedComponent();
                     TextToSpeechFragment textToSpeechFragment = (TextToSpeechFragment) this;
                     SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) textToSpeechComponent).singletonComponent;
-                    textToSpeechFragment.conversationRepository = (ConversationRepository) singletonComponent.conversationRepositoryProvider.get();
+                    textToSpeechFragment.textToSpeechRepository = (TextToSpeechEngine) singletonComponent.conversationRepositoryProvider.get();
                     TranslationRepository translationRepository = (TranslationRepository) singletonComponent.translationRepositoryProvider.get();
                 }
                 break;
@@ -793,7 +793,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
                     TranslateFragment translateFragment = (TranslateFragment) this;
                     SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) translateComponent).singletonComponent;
                     translateFragment.translationRepository = (TranslationRepository) singletonComponent.translationRepositoryProvider.get();
-                    AppRepository appRepository = (AppRepository) singletonComponent.appRepositoryProvider.get();
+                    DataStoreManager appRepository = (DataStoreManager) singletonComponent.appRepositoryProvider.get();
                 }
                 break;
             default:
@@ -801,8 +801,8 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
                 if (!this.injected) {
                     this.injected = true;
                     TranslateSettingsComponent translateSettingsComponent = (TranslateSettingsComponent) generatedComponent();
-                    ((TranslateSettingsFragment) this).appRepository =
-                            (AppRepository) ((FragmentComponentImpl) translateSettingsComponent).singletonComponent.appRepositoryProvider.get();
+                    ((TranslateSettingsFragment) this).dataStoreManager =
+                            (DataStoreManager) ((FragmentComponentImpl) translateSettingsComponent).singletonComponent.appRepositoryProvider.get();
                 }
                 break;
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry shown by an EntryHost. */
+public interface EntryModel {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.widget.EditText;
+
+/** The clear-text end icon of a text field (Material's ClearTextEndIconDelegate). */
+public abstract class SearchInputController {
+    public EditText input;
+
+    /** Refreshes the end icon after the text was cleared. */
+    public abstract void reset();
+}

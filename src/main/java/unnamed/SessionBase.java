@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A session that lives until it is disposed. */
+public interface SessionBase {
+}
