@@ -1,6 +1,9 @@
 package unnamed
 
 import android.util.Log
+import io.ktor.client.call.HttpClientCall as ClientCall
+import io.ktor.client.statement.HttpResponseContainer as ResponseContainer
+import unnamed.AnyResumer as CoroutineResumer
 
 import java.io.InputStream
 

@@ -3,11 +3,13 @@ package unnamed
 import ai.coaching.advise.gurus.chat.chatting.ChattingFragment
 import android.util.Log
 import android.view.View
+import androidx.fragment.app.Fragment as HostedFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import okhttp3.Address as ServerAddress
 import java.io.ByteArrayInputStream
 import java.security.cert.X509Certificate
 import kotlin.coroutines.CoroutineContext

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Parses messages of one type (the protobuf Parser that kotlin-reflect's metadata uses). */
+interface StreamParser
