@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+
 // Function reference to declaresDefaultValue()
 public final class DeclaresDefaultValueReference extends FunctionReference implements Function1 {
 

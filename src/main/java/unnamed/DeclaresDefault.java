@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value parameter of a Kotlin function (kotlin-reflect ValueParameterDescriptor).
+ */
+public interface DeclaresDefault {
+}
