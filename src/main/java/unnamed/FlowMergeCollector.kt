@@ -11,7 +11,7 @@ internal suspend fun collectFlowAt(
     flows: Array<out Flow<Any?>>,
     index: Int,
     remaining: AtomicInteger,
-    collector: SendChannel<Any?>,
+    collector: Flow2,
 ) {
     try {
         flows[index].collect(DispatchingCollector(collector, index))

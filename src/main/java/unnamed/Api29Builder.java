@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The insets builder of API level 29 (WindowInsetsCompat.Builder picks the platform's).
+ */
+public class Api29Builder extends BaseBuilder {
+    public Api29Builder(jx6 start) {
+        super(start);
+    }
+}
