@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.core.DataMigration as Migration
+
 internal fun <T> ListFlowCollector(
     migrations: List<Migration<T>>,
     cleanUps: MutableList<suspend () -> Unit>

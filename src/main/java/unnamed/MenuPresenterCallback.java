@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.view.Window;
 
 public final class MenuPresenterCallback implements PresenterCallback, BuilderCallback {

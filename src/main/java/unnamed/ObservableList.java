@@ -10,6 +10,7 @@ public interface ObservableList extends List {
     void addListener(ListListener listener);
 
     Object getRaw(int index);
+    Object getItem(int index);
 
     ObservableList copy();
 

@@ -35,6 +35,11 @@ public final class ReadOnlyStringList extends AbstractList implements Observable
     }
 
     @Override
+    public final Object getRaw(int i) {
+        return this.delegate.getRaw(i);
+    }
+
+    @Override
     public final Object getItem(int i) {
         return this.delegate.getItem(i);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+
 public final class SelectMostSpecificFunction extends CoroutineBase implements Function1 {
    public static final SelectMostSpecificFunction INSTANCE = new SelectMostSpecificFunction(1);
 

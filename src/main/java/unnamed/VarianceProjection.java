@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 public final class VarianceProjection {
    public final TypeParameter typeParameter;
    public final KotlinType inProjection;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the operators that combine flow values.
+ */
+public interface Combiner {
+}

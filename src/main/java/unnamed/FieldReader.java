@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reads the fields of a message (protobuf's Reader).
+ */
+public interface FieldReader {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of combining flow values.
+ */
+public interface FlowResult {
+}

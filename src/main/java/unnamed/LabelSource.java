@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A function declaration that a LabelFormatter checks and describes.
+ */
+public interface LabelSource {
+}

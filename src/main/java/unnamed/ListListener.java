@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element that an ObservableList takes in addListener.
+ */
+public interface ListListener {
+}

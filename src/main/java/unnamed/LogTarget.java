@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where log messages go.
+ */
+public interface LogTarget {
+    void log(String message);
+}

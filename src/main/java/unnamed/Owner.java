@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that owns a Scope.
+ */
+public interface Owner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Configuration a ProviderFactory builds a Provider from.
+ */
+public interface ProviderConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Source of message schemas.
+ */
+public interface SchemaProvider {
+}

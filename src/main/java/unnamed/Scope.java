@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope a ScopeOwner exposes.
+ */
+public interface Scope {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item added to a session through SessionCallbacks.addItems.
+ */
+public interface SessionItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration a SessionManager hands out for decoding.
+ */
+public interface SessionSettings {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Configuration of a StateSnapshot.
+ */
+public interface SnapshotConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a StateSnapshot came from.
+ */
+public interface SnapshotSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The attributes that TargetPair holds with a target path.
+ */
+public interface TargetAttributes {
+}

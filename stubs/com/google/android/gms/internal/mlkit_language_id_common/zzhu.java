@@ -1,0 +1,6 @@
+// Stand-in for ML Kit language-id's internal class com.google.android.gms.internal.mlkit_language_id_common.zzhu
+// (the options of a language-identification call as logged); ML Kit language-id is not served. unnamed.LanguageIdSession only holds it.
+package com.google.android.gms.internal.mlkit_language_id_common;
+
+public final class zzhu {
+}
