@@ -3,6 +3,7 @@ package unnamed
 import com.google.android.gms.tasks.Task
 import com.google.firebase.inject.Provider
 import java.util.Locale
+import kotlinx.coroutines.tasks.await
 
 suspend fun loadModelState(repository: LanguageRepository): List<DownloadModelState> {
     val provider = repository.modelRegistry.providers[TranslationModel::class.java] as Provider<*>?

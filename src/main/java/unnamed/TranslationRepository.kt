@@ -112,7 +112,7 @@ class TranslationRepository(
         text: String,
         language: LanguageItem,
         totalTokenLength: Int,
-        mode: TranslationMode,
+        mode: TranslationMode?,
         requestId: Long?
     ) {
         // The display name is fixed to English so the prompt reads the same whatever the device
