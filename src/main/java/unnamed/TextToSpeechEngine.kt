@@ -120,6 +120,15 @@ class TextToSpeechEngine @Inject constructor(
     fun speak(text: String, view: ImageView?, onFinished: () -> Unit): Boolean =
         speakNow(text) { if (view != null) view.post { onFinished() } else onFinished() }
 
+    /**
+     * Speaks a chat text of [kind] (question or answer) written at [created]; [onDone] is told when
+     * it ends. Returns whether speaking started.
+     */
+    fun speak(text: String, kind: Enum<*>?, created: Long?, onDone: OnDoneCallback?): Boolean {
+        lastUtteranceId = created
+        return speakNow(text, onDone)
+    }
+
     /** Speaks a short announcement in the current voice, e.g. the screen's name for accessibility. */
     fun speakAnnouncement(text: String) {
         if (!isLibraryInitialized.value) return
@@ -143,6 +152,22 @@ class TextToSpeechEngine @Inject constructor(
     /** The language of the current voice in English, e.g. "English (United States)". */
     val voiceLanguage: String
         get() = voiceFlow.value?.locale?.getDisplayName(Locale.ENGLISH).orEmpty()
+
+    companion object {
+        /**
+         * Java form of [speak] for a chat text with optional arguments: bit 8 of [mask] leaves
+         * [onDone] out.
+         */
+        @JvmStatic
+        fun `speak$default`(
+            engine: TextToSpeechEngine,
+            text: String,
+            kind: Enum<*>?,
+            created: Long?,
+            onDone: OnDoneCallback?,
+            mask: Int
+        ): Boolean = engine.speak(text, kind, created, if (mask and 8 != 0) null else onDone)
+    }
 
     sealed class State {
         object Idle : State()
