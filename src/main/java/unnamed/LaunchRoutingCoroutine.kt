@@ -7,6 +7,8 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 private suspend fun LaunchRoutingCoroutine(activity: LaunchActivity) {
     val user: AppUser? = CreditRepository.currentUserState.flow.value
@@ -47,3 +49,15 @@ private suspend fun LaunchRoutingCoroutine(activity: LaunchActivity) {
         }
     activity.startupState.update(result)
 }
+
+/**
+ * Called by the splash animation when the logo is shown: routes to the first destination through
+ * [LaunchRoutingCoroutine], which sets [LaunchActivity.startupState].
+ */
+internal suspend fun LaunchActivity.navigateNext() {
+    LaunchRoutingCoroutine(this)
+}
+
+/** The current user as a read-only flow. */
+private val <T> MutableStateFlow<T>.flow: StateFlow<T>
+    get() = this

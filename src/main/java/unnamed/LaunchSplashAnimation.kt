@@ -16,3 +16,7 @@ internal suspend fun LaunchActivity.LaunchSplashAnimation() {
         navigateNext()
     }
 }
+
+/** The splash logo of the lazily inflated launch binding. */
+private val LazyValue<LaunchBinding>.logo
+    get() = value.logo

@@ -289,6 +289,61 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
 
     fun z(): Boolean = this is tn3
 
+    // Window insets control (androidx WindowInsetsControllerCompat.Impl): WindowInsetsControllerAdapter
+    // (API 30+) implements the *SystemBars/resetBehavior forms, SystemUiFlagsController (older APIs)
+    // the *Flags forms; hide/showTransientBarsBySwipe reach whichever the subclass has.
+
+    open fun hide(types: Int) {
+        hideSystemBars(types)
+    }
+
+    open fun show(types: Int) {
+        showSystemBars(types)
+    }
+
+    open fun showTransientBarsBySwipe() {
+        resetBehavior()
+    }
+
+    open fun hideSystemBars(types: Int) {
+        enableFlags(types)
+    }
+
+    open fun showSystemBars(types: Int) {
+        disableFlags(types)
+    }
+
+    open fun resetBehavior() {
+        applyDefaultFlags()
+    }
+
+    open fun enableFlags(types: Int) {}
+
+    open fun disableFlags(types: Int) {}
+
+    open fun applyDefaultFlags() {}
+
+    open fun setLowProfile(on: Boolean) {}
+
+    open fun setLightStatusBars(on: Boolean) {}
+
+    open fun isNavigationBarLight(): Boolean = false
+
+    // Software keyboard control (androidx SoftwareKeyboardControllerCompat.Impl); the legacy
+    // controller's bit 8 reaches the keyboard through enableFullscreen/disableFullscreen.
+
+    open fun hideInputMethod() {}
+
+    open fun showInputMethod() {}
+
+    open fun enableFullscreen() {
+        hideInputMethod()
+    }
+
+    open fun disableFullscreen() {
+        showInputMethod()
+    }
+
     companion object {
         @JvmField
         var O: xl4? = null

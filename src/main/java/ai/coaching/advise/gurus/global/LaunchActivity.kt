@@ -37,9 +37,9 @@ import unnamed.WindowInsetsControllerAdapter
  */
 class LaunchActivity : BaseActivity(0) {
 
-    private val binding = LazyValue<LaunchBinding>(InitializerLambda(this, 10))
+    internal val binding = LazyValue<LaunchBinding>(InitializerLambda(this, 10))
 
-    private val startupState = b()
+    internal val startupState = b()
 
     lateinit var dataStoreManager: DataStoreManager
 

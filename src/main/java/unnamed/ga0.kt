@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin-reflect type checker: a captured type (CapturedTypeMarker). */
+interface ga0 : gn5

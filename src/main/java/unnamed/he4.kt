@@ -1,0 +1,8 @@
+package unnamed
+
+/** kotlin-reflect OverrideCompatibilityInfo.Result. */
+enum class he4 {
+    OVERRIDABLE,
+    INCOMPATIBLE,
+    CONFLICT,
+}

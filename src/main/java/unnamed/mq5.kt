@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin-reflect source element of a descriptor (SourceElement). */
+interface mq5

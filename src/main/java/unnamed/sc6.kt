@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin-reflect type checker: a list of type arguments (TypeArgumentListMarker). */
+interface sc6

@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin-reflect type checker: an intersection type constructor (IntersectionTypeConstructorMarker). */
+interface st2 : fd6

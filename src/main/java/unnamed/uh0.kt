@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin-reflect class descriptor (ClassDescriptor). */
+interface uh0 : j51

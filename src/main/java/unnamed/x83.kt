@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin-reflect type checker: a type (KotlinTypeMarker). */
+interface x83
