@@ -4,8 +4,9 @@ import ai.coaching.advise.gurus.global.NavigationActivity
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
-private object AppUpdateInfoFetcher {
+internal object AppUpdateInfoFetcher {
  suspend fun fetchAppUpdateInfo(scope: CoroutineScope, activity: NavigationActivity) {
   SharedUi.awaitTask(Firebase.remoteConfig.fetchAndActivate())
   val appUpdateJson = Firebase.remoteConfig.getString("remote_config_app_update_info")
@@ -17,4 +18,9 @@ private object AppUpdateInfoFetcher {
     .getOrNull()
   activity.state.set(appVersionInfo)
  }
+}
+
+/** Sets the state's value. */
+private fun MutableStateFlow<Any?>.set(value: Any?) {
+    this.value = value
 }

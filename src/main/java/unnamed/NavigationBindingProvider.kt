@@ -135,3 +135,11 @@ class NavigationBindingProvider(
         }
     }
 }
+
+/** The activity's update-info state, combined into the event flow. */
+private val NavigationActivity.screenState
+    get() = state
+
+/** The main view model of the activity. */
+private val NavigationActivity.viewModel
+    get() = mainViewModel.value

@@ -20,6 +20,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
+import androidx.appcompat.view.menu.MenuBuilder as yt3
+import androidx.fragment.app.Fragment as g32
+import androidx.lifecycle.LifecycleOwner as be3
+import androidx.lifecycle.LifecycleOwner as y62
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -1305,7 +1309,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             lifecycleOwner: be3,
             dismissDelay: Long = 200L,
             message: String? = null,
-            onAction: c82? = null,
+            onAction: c82<Any?, Any?>? = null,
             onDismissed: b82? = null,
             showIcon: Boolean = true,
         ): up5? {

@@ -42,6 +42,9 @@ import unnamed.SerializationHelper
 import unnamed.SourceCompleteListener
 import unnamed.ViewModelProducer
 import unnamed.ViewModelProvidingLazy
+import unnamed.childRegistry
+import unnamed.destinationId
+import unnamed.dispatchActivityResult
 
 /**
  * Hosts the navigation graph and bottom bar, and asks for an in-app review once the app has been
@@ -54,7 +57,7 @@ class NavigationActivity : BaseActivity(1) {
     val requireNavController: AppNavController get() = navController.value
     private val binding = LazyValue<NavigationBinding>(NavigationBindingProvider(this, 0))
     private val reviewManager = LazyValue<ReviewManagerWrapper>(NavigationBindingProvider(this, 2))
-    private val state = CoroutineIntrinsics.stateFlowOf(null)
+    internal val state = CoroutineIntrinsics.stateFlowOf(null)
     val requireSnackbarAnchor: View get() = binding.value.snackbarAnchor
 
     private val viewModel = ViewModelProvidingLazy(
@@ -63,6 +66,10 @@ class NavigationActivity : BaseActivity(1) {
         ViewModelProducer(this, 0),
         ExtrasProducer(4, null, this),
     )
+
+    /** The main view model, for the update prompt's busy check. */
+    @JvmField
+    val mainViewModel: Lazy<MainViewModel> = viewModel
     private val eventFlow = LazyValue<DataFlow>(NavigationBindingProvider(this, 4))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+/**
+ * What NavigationActivity reads of its view binding: the banner panel ([bottomAppBar]), the
+ * bottom navigation and the view snackbars are anchored to.
+ */
+interface NavigationBinding : ViewBinding {
+    val bottomAppBar: NavigationBannerBinding
+
+    val bottomNavigationMenuView: BottomNavigationView
+
+    val snackbarAnchor: View
+}

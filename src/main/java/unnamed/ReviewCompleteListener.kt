@@ -1,0 +1,20 @@
+package unnamed
+
+import android.app.Activity
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+
+/**
+ * Result of the in-app review request made by [activity]: a failure (such as Review Error(-1)
+ * when the Play Store is missing) is logged and the app goes on without a review.
+ */
+class ReviewCompleteListener(private val activity: Activity) : OnCompleteListener<Any> {
+
+    override fun onComplete(task: Task<Any>) {
+        if (task.isSuccessful) {
+            Logger.info("requestInAppReview succeeded in ${activity.javaClass.simpleName}")
+        } else {
+            Logger.logThrowable("requestInAppReview failed", task.exception)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A callback with one no-argument notification [d]. */
+interface bn5 {
+    fun d()
+}

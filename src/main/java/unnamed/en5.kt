@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin-reflect simple type (SimpleType). */
+interface en5

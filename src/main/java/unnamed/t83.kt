@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin-reflect type (KotlinType). */
+interface t83

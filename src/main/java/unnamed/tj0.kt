@@ -1,0 +1,6 @@
+package unnamed
+
+/** A provider of an optional flag ([k]; null when it has no opinion). */
+interface tj0 {
+    fun k(): Boolean?
+}

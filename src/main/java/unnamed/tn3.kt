@@ -1,0 +1,4 @@
+package unnamed
+
+/** marker of the SharedUi variants that report z() true. */
+interface tn3

@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin-reflect protobuf type (ProtoBuf.Type). */
+interface xq4
