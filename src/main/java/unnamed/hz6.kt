@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import android.view.View
+import coil.imageLoader
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
@@ -37,4 +39,8 @@ object hz6 {
     /** viewbinding `ViewBindings.findChildViewById`. */
     @JvmStatic
     fun z(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
+
+    /** The app's Coil image loader (Context.imageLoader). */
+    @JvmStatic
+    fun s(context: Context): coil.ImageLoader = context.imageLoader
 }

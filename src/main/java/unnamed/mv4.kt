@@ -1,6 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 
 /**
@@ -39,6 +45,14 @@ object mv4 {
     @JvmStatic
     fun a(capacity: Int, onBufferOverflow: BufferOverflow?, mask: Int): Channel<Any?> =
         Channel(capacity, onBufferOverflow ?: BufferOverflow.SUSPEND)
+
+    /** Runs [block] in the owner's lifecycle scope after [delayMillis]. */
+    @JvmStatic
+    fun i(owner: LifecycleOwner, delayMillis: Long, block: suspend (CoroutineScope) -> Unit): Job =
+        owner.lifecycleScope.launch {
+            delay(delayMillis)
+            block(this)
+        }
 
     private fun isNotNull(context: af6, type: gn5): Boolean =
         context.B(type) && !context.L(type) || context.K(type)

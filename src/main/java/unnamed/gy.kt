@@ -1,0 +1,37 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewTreeObserver
+
+/**
+ * Keeps [snackbar] anchored above [anchorView] (BaseTransientBottomBar.Anchor): the snackbar is
+ * anchored at once; while the anchor is attached, layout changes re-apply the anchor. [a] releases
+ * the listener and the anchor.
+ */
+class gy(private val snackbar: up5, private val anchorView: View) :
+    ViewTreeObserver.OnGlobalLayoutListener, View.OnAttachStateChangeListener {
+
+    init {
+        snackbar.snackbar.anchorView = anchorView
+    }
+
+    override fun onGlobalLayout() {
+        if (snackbar.snackbar.anchorView !== anchorView) {
+            snackbar.snackbar.anchorView = anchorView
+        }
+    }
+
+    override fun onViewAttachedToWindow(v: View) {
+        v.viewTreeObserver.addOnGlobalLayoutListener(this)
+    }
+
+    override fun onViewDetachedFromWindow(v: View) {
+        v.viewTreeObserver.removeOnGlobalLayoutListener(this)
+    }
+
+    fun a() {
+        anchorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        anchorView.removeOnAttachStateChangeListener(this)
+        snackbar.snackbar.anchorView = null
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A plain lock object SharedUi keeps among its shared instances. */
+class kd

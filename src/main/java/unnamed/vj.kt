@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+
+/** Click handlers by [kind]: 12 dismisses the snackbar [target] when its view is tapped. */
+class vj(private val target: Any?, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            12 -> (target as up5).snackbar.dismiss()
+            else -> throw IllegalArgumentException("No click handler for kind $kind")
+        }
+    }
+}
