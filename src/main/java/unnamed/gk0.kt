@@ -10,9 +10,9 @@ import kotlinx.coroutines.CancellableContinuation
  * Resumes [continuation] when a Play services task completes ([kind] 2, SharedUi.awaitTask): a
  * failure is logged and gives null, a cancellation cancels the continuation, else the result.
  */
-class gk0(private val kind: Int, private val continuation: CancellableContinuation<Any?>) : OnCompleteListener<Any?> {
+class gk0<T>(private val kind: Int, private val continuation: CancellableContinuation<T?>) : OnCompleteListener<T> {
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<T>) {
         val exception = task.exception
         when {
             exception != null -> {

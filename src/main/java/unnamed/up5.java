@@ -22,7 +22,7 @@ public final class up5 {
     public final Snackbar.SnackbarLayout i;
     public gy l;
     public boolean E;
-    public List u;
+    public List<Object> u;
 
     private up5(Snackbar snackbar) {
         this.snackbar = snackbar;
