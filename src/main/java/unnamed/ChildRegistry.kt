@@ -22,3 +22,7 @@ fun Fragment.childRegistry(): ChildRegistry? =
 fun Fragment.dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     onActivityResult(requestCode, resultCode, data)
 }
+
+/** The primary navigation fragment of this manager (the nav host), or null. */
+val FragmentManager.primaryFragment: Fragment?
+    get() = primaryNavigationFragment

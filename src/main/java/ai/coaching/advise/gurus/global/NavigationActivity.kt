@@ -1,5 +1,6 @@
 package ai.coaching.advise.gurus.global
 
+import ai.coaching.advise.gurus.R
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -45,6 +46,7 @@ import unnamed.ViewModelProvidingLazy
 import unnamed.childRegistry
 import unnamed.destinationId
 import unnamed.dispatchActivityResult
+import unnamed.primaryFragment
 
 /**
  * Hosts the navigation graph and bottom bar, and asks for an in-app review once the app has been
