@@ -164,7 +164,7 @@ class TranslationRepository(
                 stream = false,
                 presencePenalty = 0.0,
                 frequencyPenalty = 0.0,
-                userId = UserManager.session.user.value
+                user = UserManager.session.user.value
                     ?.userId.orEmpty()
             )
 
@@ -183,7 +183,7 @@ class TranslationRepository(
         // the flow.
         if (apiResult.isFailure) return
 
-        val answer: ApiChatAnswer? = apiResult.getOrNull()
+        val answer: ApiChatAnswer? = apiResult.getOrNull()?.let { runCatching { AppInfo.gson.fromJson(it, ApiChatAnswer::class.java) }.getOrNull() }
         Logger.tag("======")
         Logger.debug("translateTextWithOpenAi ANSWER: $answer")
 
@@ -337,7 +337,7 @@ class TranslationRepository(
             message: String?,
             engine: TranslationEngine
         ) {
-            FirebaseEventLogger.logEvent(
+            FirebaseEventLogger.logAnalyticsEvent(
                 TranslationAnalyticsEvent(
                     UserManager.session.user.value
                         ?.userId.orEmpty(),
