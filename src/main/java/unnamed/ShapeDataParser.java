@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import android.graphics.PointF;
 
 import java.util.ArrayList;
@@ -11,11 +15,11 @@ import java.util.List;
  * ends at the next one.
  */
 public final class ShapeDataParser implements ValueParser {
-    public static final JsonOptions NAMES = JsonOptions.of("c", "v", "i", "o");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("c", "v", "i", "o");
     public static final ShapeDataParser INSTANCE = new ShapeDataParser();
 
     @Override
-    public ShapeData parse(JsonReader jsonReader, float scale) throws ParseException {
+    public ShapeData parse(JsonReader jsonReader, float scale) throws java.io.IOException {
         boolean isClosed = false;
         // The object may come wrapped in a single-element array; the wrapper is consumed on both
         // sides if present.

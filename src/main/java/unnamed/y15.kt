@@ -1,0 +1,16 @@
+package unnamed
+
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
+
+/**
+ * Removes the config-update listener registration when called (the awaitClose block of the
+ * config updates flow).
+ */
+class y15(
+    private val registration: ConfigUpdateListenerRegistration,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        registration.remove()
+    }
+}
