@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Finds compiled Kotlin classes (kotlin-reflect's KotlinClassFinder). */
+public interface ClassFinder {
+}

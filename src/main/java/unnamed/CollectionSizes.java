@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Collection;
+
+/** Collection sizes as the compiled Kotlin reads them (CollectionsKt.collectionSizeOrDefault). */
+public final class CollectionSizes {
+    private CollectionSizes() {
+    }
+
+    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The constructor of a type (kotlin-reflect's TypeConstructor) and the classifier it declares. */
+public interface TypeConstructorRef {
+    ClassifierSymbol getDescriptor();
+}
