@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.utils.io.pool.ByteArrayPool as sharedByteArrayPool
+
 internal class StreamCopier(
     private val limit: Long?,
     private val sourceInput: SharedOptions,
