@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry of a list shown by an EntryListAdapter. */
+public interface ListItem {
+}
