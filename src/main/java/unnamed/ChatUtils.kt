@@ -180,6 +180,16 @@ abstract class ListAdapterBase<T, VH : RecyclerView.ViewHolder>(diffCallback: Di
 
     /** Replaces the shown items. */
     fun submitItems(items: List<T>?) = submitList(items)
+
+    /**
+     * Binds a row whose holder is an [ItemViewHolder]; adapters that extend this class without type
+     * arguments (the Java ones) override this instead of the generic one.
+     */
+    open fun onBindViewHolder(viewHolder: ItemViewHolder, position: Int) {}
+
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        if (holder is ItemViewHolder) onBindViewHolder(holder as ItemViewHolder, position)
+    }
 }
 
 /** Item callback that compares list items by equality. */

@@ -6,9 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows each GuruItem as a profile card and reports taps on the heart icon or the card through the

@@ -1,0 +1,104 @@
+package ai.coaching.advise.gurus.chat.chatting
+
+import ai.coaching.advise.gurus.R
+import android.content.Intent
+import android.os.Bundle
+import android.speech.RecognitionListener
+import android.speech.RecognizerIntent
+import android.speech.SpeechRecognizer
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import javax.inject.Inject
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
+import unnamed.BaseBindingFragment
+import unnamed.ChatUiBinding
+import unnamed.DataStoreManager
+import unnamed.TextToSpeechEngine
+import unnamed.viewBinding
+
+/**
+ * The chat with a guru: the question field, the answers list and the voice input.
+ */
+class ChattingFragment : BaseBindingFragment(R.layout.fragment_chatting, 2) {
+
+    override val screenName = "ChattingFragment"
+    val binding by viewBinding(ChatUiBinding::bind)
+    val viewModel: ChattingViewModel by viewModels()
+    @Inject lateinit var dataStoreManager: DataStoreManager
+    @Inject lateinit var textToSpeechRepository: TextToSpeechEngine
+
+    /** Scope of the running typing job; replaced each time the input changes. */
+    var coroutineScope: CoroutineScope? = null
+
+    private var speechRecognizer: SpeechRecognizer? = null
+
+    fun getBinding2(): ChatUiBinding = binding
+
+    /** Shows or hides the chat options overlay. */
+    fun setOverlayVisible(visible: Boolean) {
+        binding.chatOptions.isVisible = visible
+    }
+
+    /**
+     * Listens for one question in [language] (a language tag); the recognised text replaces the
+     * input. The listening state is on until a result or an error arrives.
+     */
+    fun startSpeechRecognition(language: String) {
+        val context = requireContext()
+        if (!SpeechRecognizer.isRecognitionAvailable(context)) {
+            resetListening()
+            return
+        }
+        val recognizer = speechRecognizer ?: SpeechRecognizer.createSpeechRecognizer(context).also {
+            speechRecognizer = it
+        }
+        recognizer.setRecognitionListener(object : RecognitionListener {
+            override fun onReadyForSpeech(params: Bundle?) {}
+            override fun onBeginningOfSpeech() {}
+            override fun onRmsChanged(rmsdB: Float) {}
+            override fun onBufferReceived(buffer: ByteArray?) {}
+            override fun onEndOfSpeech() {}
+            override fun onPartialResults(partialResults: Bundle?) {}
+            override fun onEvent(eventType: Int, params: Bundle?) {}
+
+            override fun onError(error: Int) {
+                resetListening()
+            }
+
+            override fun onResults(results: Bundle?) {
+                val text = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull()
+                if (!text.isNullOrEmpty()) {
+                    binding.messageInput.setText(text)
+                    binding.messageInput.setSelection(text.length)
+                }
+                resetListening()
+            }
+        })
+        val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, language)
+        }
+        viewModel.isListeningState.value = true
+        recognizer.startListening(intent)
+    }
+
+    /** Stops listening and turns the listening state off. */
+    fun resetListening() {
+        speechRecognizer?.cancel()
+        viewModel.isListeningState.value = false
+    }
+
+    override fun onDestroyView() {
+        speechRecognizer?.destroy()
+        speechRecognizer = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        /** The screen's delegated properties: the binding and the view model. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> =
+            arrayOf(ChattingFragment::binding, ChattingFragment::viewModel)
+    }
+}

@@ -1,0 +1,54 @@
+package ai.coaching.advise.gurus.chat.chatting
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+import unnamed.AppDao
+import unnamed.ChatError
+import unnamed.DataStoreManager
+import unnamed.Guru
+
+/**
+ * State of the chatting screen. The states are shared with the fragment and the send coroutine,
+ * which read and write them directly.
+ */
+@SuppressLint("StaticFieldLeak")
+class ChattingViewModel(
+    val context: Context,
+    val dataManager: DataStoreManager,
+    val appDao: AppDao,
+) : ViewModel() {
+
+    /** The guru of a new chat; a continued chat uses its own guru. */
+    var persona: Guru? = null
+
+    /** Guards every replacement of the message list. */
+    val messagesMutex = Mutex()
+
+    /** True while the microphone listens, or while the typing indicator runs. */
+    val isListeningState = MutableStateFlow(false)
+
+    /** True while a question is being sent. */
+    val isSendingState = MutableStateFlow(false)
+
+    /** True once an answer is about to be spoken. */
+    val isSpeakingState = MutableStateFlow(false)
+
+    /** True from the start to the end of the spoken answer. */
+    val speakingState = MutableStateFlow(false)
+
+    /** The stored typing setting, loaded once when the screen opens. */
+    val typing = MutableStateFlow(false)
+
+    /** The last failed request's error, shown for a moment and then cleared. */
+    val errorState = MutableStateFlow<ChatError?>(null)
+
+    /** Time stamp of the answer being written, or null when none is. */
+    val currentImageState = MutableStateFlow<Long?>(null)
+
+    /** The stored voice language; empty when none was chosen. */
+    val voiceLanguage: Flow<String> get() = dataManager.voiceLanguage
+}
