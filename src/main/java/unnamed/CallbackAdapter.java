@@ -22,6 +22,11 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+
 /**
  * The selector picks the behaviour, and target is cast to a different type in each branch. A
  * selector must be paired with the matching target type, or a ClassCastException follows.
