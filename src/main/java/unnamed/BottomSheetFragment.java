@@ -77,10 +77,10 @@ public abstract class BottomSheetFragment extends DialogFragmentBase {
         if (dialog != null) {
             BottomSheetBehavior behavior = dialog.getBehavior();
             if (behavior != null) {
-                behavior.H(3);
+                behavior.setState(3);
                 // Applied on every start, so the sheet's drag setting always follows the
                 // constructor flag.
-                behavior.K = draggable;
+                behavior.setDraggable(draggable);
             }
         }
 
