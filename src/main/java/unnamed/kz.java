@@ -15,6 +15,6 @@ public final class kz {
 
     @Override
     public final String toString() {
-        return "Response Code: " + zzb.zzl(this.a) + ", Debug Message: " + this.b;
+        return "Response Code: " + zzb.zzh(this.a) + ", Debug Message: " + this.b;
     }
 }
