@@ -83,6 +83,11 @@ class ChattingFragment : BaseBindingFragment(R.layout.fragment_chatting, 2) {
         recognizer.startListening(intent)
     }
 
+    /** Once a question has gone to the view model, the input is emptied for the next one. */
+    fun afterSend() {
+        binding.messageInput.text.clear()
+    }
+
     /** Stops listening and turns the listening state off. */
     fun resetListening() {
         speechRecognizer?.cancel()
