@@ -1,5 +1,8 @@
 package ai.coaching.advise.gurus.models
 
+// Ready: move to src/main/java/ai/coaching/advise/gurus/models and take ChatAnswerCallback.kt (chat)
+// and the five models/ApiChatAnswer*.java (shell) off leftOut together (checked 00:14: green).
+
 import kotlinx.serialization.builtins.ListSerializer
 import unnamed.BuiltinSerializersKt
 import unnamed.CompositeEncoder

@@ -10,6 +10,7 @@ import unnamed.AppDao
 import unnamed.ChatError
 import unnamed.DataStoreManager
 import unnamed.Guru
+import unnamed.TextToSpeechEngine
 
 /**
  * State of the chatting screen. The states are shared with the fragment and the send coroutine,
@@ -20,7 +21,17 @@ class ChattingViewModel(
     val context: Context,
     val dataManager: DataStoreManager,
     val appDao: AppDao,
+    textToSpeech: TextToSpeechEngine,
 ) : ViewModel() {
+
+    /** The chat settings the answer list reads. */
+    val preferences = Preferences(dataManager)
+
+    /** Tells whether answers can be spoken now. */
+    val audioChecker = AudioChecker(textToSpeech)
+
+    /** Messages whose answer must not offer to be spoken again (the user stopped it). */
+    val excludedMessageIds: MutableSet<Long> = mutableSetOf()
 
     /** The guru of a new chat; a continued chat uses its own guru. */
     var persona: Guru? = null
@@ -51,4 +62,15 @@ class ChattingViewModel(
 
     /** The stored voice language; empty when none was chosen. */
     val voiceLanguage: Flow<String> get() = dataManager.voiceLanguage
+
+    /** Chat settings from the data store. */
+    class Preferences(private val dataManager: DataStoreManager) {
+        /** Whether answers are read aloud (the voice feedback setting). */
+        val audioEnabled: Flow<Boolean> get() = dataManager.voiceFeedbackFlow
+    }
+
+    /** Speech readiness: the text-to-speech library has finished starting. */
+    class AudioChecker(private val textToSpeech: TextToSpeechEngine) {
+        fun isReady(): Boolean = textToSpeech.isLibraryInitialized.value
+    }
 }
