@@ -36,6 +36,11 @@ public class Purchase {
         return products;
     }
 
+    /** The store's order id ("" when the JSON has none). */
+    public String getOrderId() {
+        return json.optString("orderId");
+    }
+
     /** How many units were bought (1 when the JSON does not say). */
     public int getQuantity() {
         return json.optInt("quantity", 1);
