@@ -20,7 +20,7 @@ suspend fun signInAccount(
         accountFragment.loadingState.value = false
     }
 
-    result.onSuccess { user: AppUser ->
+    result.onSuccess { _: Unit ->
         // Successfully authenticated with backend
         accountFragment.loadingState.value = false
     }

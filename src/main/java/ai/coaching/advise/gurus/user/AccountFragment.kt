@@ -30,7 +30,7 @@ class AccountFragment : BaseBindingFragment(R.layout.fragment_account, 17) {
      */
     private val signedInFlag by lazy { GoogleSignIn.getLastSignedInAccount(requireContext()) != null }
     private val binding by viewBinding(FragmentAccountBinding::bind)
-    private val loadingState = MutableStateFlow(false)
+    internal val loadingState = MutableStateFlow(false)
     private val toggleState = MutableStateFlow(false)
     /**
      * Pairs the local loading flag with the authenticated user data, so the button and form follow
@@ -111,7 +111,7 @@ class AccountFragment : BaseBindingFragment(R.layout.fragment_account, 17) {
             .addOnFailureListener { showError(it.localizedMessage.orEmpty()) }
     }
 
-    private fun showError(error: String) {
+    internal fun showError(error: String) {
         binding.content.showSnackbar(
             2132017526,
             R.drawable.ic_error_outline,
