@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.common.internal.Preconditions as CoreUtils
 import com.google.android.gms.tasks.Task
 import com.google.firebase.inject.Provider
 import java.util.Locale

@@ -1,5 +1,5 @@
 // Stand-in for ML Kit translate's com.google.mlkit.nl.translate.TranslateRemoteModel (not served):
-// Builder(language).build() and getLanguage(), plus an in-process manager that remembers which
+// Builder(language).build() and language (getLanguage()), plus an in-process manager that remembers which
 // translation models count as downloaded (the real one is registered with RemoteModelManager).
 package com.google.mlkit.nl.translate
 
@@ -12,10 +12,8 @@ import com.google.mlkit.common.sdkinternal.model.BaseModel
 import com.google.mlkit.common.sdkinternal.model.RemoteModelManagerInterface
 import java.util.Collections
 
-class TranslateRemoteModel private constructor(private val language: String) :
+class TranslateRemoteModel private constructor(val language: String) :
     RemoteModel(language, BaseModel.TRANSLATE, ModelType.TRANSLATE) {
-
-    fun getLanguage(): String = language
 
     class Builder(private val language: String) {
         fun build(): TranslateRemoteModel = TranslateRemoteModel(language)
@@ -27,12 +25,12 @@ object TranslateRemoteModelManager : RemoteModelManagerInterface<TranslateRemote
     private val downloaded: MutableSet<String> = Collections.synchronizedSet(linkedSetOf(TranslateLanguage.ENGLISH))
 
     override fun deleteDownloadedModel(model: TranslateRemoteModel): Task<Void> {
-        downloaded.remove(model.getLanguage())
+        downloaded.remove(model.language)
         return Tasks.forResult(null)
     }
 
     override fun download(model: TranslateRemoteModel, conditions: DownloadConditions): Task<Void> {
-        downloaded.add(model.getLanguage())
+        downloaded.add(model.language)
         return Tasks.forResult(null)
     }
 
@@ -40,5 +38,5 @@ object TranslateRemoteModelManager : RemoteModelManagerInterface<TranslateRemote
         Tasks.forResult(synchronized(downloaded) { downloaded.map { TranslateRemoteModel.Builder(it).build() }.toSet() })
 
     override fun isModelDownloaded(model: TranslateRemoteModel): Task<Boolean> =
-        Tasks.forResult(downloaded.contains(model.getLanguage()))
+        Tasks.forResult(downloaded.contains(model.language))
 }
