@@ -12,9 +12,10 @@ class SingletonComponentImpl private constructor(context: Context) {
 
     private val dataStoreManager by lazy { DataStoreManager(context) }
     private val textToSpeechEngine by lazy { TextToSpeechEngine(context) }
-    private val translationRepository by lazy {
-        TranslationRepository(ChatFunctions, dataStoreManager, ItemRepository(context), context)
-    }
+    // Waits for TranslationRepository (voice; still left out of the build):
+    // private val translationRepository by lazy {
+    //     TranslationRepository(ChatFunctions, dataStoreManager, ItemRepository(context), context)
+    // }
 
     @JvmField
     val appRepositoryProvider: Provider<DataStoreManager> = Provider { dataStoreManager }
@@ -22,8 +23,9 @@ class SingletonComponentImpl private constructor(context: Context) {
     @JvmField
     val conversationRepositoryProvider: Provider<TextToSpeechEngine> = Provider { textToSpeechEngine }
 
-    @JvmField
-    val translationRepositoryProvider: Provider<TranslationRepository> = Provider { translationRepository }
+    // Waits for TranslationRepository (voice; still left out of the build):
+    // @JvmField
+    // val translationRepositoryProvider: Provider<TranslationRepository> = Provider { translationRepository }
 
     @JvmField
     val contextRepositoryProvider: Provider<Context> = Provider { context }
