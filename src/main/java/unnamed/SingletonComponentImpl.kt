@@ -12,9 +12,9 @@ class SingletonComponentImpl private constructor(context: Context) {
 
     private val dataStoreManager by lazy { DataStoreManager(context) }
     private val textToSpeechEngine by lazy { TextToSpeechEngine(context) }
-    // Waits for TranslationRepository (voice; still left out of the build):
+    // Waits for TranslationRepository (voice; still left out of the build). Then uncomment:
     // private val translationRepository by lazy {
-    //     TranslationRepository(ChatFunctions, dataStoreManager, ItemRepository(context), context)
+    //     TranslationRepository(ChatFunctions, dataStoreManager, ItemRepository(), context)
     // }
 
     @JvmField
@@ -23,7 +23,7 @@ class SingletonComponentImpl private constructor(context: Context) {
     @JvmField
     val conversationRepositoryProvider: Provider<TextToSpeechEngine> = Provider { textToSpeechEngine }
 
-    // Waits for TranslationRepository (voice; still left out of the build):
+    // Waits for TranslationRepository (voice; still left out of the build). Then uncomment:
     // @JvmField
     // val translationRepositoryProvider: Provider<TranslationRepository> = Provider { translationRepository }
 
