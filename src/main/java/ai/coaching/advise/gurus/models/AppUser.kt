@@ -3,6 +3,11 @@ package ai.coaching.advise.gurus.models
 import androidx.annotation.Keep
 import com.google.firebase.database.IgnoreExtraProperties
 import kotlinx.serialization.Serializable
+import unnamed.CompositeEncoder
+import unnamed.IntSerializer
+import unnamed.LongSerializer
+import unnamed.SerialDescriptor
+import unnamed.StringSerializer
 
 @IgnoreExtraProperties
 @Serializable
@@ -48,5 +53,46 @@ data class AppUser(
         val credits: Long? = null,
         val productId: String? = null,
         val quantity: Int? = null
-    )
+    ) {
+        /**
+         * The constructor CreditPurchaseSerializer calls: [seen] marks the decoded fields; fields not
+         * seen arrive as null, their default.
+         */
+        constructor(
+            seen: Int,
+            orderId: String?,
+            date: String?,
+            credits: Long?,
+            productId: String?,
+            quantity: Int?,
+            @Suppress("UNUSED_PARAMETER") marker: Any?,
+        ) : this(orderId, date, credits, productId, quantity)
+
+        companion object {
+            /** Writes the non-null (or default-encoded) fields, as CreditPurchaseSerializer expects. */
+            @JvmStatic
+            fun `write$Self$Gurus___1_3_0__1300__release`(self: CreditPurchase, output: CompositeEncoder, desc: SerialDescriptor) {
+                writeNullable(output, desc, 0, StringSerializer.INSTANCE, self.orderId)
+                writeNullable(output, desc, 1, StringSerializer.INSTANCE, self.date)
+                writeNullable(output, desc, 2, LongSerializer.INSTANCE, self.credits)
+                writeNullable(output, desc, 3, StringSerializer.INSTANCE, self.productId)
+                writeNullable(output, desc, 4, IntSerializer.INSTANCE, self.quantity)
+            }
+
+            private fun writeNullable(
+                output: CompositeEncoder,
+                desc: SerialDescriptor,
+                index: Int,
+                serializer: kotlinx.serialization.KSerializer<*>,
+                value: Any?,
+            ) {
+                if (output.shouldEncodeElementDefault(desc, index) || value != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    output.encodeNullableSerializableElement(
+                        desc, index, serializer as kotlinx.serialization.KSerializer<Any>, value
+                    )
+                }
+            }
+        }
+    }
 }
