@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin-reflect value parameter descriptor (ValueParameterDescriptor). */
+interface nl6 : a80

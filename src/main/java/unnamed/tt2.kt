@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Coroutine and view helpers under their shrunk names: [O0] is kotlinx `launch` in its
+ * default-argument form, [Q] binds scroll callbacks to a list for a lifecycle.
+ */
+object tt2 {
+
+    /** launch$default: bit 1 of [mask] drops [context], bit 2 drops [start]. */
+    @JvmStatic
+    fun O0(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend (CoroutineScope) -> Unit,
+        mask: Int,
+    ): Job = scope.launch(
+        if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+    ) { block(this) }
+
+    /** Calls [onStateChanged] and [onScrolled] for [view]'s scrolls until [owner] is destroyed. */
+    @JvmStatic
+    fun Q(
+        view: RecyclerView,
+        owner: LifecycleOwner,
+        onStateChanged: (RecyclerView, Int) -> Unit,
+        onScrolled: (RecyclerView, Int, Int) -> Unit,
+    ) {
+        val listener = object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) =
+                onStateChanged(recyclerView, newState)
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) =
+                onScrolled(recyclerView, dx, dy)
+        }
+        view.addOnScrollListener(listener)
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = view.removeOnScrollListener(listener)
+        })
+    }
+}
