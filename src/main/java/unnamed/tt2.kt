@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Coroutine and view helpers under their shrunk names: [O0] is kotlinx `launch` in its
@@ -49,4 +52,13 @@ object tt2 {
             override fun onDestroy(owner: LifecycleOwner) = view.removeOnScrollListener(listener)
         })
     }
+
+    /**
+     * throwMissingFieldException: fails with the names of [descriptor]'s elements whose bits are
+     * set in [goldenMask] but missing from [seen].
+     */
+    @OptIn(InternalSerializationApi::class)
+    @JvmStatic
+    fun j1(seen: Int, goldenMask: Int, descriptor: SerialDescriptor) =
+        throwMissingFieldException(seen, goldenMask, descriptor)
 }

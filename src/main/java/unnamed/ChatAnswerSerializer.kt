@@ -1,8 +1,5 @@
 package unnamed
 
-// Ready for ChatAnswer.java (kd0 = its serializer, ld0 = its companion). Move to src/main/java/unnamed
-// once ChatAnswer.java compiles (it waits on tt2.j1, owned by account).
-
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer

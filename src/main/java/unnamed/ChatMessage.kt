@@ -1,20 +1,5 @@
 package unnamed
 
-// Ready once ChatItem exists with the chat shape below (ChatItem is owned by voice in owners.tsv;
-// LocaleFlagsCoroutine uses the same name for a language row with icon: Int, so the lead has to
-// settle the name). Move to src/main/java/unnamed, then in ChatStorage.kt let ChatQueryCallable map
-// kinds 3 and 4 with ChatMessage.fromConversation(readConversation(cursor)).
-//
-// Chat shape of ChatItem the chat code needs (ChattingSendCoroutine, ChatAnswerAdapter2,
-// ChatDetailFragment):
-//   @Serializable data class ChatItem(
-//       val question: MessageBody,
-//       @Serializable(with = kd0::class) val answer: ChatAnswer?,
-//       val icon: String,            // user picture url
-//       val isLoading: Boolean,
-//       val cardText: String,
-//   )
-
 import java.util.concurrent.Callable
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
