@@ -51,6 +51,16 @@ public final class ChatAnswer {
 		this.tokensUsed = tokensUsed;
 	}
 
+	/** The answer text. */
+	public final String getText() {
+		return this.answer;
+	}
+
+	/** When the answer was written (its id in the chat). */
+	public final long getTime() {
+		return this.created;
+	}
+
 	/**
 	 * A set mask bit keeps the source value: 1 created, 2 answer, 4 guru, 8 start, 16 show, 32
 	 * credits, 64 tokens. When bits 1 and 4 are clear, created becomes 0 and guru null.

@@ -23,6 +23,9 @@ data class ChatMessage(
     val timestamp: Long get() = created
     val entries: List<ChatItem> get() = conversation
 
+    /** The guru this chat is held with. */
+    val persona: Guru? get() = guru
+
     /** The stored row of this chat. */
     fun toConversation(): ChatConversation = ChatConversation(
         created = created,

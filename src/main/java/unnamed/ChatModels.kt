@@ -70,10 +70,27 @@ data class ChatResult(
     val completionTokens: Int? = null,
     val error: ChatError? = null,
 ) {
-    val answer: String? get() = streamedResponse
-    val inputTokens: Int? get() = promptTokens
-    val outputTokens: Int? get() = completionTokens
+    /** The answer text (a stored value, so callers can smart-cast it after a null check). */
+    val answer: String? = streamedResponse
+
+    /** Model tokens the exchange used. */
+    val inputTokens: Int? = promptTokens
+
+    /** Credits charged for the exchange. */
+    val outputTokens: Int? = completionTokens
 }
+
+/**
+ * [ChatAnswer] with the given answer [text] and counts: [inputTokens] becomes its tokensUsed and
+ * [outputTokens] (the credits charged) its creditsUsed.
+ */
+fun ChatAnswer.copy(
+    text: String = answer,
+    inputTokens: Long = tokensUsed,
+    outputTokens: Long = creditsUsed,
+    startTextToSpeech: Boolean = this.startTextToSpeech,
+    showTextToSpeechUi: Boolean = this.showTextToSpeechUi,
+): ChatAnswer = ChatAnswer(created, text, guru, startTextToSpeech, showTextToSpeechUi, outputTokens, inputTokens)
 
 /** Body of the "moderateQuestion" callable. */
 data class ModerationRequest(val question: String)

@@ -158,9 +158,11 @@ object DbCoroutines {
     fun <R> createFlow(db: RoomDatabase, tables: Array<String>, callable: Callable<R>): Flow<R> =
         CoroutinesRoom.createFlow(db, false, tables, callable)
 
+    /** Runs [callable] in [db]; its row is returned as the type the caller expects. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    suspend fun <R> query(db: RoomDatabase, signal: CancellationSignal, callable: Callable<R>): R =
-        CoroutinesRoom.execute(db, false, signal, callable)
+    suspend fun <R> query(db: RoomDatabase, signal: CancellationSignal, callable: Callable<*>): R =
+        CoroutinesRoom.execute(db, false, signal, callable) as R
 
     @JvmStatic
     suspend fun <R> execute(db: RoomDatabase, callable: Callable<R>): R =
@@ -168,32 +170,34 @@ object DbCoroutines {
 }
 
 object FlowUtils {
+    /** The first value of [flow], as the type the caller expects. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    suspend fun <T> first(flow: Flow<T>): T = flow.first()
+    suspend fun <T> first(flow: Flow<*>): T = flow.first() as T
 }
 
 /**
- * Runs [query] in the DAO's database and reads the first row: kind 1 as a [HistoryItem], kind 2
- * as a [ChatConversation]; null when no row matches. The query is released afterwards.
+ * Runs [query] in the DAO's database and reads the first row: kind 1 as a [HistoryItem], kinds 3
+ * and 4 as the [ChatMessage] stored in it, any other kind as a [ChatConversation]; null when no
+ * row matches. A one-shot query (kind other than 3, which feeds a flow) is released afterwards.
  */
-class ChatQueryCallable<T>(
+class ChatQueryCallable(
     private val dao: AppDao,
     private val query: RoomSQLiteQuery,
     private val kind: Int,
-) : Callable<T> {
+) : Callable<Any?> {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun call(): T {
+    override fun call(): Any? {
         val cursor = dao.database.query(query, null)
         try {
-            val row: Any? = if (!cursor.moveToFirst()) null else when (kind) {
+            return if (!cursor.moveToFirst()) null else when (kind) {
                 1 -> readHistoryItem(cursor)
+                3, 4 -> ChatMessage.fromConversation(readConversation(cursor))
                 else -> readConversation(cursor)
             }
-            return row as T
         } finally {
             cursor.close()
-            query.release()
+            if (kind != 3) query.release()
         }
     }
 

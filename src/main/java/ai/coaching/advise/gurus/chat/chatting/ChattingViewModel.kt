@@ -2,14 +2,26 @@ package ai.coaching.advise.gurus.chat.chatting
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.media.AudioManager
+import android.media.ToneGenerator
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import unnamed.AppDao
+import unnamed.ChatAnswerKind
 import unnamed.ChatError
+import unnamed.ChatItem
+import unnamed.ChatMessage
+import unnamed.ChatMessageJob
+import unnamed.ChatResult
 import unnamed.DataStoreManager
 import unnamed.Guru
+import unnamed.OnDoneCallback
 import unnamed.TextToSpeechEngine
 
 /**
@@ -22,7 +34,21 @@ class ChattingViewModel(
     val dataManager: DataStoreManager,
     val appDao: AppDao,
     textToSpeech: TextToSpeechEngine,
+    /** Where questions are answered (the chat service). */
+    val openAIRepository: ChatAnswerSource,
 ) : ViewModel() {
+
+    /** The chat being continued, or null for a new chat (its first question gives it its id). */
+    var previousChat: ChatMessage? = null
+
+    /** The chat's question/answer rows; replaced as a whole, under [messagesMutex]. */
+    val messagesState = MutableStateFlow<List<ChatItem>>(emptyList())
+
+    /** Speaks answers when the voice feedback setting is on. */
+    val textToSpeechHelper = SpeechHelper(textToSpeech, dataManager)
+
+    /** Questions typed or spoken by the user; each one sent starts its own send coroutine. */
+    val messages = QuestionSender()
 
     /** The chat settings the answer list reads. */
     val preferences = Preferences(dataManager)
@@ -62,6 +88,48 @@ class ChattingViewModel(
 
     /** The stored voice language; empty when none was chosen. */
     val voiceLanguage: Flow<String> get() = dataManager.voiceLanguage
+
+    /** Plays the short sound that marks a new answer. */
+    suspend fun playMessageSound() {
+        val tone = runCatching { ToneGenerator(AudioManager.STREAM_NOTIFICATION, 60) }.getOrNull() ?: return
+        try {
+            tone.startTone(ToneGenerator.TONE_PROP_ACK, 150)
+            delay(200)
+        } finally {
+            tone.release()
+        }
+    }
+
+    /** Takes the questions to send: [send] launches the send coroutine in the view model's scope. */
+    inner class QuestionSender {
+        fun send(text: String) {
+            viewModelScope.launch { ChatMessageJob(text, this@ChattingViewModel, null).invoke(this) }
+        }
+    }
+
+    /** Answers questions: one question with the previous exchange (empty for the first one). */
+    fun interface ChatAnswerSource {
+        suspend fun sendMessage(
+            guru: Guru,
+            question: String,
+            previousQuestion: String,
+            previousAnswer: String,
+            temperature: Float,
+        ): ChatResult
+    }
+
+    /** Speaks an answer when answers are read aloud, reporting its start and end. */
+    class SpeechHelper(private val engine: TextToSpeechEngine, private val dataManager: DataStoreManager) {
+        suspend fun speak(text: String, onStart: () -> Unit, onEnd: () -> Unit, onError: () -> Unit) {
+            if (!dataManager.voiceFeedbackFlow.first()) return
+            onStart()
+            val started = engine.speak(text, ChatAnswerKind.CHAT_ANSWER, null, OnDoneCallback { onEnd() })
+            if (!started) {
+                onEnd()
+                onError()
+            }
+        }
+    }
 
     /** Chat settings from the data store. */
     class Preferences(private val dataManager: DataStoreManager) {
