@@ -97,6 +97,7 @@ class DataStoreManager @Inject constructor(
     val translationEngine: Flow<String> get() = flowOf(translationEngineKey) { "NONE" }
     val translationEngineFlow: Flow<String> get() = translationEngine
     val responseFlow: Flow<Boolean> get() = flowOf(responseTranslationKey) { false }
+    val autoScroll: Flow<Boolean> get() = flowOf(autoScrollKey) { true }
     val sortChoice: Flow<String> get() = flowOf(sortOrderKey) { "BY_NEWEST" }
     val choiceFlow: Flow<String> get() = flowOf(themeChoiceKey) { "SYSTEM" }
 

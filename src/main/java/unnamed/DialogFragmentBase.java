@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Base of the app's bottom sheets: a BottomSheetDialogFragment whose dialog settings are plain
  * fields that a subclass sets in its constructor (layout, style, theme, cancelable, showsDialog).
  * They are applied when the fragment is created.
  */
-public abstract class DialogFragmentBase extends BottomSheetDialogFragment {
+public abstract class DialogFragmentBase extends BaseFragment {
     public int contentLayoutId;
     public Runnable dismissTask;
     public DialogInterface.OnCancelListener cancelListener;

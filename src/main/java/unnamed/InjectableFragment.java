@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Base for bottom-sheet fragments whose Hilt wiring is chosen by variant rather than by subclass
  * overrides. Each variant value is tied to one concrete subclass in injectIfNecessary. Every other
@@ -47,6 +49,11 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
     public InjectableFragment(int contentLayoutId, int variant, boolean cancelable, boolean showCloseButton) {
         super(contentLayoutId, cancelable, false, showCloseButton);
         this.variant = variant;
+    }
+
+    @Override
+    public String screenName() {
+        return reportedName();
     }
 
     /**
@@ -151,7 +158,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
         int currentVariant = this.variant;
         switch (currentVariant) {
             case 0:
-                this.called = true;
+                super.onAttach(activity);
                 // The first attach always passes because componentContext is still null.
                 boolean valid = this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity;
                 Checks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -161,77 +168,77 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
                 injectIfNecessary();
                 break;
             case 1:
-                this.called = true;
+                super.onAttach(activity);
                 valid = this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity;
                 Checks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContext1();
                 injectIfNecessary();
                 break;
             case 2:
-                this.called = true;
+                super.onAttach(activity);
                 valid = this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity;
                 Checks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContext2();
                 injectIfNecessary();
                 break;
             case 3:
-                this.called = true;
+                super.onAttach(activity);
                 valid = this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity;
                 Checks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContext3();
                 injectIfNecessary();
                 break;
             case 4:
-                this.called = true;
+                super.onAttach(activity);
                 valid = this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity;
                 Checks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContext4();
                 injectIfNecessary();
                 break;
             case 5:
-                this.called = true;
+                super.onAttach(activity);
                 valid = this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity;
                 Checks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContext5();
                 injectIfNecessary();
                 break;
             case 6:
-                this.called = true;
+                super.onAttach(activity);
                 valid = this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity;
                 Checks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContext6();
                 injectIfNecessary();
                 break;
             case 7:
-                this.called = true;
+                super.onAttach(activity);
                 valid = this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity;
                 Checks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContext7();
                 injectIfNecessary();
                 break;
             case 8:
-                this.called = true;
+                super.onAttach(activity);
                 valid = this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity;
                 Checks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContext8();
                 injectIfNecessary();
                 break;
             case 9:
-                this.called = true;
+                super.onAttach(activity);
                 valid = this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity;
                 Checks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContext9();
                 injectIfNecessary();
                 break;
             case 10:
-                this.called = true;
+                super.onAttach(activity);
                 valid = this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity;
                 Checks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContext10();
                 injectIfNecessary();
                 break;
             default:
-                this.called = true;
+                super.onAttach(activity);
                 valid = this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity;
                 Checks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextDefault();
@@ -453,12 +460,12 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps a fresh default factory from super on each call. All variants do the same thing.
         int currentVariant = this.variant;
         switch (currentVariant) {
             case 0:
-                ViewModelProviderFactory defaultFactory = super.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
                 return CoroutineIntrinsics.wrap(this, defaultFactory);
             case 1:
                 defaultFactory = super.getDefaultViewModelProviderFactory();
