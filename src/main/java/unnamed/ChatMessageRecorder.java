@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Speaks text with a timestamp taken from history. Kinds 0 and 2 speak it as an answer; kind 1 and
  * all others speak it as a question.

@@ -8,12 +8,22 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /** A question or answer text with the time it was written. */
 @Serializable
 data class MessageBody(val time: Long, val text: String) {
-    val created: Long get() = time
+    /** The same time, as the field Java callers read. */
+    @Transient
+    @JvmField
+    val created: Long = time
+
     val question: String get() = text
+}
+
+/** One saved exchange of a chat, as the history screens hand it around: question and answer. */
+class ChatHistory(@JvmField val question: MessageBody, @JvmField val answer: ChatAnswer?) {
+    constructor(item: ChatItem) : this(item.question, item.answer)
 }
 
 /**
@@ -101,12 +111,21 @@ enum class ChatRole { Ai, User }
 /** Kind of text handed to the speaker. */
 enum class ChatAnswerKind { CHAT_QUESTION, CHAT_ANSWER }
 
-/** The actions of an edit rail (the same set the rail view shows). */
-enum class RailAction { EXAMPLES, PASTE, COPY, SHARE, FAVORITE, EDIT, DELETE, TRANSLATE, TEXT_TO_SPEECH, TEXT_SCAN }
+/**
+ * The actions of an edit rail. The order is the rail's card order (EditRailView dispatches by
+ * ordinal): 0 examples chip, 1 copy, 2 paste, 3 favourite, 4 second paste card (translate), 5
+ * delete, 6 edit, 7 voice card (text scan), 8 speaker, 9 share.
+ */
+enum class EditRailAction { EXAMPLES, COPY, PASTE, FAVORITE, TRANSLATE, DELETE, EDIT, TEXT_SCAN, TEXT_TO_SPEECH, SHARE }
 
-enum class EditAction { EXAMPLES, PASTE, COPY, SHARE, FAVORITE, EDIT, DELETE, TRANSLATE, TEXT_TO_SPEECH, TEXT_SCAN }
+/** The rail's actions under the names EditRailView, the chat adapters and WriteDetailFragment use. */
+typealias RailAction = EditRailAction
 
-enum class KeyboardDockType { EXAMPLES, PASTE, COPY, SHARE, FAVORITE, EDIT, DELETE, TRANSLATE, TEXT_TO_SPEECH, TEXT_SCAN }
+typealias RailType = EditRailAction
+
+typealias EditAction = RailAction
+
+typealias KeyboardDockType = RailAction
 
 /** History sort orders; the stored choice is the constant's name. */
 enum class SortChoiceEnum { BY_FAVORITE, BY_NEWEST, BY_OLDEST }

@@ -6,6 +6,8 @@ import ai.coaching.advise.gurus.global.R;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Action 0 pastes, 1 copies and any other value edits. The three-argument constructor always
  * builds a copy listener.
@@ -28,6 +30,14 @@ public final class EditRailClickListener implements View.OnClickListener {
         this.copyEnabled = copyEnabled;
         this.rail = rail;
         this.callback = callback;
+    }
+
+    /**
+     * The rail's own form (EditRailView): index 0 is its copy card, 1 its delete card. Copying
+     * shows the copy tip.
+     */
+    public EditRailClickListener(EditRailView rail, Function1 callback, int index) {
+        this(rail, index == 0, callback == null ? null : callback::invoke, index == 0 ? 1 : 3);
     }
 
     @Override
@@ -71,6 +81,14 @@ public final class EditRailClickListener implements View.OnClickListener {
                 }
                 AppInfo copyAppInfo = AppInfo.instance;
                 AppInfo.logEvent("edit_rail_copy_option");
+                return;
+            case 3:
+                // Delete: the delete tip, then the callback removes the text.
+                EditRailView.showBalloon(editRailView, EditRailAction.DELETE, view, false, false, 0L, 28);
+                if (callback != null) {
+                    callback.invoke(null);
+                }
+                AppInfo.logEvent("edit_rail_delete_option");
                 return;
             default:
                 int editFlag = EditRailView.defaultFlag;

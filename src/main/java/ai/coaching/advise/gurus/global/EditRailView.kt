@@ -1,5 +1,6 @@
 package ai.coaching.advise.gurus.global
 
+import ai.coaching.advise.gurus.R
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
@@ -17,6 +18,8 @@ import com.google.android.material.card.MaterialCardView
 import com.skydoves.balloon.Balloon
 import kotlin.math.roundToInt
 import unnamed.a56
+import unnamed.Balloon
+import unnamed.d
 import unnamed.ActionClickListener
 import unnamed.ActionLongClickListener
 import unnamed.bw
@@ -309,6 +312,35 @@ class EditRailView(
             card.alpha     = if (enabled) 1f else 0.33f
             card.isEnabled = enabled
         }
+
+        /** The default-argument mask value Java callers pass when they set every argument. */
+        const val defaultFlag = 0
+
+        /**
+         * [showBalloon] for Java callers: a set bit of [mask] leaves that argument at its default
+         * (4 isOwner, 8 isPrivate, 16 length).
+         */
+        @JvmStatic
+        fun showBalloon(
+            rail: EditRailView,
+            type: RailType,
+            anchor: View,
+            isOwner: Boolean,
+            isPrivate: Boolean,
+            length: Long,
+            mask: Int
+        ) = rail.showBalloon(
+            type,
+            anchor,
+            if (mask and 4 != 0) false else isOwner,
+            if (mask and 8 != 0) false else isPrivate,
+            if (mask and 16 != 0) 1500L else length
+        )
+
+        /** The favourite message of [rail] for Java callers (the favourite card's click). */
+        @JvmStatic
+        fun showFavoriteMessage(rail: EditRailView, questionText: String?, function1: ((Any?) -> Unit)?) =
+            rail.showFavoriteMessage(questionText, function1)
     }
 
     /**

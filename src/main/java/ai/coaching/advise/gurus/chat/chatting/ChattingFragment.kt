@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
+import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import javax.inject.Inject
@@ -15,6 +16,7 @@ import unnamed.BaseBindingFragment
 import unnamed.ChatUiBinding
 import unnamed.DataStoreManager
 import unnamed.TextToSpeechEngine
+import unnamed.UserSession
 import unnamed.viewBinding
 
 /**
@@ -83,6 +85,33 @@ class ChattingFragment : BaseBindingFragment(R.layout.fragment_chatting, 2) {
         recognizer.startListening(intent)
     }
 
+    /**
+     * Sends [text] (typed at [time]) once the user has credits: at most [MAX_QUESTION_LENGTH]
+     * characters go out; a blank text sends nothing.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun sendMessage(text: String, time: Long) {
+        val question = text.trim().take(MAX_QUESTION_LENGTH)
+        if (question.isBlank()) return
+        requireCredits {
+            viewModel.messages.send(question)
+            afterSend()
+        }
+    }
+
+    /**
+     * Runs [onEnough] when the signed-in user has credits left; otherwise tells the user that a
+     * question needs credits and runs nothing.
+     */
+    fun requireCredits(onEnough: () -> Unit) {
+        val credits = UserSession.currentUser.value?.credits ?: 0L
+        if (credits > 0L) {
+            onEnough()
+        } else {
+            Toast.makeText(requireContext(), R.string.chatting_no_credits, Toast.LENGTH_LONG).show()
+        }
+    }
+
     /** Once a question has gone to the view model, the input is emptied for the next one. */
     fun afterSend() {
         binding.messageInput.text.clear()
@@ -101,6 +130,9 @@ class ChattingFragment : BaseBindingFragment(R.layout.fragment_chatting, 2) {
     }
 
     companion object {
+        /** The longest question that is sent (the input's counter shows it as n/8000). */
+        const val MAX_QUESTION_LENGTH = 8000
+
         /** The screen's delegated properties: the binding and the view model. */
         @JvmField
         val delegatedProperties: Array<KProperty<*>> =
