@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 class ChatAnswerAdapter(
     private val fragment: ChattingFragment,
     private val viewModel: ChattingViewModel,
-) : ListAdapterBase(diffCallback) {
+) : ListAdapterBase<Any?, RecyclerView.ViewHolder>(diffCallback) {
     // Stops the current speech and opens the text-to-speech settings dialog.
     fun openTextToSpeechSettings(textToSpeech: TextToSpeechManager) {
         // Stopping first keeps speech from running on underneath the settings dialog.

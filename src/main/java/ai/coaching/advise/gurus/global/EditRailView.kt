@@ -205,6 +205,17 @@ class EditRailView(
         }
     }
 
+    /**
+     * The adapters' form: the card's action is the fourth argument (the popup setting keeps its
+     * default).
+     */
+    fun bindClick(
+        type: RailType,
+        questionId: String?,
+        mIsInEditMode: Boolean,
+        showEditModePopUp: ((Any?) -> Unit)?
+    ) = bindClick(type, questionId, mIsInEditMode, true, showEditModePopUp)
+
     private fun showFavoriteMessage(questionText: String?, function1: ((Any?) -> Unit)?) {
         val isFavorite = favorite
         val text = questionText ?: ""

@@ -59,6 +59,9 @@ class ChattingViewModel(
     /** Messages whose answer must not offer to be spoken again (the user stopped it). */
     val excludedMessageIds: MutableSet<Long> = mutableSetOf()
 
+    /** Answers that were read aloud once shown (so a rebind does not read them again). */
+    val spokenAnswerIds: MutableSet<Long> = mutableSetOf()
+
     /** The guru of a new chat; a continued chat uses its own guru. */
     var persona: Guru? = null
 
