@@ -1,6 +1,7 @@
 package unnamed
 
 import ai.coaching.advise.gurus.chat.gurus.GurusFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal suspend fun gurusIntroCoroutine(
@@ -17,4 +18,16 @@ internal suspend fun gurusIntroCoroutine(
         val scrollView = view.recyclerView
         scrollView.h0(0)
     }
+}
+
+/**
+ * [gurusIntroCoroutine] as the suspend block that GurusFragmentCallback (mode 2) launches in the
+ * fragment's scope; [completion] is the unused continuation slot of the Java call.
+ */
+class GurusIntroCoroutine(
+    private val fragment: GurusFragment,
+    private val profile: GuruItem,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = gurusIntroCoroutine(fragment, profile)
 }

@@ -3,7 +3,16 @@ package unnamed;
 import ai.coaching.advise.gurus.history.HistoryFragment;
 import ai.coaching.advise.gurus.history.HistoryViewModel;
 
+import ai.coaching.advise.gurus.R;
+
+import androidx.navigation.NavOptions;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * One Function1 that serves three fragment callbacks, picked by index. Index 0 opens a tapped
@@ -30,7 +39,7 @@ public final class HistoryCallback extends Lambda implements Function1 {
                 MoreItem item = (MoreItem) arg;
                 Intrinsics.checkNotNullParameter(item, "it");
 
-                NavigationOptions navigationOptions = NavigationHelper.defaultOptions;
+                NavOptions navigationOptions = NavigationHelper.defaultOptions;
 
                 ChatSession session = item.session;
                 // An item with a session opens the nested chats flow, passing the session under
@@ -61,7 +70,7 @@ public final class HistoryCallback extends Lambda implements Function1 {
 
                 PropertyReference[] delegates = HistoryFragment.propertyDelegates;
 
-                ((HistoryAdapter) fragment.adapter.getValue()).setItems(items);
+                fragment.historyAdapter().submitItems(items);
 
                 return unit;
             }

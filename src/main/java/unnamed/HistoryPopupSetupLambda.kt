@@ -1,6 +1,7 @@
 package unnamed
 
 import ai.coaching.advise.gurus.history.HistoryFragment
+import unnamed.RawResumer as CoroutineResumer
 
 /**
  * Reads the stored sort choice once, then opens the sort menu with that choice preselected.
@@ -72,8 +73,9 @@ class HistoryPopupSetupLambda(
             anchorPos,
             preSelectedIndex,
             0,
+            true,
             SortSelectionHandler(fragment, items, icons),
-            18560
+            // 18560 was the default-argument mask of the Java form of this call
         )
         return Unit
     }

@@ -7,9 +7,13 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import kotlin.jvm.internal.PropertyReference
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BaseBindingFragment
 import unnamed.DataStoreManager
@@ -23,7 +27,7 @@ import unnamed.onScrollChanged
 import unnamed.onTextChangedWithLifecycle
 import unnamed.viewBinding
 
-class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>(R.layout.fragment_history, 6) {
+class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
 
     lateinit var dataStoreManager: DataStoreManager
 
@@ -106,6 +110,8 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>(R.layout.fra
                 searchInput.onTextChangedWithLifecycle(owner) { text ->
                     debounceJob?.cancel()
                     debounceJob = owner.lifecycleScope.launch {
+                        // Waits for a pause in typing; a newer keystroke cancels this update.
+                        delay(300)
                         onQueryChanged(text.toString())
                     }
                 }
@@ -140,5 +146,28 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>(R.layout.fra
                     }).show(childFragmentManager, logTag)
             }
         }
+    }
+
+    /** The history list's adapter, for the Java callbacks. */
+    fun historyAdapter(): HistoryAdapter = adapter
+
+    /** Java-side names the callbacks use for the fragment's context, strings and lifecycle. */
+    fun stringFor(resId: Int): String = getString(resId)
+
+    fun hostContext(): android.content.Context = requireContext()
+
+    fun viewOwner(): LifecycleOwner = viewLifecycleOwner
+
+    fun getLifecycleScope(): LifecycleCoroutineScope = lifecycleScope
+
+    fun getBinding4(): FragmentHistoryBinding = binding
+
+    companion object {
+        /** The screen's delegated properties: the binding and the view model. */
+        @JvmField
+        val propertyDelegates: Array<PropertyReference> = arrayOf(
+            HistoryFragment::binding as PropertyReference,
+            HistoryFragment::viewModel as PropertyReference,
+        )
     }
 }

@@ -11,6 +11,13 @@ import unnamed.ChatMessage
 import unnamed.AppDao
 import unnamed.DataStoreManager
 import unnamed.DateRange
+import unnamed.ChatOnListItem
+import unnamed.DatePatterns
+import unnamed.HistoryListItem
+import unnamed.HistoryStateFlow
+import unnamed.formatToInstant
+import unnamed.toChatOnListItem
+import unnamed.SettableStateFlow
 import unnamed.Logger
 import unnamed.ViewModelBase
 
@@ -24,7 +31,7 @@ class HistoryViewModel(
     val dataStoreManager: DataStoreManager
 ) : ViewModelBase() {
 
-    lateinit var job: ChatMessage
+    @JvmField var job: ChatMessage? = null
 
     /**
      * Starts true, so the list stays invisible until the first combined result is built.
@@ -154,6 +161,17 @@ class HistoryViewModel(
             history.isNotEmpty()
         }
     }
+
+    /** The names the Java callbacks and [unnamed.HistoryFilterJob] use for the same state. */
+    @JvmField
+    val searchActive: SettableStateFlow<Boolean> = SettableStateFlow(isSearching)
+
+    @JvmField
+    val searchQuery: SettableStateFlow<String> = SettableStateFlow(query)
+
+    /** [dateRange], where null stands for no chosen range (back to the default window). */
+    @JvmField
+    val dateRangeState: HistoryStateFlow = HistoryStateFlow(dateRange)
 
     override fun onCleared() {
         Logger.log("====")

@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
+import kotlin.jvm.internal.PropertyReference
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import unnamed.BaseBindingFragment
@@ -75,9 +78,25 @@ class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3) {
         }
     }
 
+    /** The past chat's view model and binding, for the Java click handlers. */
+    fun getDetailViewModel(): HistoryViewModel = historyViewModel
+
+    fun detailBinding(): DetailUiBinding = binding
+
+    fun getScopeContext(): LifecycleCoroutineScope = viewLifecycleOwner.lifecycleScope
+
     override fun onDestroyView() {
         // Playback is stopped here so speech does not carry on after this screen's view is gone.
         textToSpeechRepository.stop()
         super.onDestroyView()
+    }
+
+    companion object {
+        /** The screen's delegated properties: the binding and the history view model. */
+        @JvmField
+        val bindingProperties: Array<PropertyReference> = arrayOf(
+            ChatDetailFragment::binding as PropertyReference,
+            ChatDetailFragment::historyViewModel as PropertyReference,
+        )
     }
 }

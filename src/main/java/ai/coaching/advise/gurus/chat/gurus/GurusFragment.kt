@@ -6,12 +6,16 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
+import kotlin.jvm.internal.PropertyReference
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import unnamed.BaseBindingFragment
 import unnamed.DataStoreManager
 import unnamed.GuruAdapter
 import unnamed.GurusBinding
+import unnamed.guruSelectionFlow
 import unnamed.ProfileAdapter
 import unnamed.observe
 import unnamed.viewBinding
@@ -20,7 +24,7 @@ class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
 
     override val screenName = "GurusFragment"
     val binding by viewBinding(GurusBinding::bind)
-    private val viewModel: GurusViewModel by viewModels()
+    val viewModel: GurusViewModel by viewModels()
     @Inject lateinit var dataStoreManager: DataStoreManager
     private val gurusAdapter by lazy { GuruAdapter(this@GurusFragment) }
     private val topicAdapter by lazy { ProfileAdapter(this@GurusFragment) }
@@ -77,5 +81,23 @@ class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
                 }
             }
         }
+    }
+
+    /** The screen's binding, adapters and view scope, for the Java callbacks. */
+    fun getBinding3(): GurusBinding = binding
+
+    fun gurusAdapterLazy(): Lazy<GuruAdapter> = lazyOf(gurusAdapter)
+
+    fun topicAdapterLazy(): Lazy<ProfileAdapter> = lazyOf(topicAdapter)
+
+    fun getScopeContext(): LifecycleCoroutineScope = viewLifecycleOwner.lifecycleScope
+
+    companion object {
+        /** The screen's delegated properties: the binding and the view model. */
+        @JvmField
+        val bindingProperties: Array<PropertyReference> = arrayOf(
+            GurusFragment::binding as PropertyReference,
+            GurusFragment::viewModel as PropertyReference,
+        )
     }
 }

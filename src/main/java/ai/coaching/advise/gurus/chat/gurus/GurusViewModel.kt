@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.first
 import unnamed.DataStoreManager
-import unnamed.IgnoringFlow
+import unnamed.GuruListFlow as IgnoringFlow
 
 @SuppressLint("StaticFieldLeak")
 class GurusViewModel(

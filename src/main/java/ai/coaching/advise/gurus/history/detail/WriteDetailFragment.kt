@@ -5,6 +5,10 @@ import ai.coaching.advise.gurus.databinding.FragmentWriteDetailBinding
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import kotlin.jvm.internal.PropertyReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.AppDao
 import unnamed.BaseBindingFragment
 import unnamed.HistoryItem
@@ -12,13 +16,14 @@ import unnamed.KeyboardDockType
 import unnamed.TextToSpeechEngine
 import unnamed.TextToSpeechFragment
 import unnamed.TranslationRepository
+import unnamed.WriteDetailFragmentArgs
 import unnamed.collectWithLifecycle
 import unnamed.copyToClipboard
 import unnamed.formatTwoPlaces
 import unnamed.shareData
 import unnamed.viewBinding
 
-class WriteDetailFragment : BaseBindingFragment<FragmentWriteDetailBinding>(
+class WriteDetailFragment : BaseBindingFragment(
     R.layout.fragment_write_detail,
     7
 ) {
@@ -92,7 +97,11 @@ class WriteDetailFragment : BaseBindingFragment<FragmentWriteDetailBinding>(
             // Deletes the shown record and leaves the screen, so a removed item is never left on
             // display.
             toastUndo.setOnClickListener {
+                // Room refuses database work on the main thread: the delete runs on IO and
+                // finishes even though the screen closes at once.
+                CoroutineScope(Dispatchers.IO).launch {
                 appDao.historyItemDelete(argsItem)
+                }
                 findNavController().popBackStack()
             }
 
@@ -177,5 +186,14 @@ class WriteDetailFragment : BaseBindingFragment<FragmentWriteDetailBinding>(
     override fun onStop() {
         super.onStop()
         textToSpeech.stop()
+    }
+
+    companion object {
+        /** The screen's delegated properties: the binding and the saved item. */
+        @JvmField
+        val propertyDelegates: Array<PropertyReference> = arrayOf(
+            WriteDetailFragment::binding as PropertyReference,
+            WriteDetailFragment::argsItem as PropertyReference,
+        )
     }
 }

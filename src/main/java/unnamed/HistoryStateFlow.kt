@@ -1,0 +1,43 @@
+package unnamed
+
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The history list's default date window: from 14 days before today's start to the end of today,
+ * inclusive (the window HistoryViewModel starts with).
+ */
+fun defaultHistoryRange(now: ZonedDateTime = ZonedDateTime.now()): DateRange = DateRange(
+    now.minusDays(14).truncatedTo(ChronoUnit.DAYS),
+    now.truncatedTo(ChronoUnit.DAYS).plusDays(1).minusNanos(1),
+)
+
+/**
+ * The history date range as a nullable state: reading gives the current range, writing null
+ * clears the chosen range back to [defaultHistoryRange]. Collecting follows [range].
+ */
+@Suppress("UNCHECKED_CAST")
+class HistoryStateFlow(private val range: MutableStateFlow<DateRange>) :
+    MutableStateFlow<DateRange?> by (range as MutableStateFlow<DateRange?>) {
+
+    override var value: DateRange?
+        get() = range.value
+        set(value) {
+            range.value = value ?: defaultHistoryRange()
+        }
+
+    override fun compareAndSet(expect: DateRange?, update: DateRange?): Boolean {
+        if (expect == null) return false
+        return range.compareAndSet(expect, update ?: defaultHistoryRange())
+    }
+
+    override suspend fun emit(value: DateRange?) {
+        this.value = value
+    }
+
+    override fun tryEmit(value: DateRange?): Boolean {
+        this.value = value
+        return true
+    }
+}
