@@ -41,3 +41,6 @@ class HistoryStateFlow(private val range: MutableStateFlow<DateRange>) :
         return true
     }
 }
+
+/** A continuation of any value, as the hand-written state machines (HistoryPopupSetupLambda) name it. */
+typealias RawResumer = CoroutineResumer<Any?>

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.PropertyReference
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BaseBindingFragment
+import unnamed.CoroutineScopeContext
 import unnamed.DataStoreManager
 import unnamed.HistoryAdapter
 import unnamed.Logger
@@ -158,7 +158,7 @@ class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
 
     fun viewOwner(): LifecycleOwner = viewLifecycleOwner
 
-    fun getLifecycleScope(): LifecycleCoroutineScope = lifecycleScope
+    fun getLifecycleScope(): CoroutineScopeContext = CoroutineScopeContext(viewLifecycleOwner)
 
     fun getBinding4(): FragmentHistoryBinding = binding
 

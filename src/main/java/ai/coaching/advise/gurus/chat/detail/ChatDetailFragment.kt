@@ -6,12 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.lifecycleScope
 import kotlin.jvm.internal.PropertyReference
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import unnamed.BaseBindingFragment
+import unnamed.CoroutineScopeContext
 import unnamed.ChatAnswerAdapter2
 import unnamed.DetailUiBinding
 import unnamed.TextToSpeechEngine
@@ -83,7 +82,7 @@ class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3) {
 
     fun detailBinding(): DetailUiBinding = binding
 
-    fun getScopeContext(): LifecycleCoroutineScope = viewLifecycleOwner.lifecycleScope
+    fun getScopeContext(): CoroutineScopeContext = CoroutineScopeContext(viewLifecycleOwner)
 
     override fun onDestroyView() {
         // Playback is stopped here so speech does not carry on after this screen's view is gone.

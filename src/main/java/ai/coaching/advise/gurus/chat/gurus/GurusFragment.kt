@@ -6,12 +6,11 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.lifecycleScope
 import kotlin.jvm.internal.PropertyReference
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import unnamed.BaseBindingFragment
+import unnamed.CoroutineScopeContext
 import unnamed.DataStoreManager
 import unnamed.GuruAdapter
 import unnamed.GurusBinding
@@ -90,7 +89,7 @@ class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
 
     fun topicAdapterLazy(): Lazy<ProfileAdapter> = lazyOf(topicAdapter)
 
-    fun getScopeContext(): LifecycleCoroutineScope = viewLifecycleOwner.lifecycleScope
+    fun getScopeContext(): CoroutineScopeContext = CoroutineScopeContext(viewLifecycleOwner)
 
     companion object {
         /** The screen's delegated properties: the binding and the view model. */
