@@ -1,5 +1,6 @@
 package unnamed
 
+import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.speech.output.TextToSpeechViewModel
 import android.os.Bundle
 import android.speech.tts.Voice
@@ -12,8 +13,8 @@ import javax.inject.Inject
 class TextToSpeechFragment : InjectableFragment(
         R.layout.fragment_text_to_speech,
         9,
-        hasMenu = true,
-        detectFlowLeaks = true,
+        true,
+        true,
 ) {
     private val binding by viewBinding(FragmentTextToSpeechBinding::bind)
 
@@ -65,5 +66,5 @@ class TextToSpeechFragment : InjectableFragment(
         }
     }
 
-    override fun screenTag(): String = logTag
+    override fun screenName(): String = logTag
 }

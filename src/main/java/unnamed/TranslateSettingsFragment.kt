@@ -4,7 +4,7 @@ import ai.coaching.advise.gurus.R
 import android.os.Bundle
 import android.view.View
 
-class TranslateSettingsFragment : BaseBindingFragment(R.layout.fragment_translate_settings, 11, true, false) {
+class TranslateSettingsFragment : InjectableFragment(R.layout.fragment_translate_settings, 11, true, false) {
     lateinit var dataStoreManager: DataStoreManager
     private val binding by HelperExtensions.viewBinding(this) { view -> FragmentTranslateSettingsBinding.bind(view) }
     private val simpleName = TranslateSettingsFragment::class.java.simpleName
@@ -52,7 +52,7 @@ class TranslateSettingsFragment : BaseBindingFragment(R.layout.fragment_translat
     /**
      * The screen name is the class's simple name, taken once at construction.
      */
-    override val screenName: String get() = simpleName
+    override fun screenName(): String = simpleName
 
     /** True when no translation engine was chosen before this sheet opened. */
     val isFirstLaunch: Boolean get() = optionsValue as Boolean

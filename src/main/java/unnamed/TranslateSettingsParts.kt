@@ -3,7 +3,6 @@ package unnamed
 import ai.coaching.advise.gurus.R
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentManager
 import com.google.android.material.switchmaterial.SwitchMaterial
 
 private const val TRANSLATE_REQUEST_KEY = "translate_request"
@@ -49,7 +48,10 @@ class TranslateSettingsClick(
     override fun onClick(view: View?) {
         val dataStore = fragment.dataStoreManager
         when (kind) {
-            0 -> fragment.dismiss()
+            0 -> {
+                fragment.forgetRequest()
+                fragment.dismiss()
+            }
             1 -> dataStore.setBoolean(dataStore.reverseTranslationKey, !switchChecked(R.id.reverse_translation_switch))
             else -> dataStore.setBoolean(dataStore.autoScrollKey, !switchChecked(R.id.auto_scroll_switch))
         }
@@ -59,13 +61,7 @@ class TranslateSettingsClick(
         fragment.view?.findViewById<SwitchMaterial>(id)?.isChecked == true
 }
 
-/** Shows the sheet over the activity's content. */
-fun TranslateSettingsFragment.show(manager: FragmentManager, tag: String) {
-    manager.beginTransaction().add(android.R.id.content, this, tag).commit()
-}
-
-/** Closes the sheet and forgets its request. */
-fun TranslateSettingsFragment.dismiss() {
+/** Forgets the request this sheet was opened for; called when the sheet is closed. */
+fun TranslateSettingsFragment.forgetRequest() {
     arguments?.getString(TRANSLATE_REQUEST_KEY)?.let { openRequests.remove(it) }
-    if (isAdded) parentFragmentManager.beginTransaction().remove(this).commit()
 }
