@@ -66,5 +66,5 @@ class TextToSpeechFragment : InjectableFragment(
         }
     }
 
-    override fun screenName(): String = logTag
+    override fun screenTag(): String = logTag
 }

@@ -52,7 +52,7 @@ class TranslateSettingsFragment : InjectableFragment(R.layout.fragment_translate
     /**
      * The screen name is the class's simple name, taken once at construction.
      */
-    override fun screenName(): String = simpleName
+    override val screenName: String get() = simpleName
 
     /** True when no translation engine was chosen before this sheet opened. */
     val isFirstLaunch: Boolean get() = optionsValue as Boolean

@@ -16,7 +16,7 @@ class VoiceInputFragment : InjectableFragment(R.layout.fragment_voice_input, 8, 
 
     private val binding by viewBinding(FragmentVoiceInputBinding::bind)
 
-    override fun screenName(): String = VoiceInputFragment::class.java.simpleName
+    override val TAG = VoiceInputFragment::class.java.simpleName
 
     private val viewModel: VoiceInputViewModel by viewModels()
 
