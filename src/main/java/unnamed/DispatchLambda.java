@@ -196,7 +196,7 @@ public final class DispatchLambda extends CoroutineBase implements Function1 {
                             conditions[1] = secondaryOverLimit || primaryOverLimit;
                             conditions[2] = outsidePaywall;
                             NavigationActivity host = (NavigationActivity) this.receiver;
-                            conditions[3] = !((MainViewModel) host.mainViewModel.getValue()).isBusy;
+                            conditions[3] = !((MainViewModel) host.mainViewModel.getValue()).isBusy();
                             // The dialog is only shown when every condition holds.
                             for (Object condition : (Iterable) Intrinsics.asList(conditions)) {
                                 if (!((Boolean) condition)) {
@@ -254,7 +254,7 @@ public final class DispatchLambda extends CoroutineBase implements Function1 {
                     case 3:
                         // Contact needs a current user. Without one, a different event is logged
                         // and the user is sent to the account screen.
-                        if (CreditRepository.currentUserFlow.stateFlow.getValue() != null) {
+                        if (CreditRepository.currentUserState.getValue() != null) {
                             new CustomerServiceFragment().show(((MoreFragment) target).getParentFragmentManager(), "CustomerServiceFragment");
                             AppInfo.logEvent("contact us");
                             break;
@@ -490,7 +490,7 @@ public final class DispatchLambda extends CoroutineBase implements Function1 {
                     // A null throwable throws here. Any actual failure still marks the video as
                     // prepared.
                     Intrinsics.checkNotNullParameter(throwable, "it");
-                    ((VideoViewModel) this.receiver).prepared.setValue(Boolean.TRUE);
+                    ((VideoViewModel) this.receiver).getPrepared().setValue(Boolean.TRUE);
                     return;
                 case 15: {
                     // The failure is recorded first. The instance is then removed from the shared

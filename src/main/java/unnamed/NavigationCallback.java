@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+
+/**
+ * The update prompt's positive button (NavigationActivity, kind 3): opens the app's Play Store
+ * page so the user can install the new version.
+ */
+public final class NavigationCallback implements b82 {
+    public final Activity host;
+    public final int kind;
+
+    public NavigationCallback(Activity host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        // A device without an app for the link gets the failure logged instead of a crash.
+        Throwable failure = unnamed.compat.Result.exceptionOrNull(LauncherService.openUrl(this.host, "https://play.google.com/store/apps/details?id=ai.coaching.advise.gurus"));
+        if (failure != null) {
+            Logger.error(failure);
+        }
+        return Unit.INSTANCE;
+    }
+}
