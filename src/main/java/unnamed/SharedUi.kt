@@ -1106,6 +1106,72 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             )
         }
 
+        /**
+         * The Java callers' form of [showSnackbar]: a null or zero argument takes the default;
+         * [mask] is the callers' default-argument mask, which the values already show.
+         */
+        @JvmStatic
+        fun showSnackbar(
+            anchorView: View,
+            optStringResId: Int?,
+            snackbarIconId: Int,
+            optStringMsg: String?,
+            animationMode: Int,
+            textColorFallbackResId: Int,
+            duration: Int,
+            actionText: String?,
+            lifecycleOwner: be3,
+            message: String?,
+            onAction: c82<Any?, Any?>?,
+            onDismissed: b82?,
+            mask: Int,
+        ): up5? = showSnackbar(
+            anchorView,
+            optStringResId,
+            snackbarIconId,
+            optStringMsg ?: "",
+            animationMode,
+            if (textColorFallbackResId == 0) 2131100415 else textColorFallbackResId,
+            if (duration == 0) 3500 else duration,
+            actionText ?: "",
+            lifecycleOwner,
+            message = message,
+            onAction = onAction,
+            onDismissed = onDismissed,
+        )
+
+        /** The Java callers' form of [showConfirmDialog]; [mask] as in [showSnackbar]. */
+        @JvmStatic
+        fun showConfirmDialog(
+            context: Context,
+            @StringRes stringResId: Int,
+            title: String?,
+            @StringRes stringResIdMessageWithOptionalArguments: Int,
+            message: String?,
+            optArgString1: String?,
+            optArgString2: String?,
+            @StringRes strResBtnPos: Int,
+            @StringRes strResBtnNeg: Int,
+            fPos: b82?,
+            fNeg: b82?,
+            twoBtns: Boolean,
+            iconId: Int?,
+            mask: Int,
+        ) = showConfirmDialog(
+            context, stringResId, title, stringResIdMessageWithOptionalArguments, message, optArgString1,
+            optArgString2, strResBtnPos, strResBtnNeg, fPos, fNeg, twoBtns, true, iconId,
+        )
+
+        /** A toast of [stringResId] or [msg] for [fragment] (the Java callers' form of [showToastForScope]). */
+        @JvmStatic
+        fun showMessage(fragment: g32, @StringRes stringResId: Int?, msg: String?, retryLaunch: Boolean, mask: Int) =
+            showToastForScope(fragment, stringResId, msg, retryLaunch = retryLaunch)
+
+        /** A snackbar of [message] over [subText] (e.g. the item it is about) with [icon]. */
+        @JvmStatic
+        fun showMessage(anchor: View, message: String, icon: Int, subText: String, lifecycleOwner: be3): up5? =
+            showSnackbar(anchor, snackbarIconId = icon, lifecycleOwner = lifecycleOwner, message = "$message\n$subText")
+
         @JvmStatic
         fun showPowerMenu(
             optStringTitle: String?,
@@ -1361,7 +1427,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                 }
 
                 if (snackbar.u == null) {
-                    snackbar.u = ArrayList()
+                    snackbar.u = ArrayList<Any?>()
                 }
                 snackbar.u.add(dismissCallback)
                 // The same dismiss callback is also handed to the delayed job bound to

@@ -61,6 +61,7 @@ class NavigationActivity : BaseActivity(1) {
     private val reviewManager = LazyValue<ReviewManagerWrapper>(NavigationBindingProvider(this, 2))
     internal val state = CoroutineIntrinsics.stateFlowOf(null)
     val requireSnackbarAnchor: View get() = binding.value.snackbarAnchor
+    val snackbarAnchor: View get() = requireSnackbarAnchor
 
     private val viewModel = ViewModelProvidingLazy(
         ClassReferenceFactory.instance.classReference(MainViewModel::class.java),
