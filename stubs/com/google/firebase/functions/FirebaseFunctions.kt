@@ -1,6 +1,6 @@
 // Stand-in for firebase-functions' com.google.firebase.functions.FirebaseFunctions (not served by the registry).
 // Callables run in-process: each name dispatches to the handler registered for it; a name without
-// a handler fails like an unknown function.
+// a handler fails like an unknown function. The app's callables (GurusCallables) are registered on first use.
 package com.google.firebase.functions
 
 import java.util.concurrent.ConcurrentHashMap
@@ -11,7 +11,7 @@ class FirebaseFunctions private constructor() {
 
     companion object {
         internal val handlers = ConcurrentHashMap<String, (Any?) -> Any?>()
-        private val shared by lazy { FirebaseFunctions() }
+        private val shared by lazy { GurusCallables.register(); FirebaseFunctions() }
 
         @JvmStatic
         fun getInstance(): FirebaseFunctions = shared
