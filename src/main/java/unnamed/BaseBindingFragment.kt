@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -25,6 +26,10 @@ abstract class BaseBindingFragment(
     open val logTag: String get() = javaClass.simpleName
     open val TAG_: String get() = javaClass.simpleName
     open fun fragmentTag(): String = javaClass.simpleName
+
+    /** View models are built by the app's factory, which hands in their constructor's objects. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AppViewModelFactory(requireContext())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

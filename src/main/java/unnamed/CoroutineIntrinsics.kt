@@ -9,7 +9,6 @@ import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.extractor.CeaUtil
 import androidx.media3.extractor.TrackOutput
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import io.ktor.http.Parameters
 import io.ktor.http.decodeURLQueryComponent
 import io.ktor.http.encodeURLParameter
@@ -35,10 +34,10 @@ object CoroutineIntrinsics {
         (channel as ByteWriteChannel).writeFully(bytes)
     }
 
-    /** The ViewModel factory of a Hilt fragment (DefaultViewModelFactories.getFragmentFactory). */
+    /** The ViewModel factory of a Hilt fragment: the app's [AppViewModelFactory] in place of Hilt's. */
     @JvmStatic
     fun wrap(fragment: Fragment, defaultFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(fragment, defaultFactory)
+        AppViewModelFactory(fragment.requireContext())
 
     /** Opens a safe-parcel object header; magic is always the object header id 20293. */
     @JvmStatic

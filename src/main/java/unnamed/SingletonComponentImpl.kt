@@ -1,6 +1,8 @@
 package unnamed
 
+import ai.coaching.advise.gurus.storage.room.AppDatabase
 import android.content.Context
+import androidx.room.Room
 import javax.inject.Provider
 
 /**
@@ -12,6 +14,8 @@ class SingletonComponentImpl private constructor(context: Context) {
 
     private val dataStoreManager by lazy { DataStoreManager(context) }
     private val textToSpeechEngine by lazy { TextToSpeechEngine(context) }
+    private val database by lazy { Room.databaseBuilder(context, AppDatabase::class.java, "gurus_database").build() }
+    private val others = HashMap<Class<*>, Any>()
     // Waits for TranslationRepository (voice; still left out of the build). Then uncomment:
     // private val translationRepository by lazy {
     //     TranslationRepository(ChatFunctions, dataStoreManager, ItemRepository(), context)
@@ -29,6 +33,29 @@ class SingletonComponentImpl private constructor(context: Context) {
 
     @JvmField
     val contextRepositoryProvider: Provider<Context> = Provider { context }
+
+    @JvmField
+    val appDaoProvider: Provider<AppDao> = Provider { database.appDao() }
+
+    /**
+     * The app-wide object of [type]: the ones above, else one made once through its (Context) or
+     * no-argument constructor.
+     */
+    fun provide(type: Class<*>): Any = when {
+        type.isAssignableFrom(Context::class.java) || type.isInstance(contextRepositoryProvider.get()) ->
+            contextRepositoryProvider.get()
+        type == DataStoreManager::class.java -> appRepositoryProvider.get()
+        type == TextToSpeechEngine::class.java -> conversationRepositoryProvider.get()
+        type == AppDatabase::class.java -> database
+        type.isAssignableFrom(AppDao::class.java) -> appDaoProvider.get()
+        else -> synchronized(others) {
+            others.getOrPut(type) {
+                type.constructors.firstOrNull { it.parameterTypes.contentEquals(arrayOf(Context::class.java)) }
+                    ?.newInstance(contextRepositoryProvider.get())
+                    ?: type.getConstructor().newInstance()
+            }
+        }
+    }
 
     companion object {
         @Volatile
