@@ -45,7 +45,7 @@ val DataStoreManager.guruSelectionFlow: Flow<GuruSelection>
         )
     }
 
-/** Stores [persona] as the chosen guru (null clears the choice and its topics). */
+/** Stores [persona] as the chosen guru with its field as the topic (null clears the choice). */
 suspend fun DataStoreManager.selectPersona(persona: PersonaType?) {
     dataStore().edit { prefs ->
         if (persona == null) {
@@ -54,6 +54,8 @@ suspend fun DataStoreManager.selectPersona(persona: PersonaType?) {
             prefs.remove(selectedOtherKey)
         } else {
             prefs[selectedPersonaKey] = persona.name
+            // The chosen guru's field is the topic until the user picks other topics.
+            prefs[selectedTopicsKey] = persona.profession
         }
     }
 }

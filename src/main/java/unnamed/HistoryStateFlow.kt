@@ -44,3 +44,37 @@ class HistoryStateFlow(private val range: MutableStateFlow<DateRange>) :
 
 /** A continuation of any value, as the hand-written state machines (HistoryPopupSetupLambda) name it. */
 typealias RawResumer = CoroutineResumer<Any?>
+
+/** A saved write item's or chat's favourite mark; headers are never favourites. */
+fun HistoryListItem.isFavorite(): Boolean = when (this) {
+    is HistoryListItem.CardHistoryItem -> item.flagged
+    is ChatOnListItem -> conversation.reply
+    else -> false
+}
+
+/**
+ * The history rows (headers dropped) in the order of the stored sort [choice] — "BY_FAVORITE"
+ * favourites first then newest, "BY_OLDEST" oldest first, anything else newest first — with a day
+ * header before each run of rows from the same day.
+ */
+fun sortHistory(items: List<HistoryListItem>, choice: String): List<HistoryListItem> {
+    val rows = items.filter { it !is HistoryListItem.Header }
+    val sorted = when (choice) {
+        SortChoiceEnum.BY_OLDEST.name -> rows.sortedBy { it.created() }
+        SortChoiceEnum.BY_FAVORITE.name -> rows.sortedWith(
+            compareByDescending<HistoryListItem> { it.isFavorite() }.thenByDescending { it.created() }
+        )
+        else -> rows.sortedByDescending { it.created() }
+    }
+    val result = ArrayList<HistoryListItem>(sorted.size + 8)
+    var lastHeader: String? = null
+    for (row in sorted) {
+        val header = row.timeStamp().formatToInstant(DatePatterns.DateHyphenAbbrWeek)
+        if (header != lastHeader) {
+            result.add(HistoryListItem.Header(header))
+            lastHeader = header
+        }
+        result.add(row)
+    }
+    return result
+}

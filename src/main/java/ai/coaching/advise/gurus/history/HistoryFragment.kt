@@ -17,7 +17,12 @@ import kotlinx.coroutines.launch
 import unnamed.BaseBindingFragment
 import unnamed.CoroutineScopeContext
 import unnamed.DataStoreManager
+import unnamed.ChatMessage
+import unnamed.ChatOnListItem
 import unnamed.HistoryAdapter
+import unnamed.HistoryListItem
+import unnamed.NavigationHelper
+import unnamed.WriteDetailFragmentArgs
 import unnamed.Logger
 import unnamed.bindCardClicks
 import unnamed.collectWithLifecycle
@@ -49,6 +54,7 @@ class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
 
         with(binding) {
             historyItems.adapter = adapter
+            adapter.onItemClick = { openItem(it) }
 
             val clearSearchFocus = { searchInput.clearFocus() }
             historyItems.onScrollChanged(
@@ -127,7 +133,7 @@ class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
                 searchInput.isEnabled = it
             }
 
-            collectWithLifecycle(viewModel.filteredItems) {
+            collectWithLifecycle(viewModel.sortedItems) {
                 adapter.submitList(it)
             }
 
@@ -145,6 +151,22 @@ class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
                         viewModel.dateRange.value = it
                     }).show(childFragmentManager, logTag)
             }
+        }
+    }
+
+    /**
+     * Opens a tapped row: a saved chat in the past-chat screen (its message is handed over through
+     * the shared view model), a saved write item in the write detail screen.
+     */
+    private fun openItem(item: HistoryListItem) {
+        when (item) {
+            is ChatOnListItem -> {
+                viewModel.job = ChatMessage.fromConversation(item.conversation)
+                NavigationHelper.navigate(this, R.id.chatDetailFragment, false, NavigationHelper.defaultOptions, null)
+            }
+            is HistoryListItem.CardHistoryItem ->
+                NavigationHelper.navigate(this, R.id.writeDetailFragment, false, NavigationHelper.defaultOptions, WriteDetailFragmentArgs(item.item).toBundle())
+            else -> Unit
         }
     }
 

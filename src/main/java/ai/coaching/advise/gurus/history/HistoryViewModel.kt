@@ -16,6 +16,7 @@ import unnamed.DatePatterns
 import unnamed.HistoryListItem
 import unnamed.HistoryStateFlow
 import unnamed.formatToInstant
+import unnamed.sortHistory
 import unnamed.toChatOnListItem
 import unnamed.SettableStateFlow
 import unnamed.Logger
@@ -161,6 +162,10 @@ class HistoryViewModel(
             history.isNotEmpty()
         }
     }
+
+    /** [filteredItems] in the order of the stored sort choice (the sort menu), under day headers. */
+    val sortedItems: Flow<List<HistoryListItem>> =
+        combine(filteredItems, dataStoreManager.sortChoice) { items, choice -> sortHistory(items, choice) }
 
     /** The names the Java callbacks and [unnamed.HistoryFilterJob] use for the same state. */
     @JvmField

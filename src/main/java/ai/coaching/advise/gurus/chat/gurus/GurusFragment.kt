@@ -13,6 +13,7 @@ import unnamed.BaseBindingFragment
 import unnamed.CoroutineScopeContext
 import unnamed.DataStoreManager
 import unnamed.GuruAdapter
+import unnamed.GuruPickCallback
 import unnamed.GurusBinding
 import unnamed.guruSelectionFlow
 import unnamed.ProfileAdapter
@@ -26,7 +27,7 @@ class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
     val viewModel: GurusViewModel by viewModels()
     @Inject lateinit var dataStoreManager: DataStoreManager
     private val gurusAdapter by lazy { GuruAdapter(this@GurusFragment) }
-    private val topicAdapter by lazy { ProfileAdapter(this@GurusFragment) }
+    private val topicAdapter by lazy { ProfileAdapter(GuruPickCallback(this@GurusFragment, 0), GuruPickCallback(this@GurusFragment, 1)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
