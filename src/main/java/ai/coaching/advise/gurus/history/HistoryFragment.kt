@@ -4,6 +4,7 @@ import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.databinding.FragmentHistoryBinding
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -51,8 +52,12 @@ class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Nothing injects this field; the sort menu reads the view model's store.
+        if (!::dataStoreManager.isInitialized) dataStoreManager = viewModel.dataStoreManager
 
         with(binding) {
+            // The layout names no layout manager; the list is a vertical one.
+            if (historyItems.layoutManager == null) historyItems.layoutManager = LinearLayoutManager(requireContext())
             historyItems.adapter = adapter
             adapter.onItemClick = { openItem(it) }
 

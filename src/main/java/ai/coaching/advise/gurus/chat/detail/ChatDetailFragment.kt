@@ -4,6 +4,7 @@ import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.history.HistoryViewModel
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import kotlin.jvm.internal.PropertyReference
@@ -28,6 +29,8 @@ class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The layout names no layout manager; the cards form a vertical list.
+        if (binding.recyclerView.layoutManager == null) binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
 
         val humanJob = historyViewModel.job

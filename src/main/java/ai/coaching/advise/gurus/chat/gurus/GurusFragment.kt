@@ -3,6 +3,7 @@ package ai.coaching.advise.gurus.chat.gurus
 import ai.coaching.advise.gurus.R
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -31,6 +32,9 @@ class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The layout names no layout managers: the gurus scroll sideways, the cards below vertically.
+        if (binding.guruList.layoutManager == null) binding.guruList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        if (binding.topicList.layoutManager == null) binding.topicList.layoutManager = LinearLayoutManager(requireContext())
         binding.guruList.adapter = gurusAdapter
         // With no item animator, guru list updates are applied without change animations.
         binding.guruList.itemAnimator = null
