@@ -4,7 +4,7 @@ import ai.coaching.advise.gurus.R
 import android.os.Bundle
 import android.view.View
 
-class TranslateSettingsFragment : BaseBindingFragment(R.layout.fragment_translate_settings, 11, true, false) {
+class TranslateSettingsFragment : InjectableFragment(R.layout.fragment_translate_settings, 11, true, false) {
     lateinit var dataStoreManager: DataStoreManager
     private val binding by HelperExtensions.viewBinding(this) { view -> FragmentTranslateSettingsBinding.bind(view) }
     private val simpleName = TranslateSettingsFragment::class.java.simpleName
