@@ -122,8 +122,8 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
                     List list = (List) o;
                     z53[] properties = GurusFragment.bindingProperties;
                     GurusFragment fragment = this.fragment;
-                    ((GuruAdapter) fragment.gurusAdapter.getValue()).submitItems(list);
-                    ((ProfileAdapter) fragment.topicAdapter.getValue()).submitItems(list);
+                    ((GuruAdapter) fragment.gurusAdapterLazy().getValue()).submitItems(list);
+                    ((ProfileAdapter) fragment.topicAdapterLazy().getValue()).submitItems(list);
                     return unit;
                 }
         }

@@ -2,6 +2,7 @@ package ai.coaching.advise.gurus.chat.detail
 
 import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.history.HistoryViewModel
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,12 +15,14 @@ import unnamed.BaseBindingFragment
 import unnamed.CoroutineScopeContext
 import unnamed.ChatAnswerAdapter2
 import unnamed.DetailUiBinding
+import unnamed.MenuOwner
+import unnamed.SingletonComponentImpl
 import unnamed.TextToSpeechEngine
 import unnamed.bindCardClicks
 import unnamed.formatDate
 import unnamed.viewBinding
 
-class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3) {
+class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3), MenuOwner {
 
     override val screenName = "ChatDetailFragment"
     private val binding by viewBinding(DetailUiBinding::bind)
@@ -77,6 +80,14 @@ class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3) {
                 binding.speakButton.text = getString(R.string.stop)
                 binding.speakButton.setIconResource(R.drawable.ic_stop)
             }
+        }
+    }
+
+    /** Sets the injected speaker from the app's component when nothing has injected it yet. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::textToSpeechRepository.isInitialized) {
+            textToSpeechRepository = SingletonComponentImpl.get(context).conversationRepositoryProvider.get()
         }
     }
 

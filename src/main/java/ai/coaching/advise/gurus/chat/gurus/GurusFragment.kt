@@ -1,12 +1,15 @@
 package ai.coaching.advise.gurus.chat.gurus
 
 import ai.coaching.advise.gurus.R
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.PropertyReference
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
@@ -16,6 +19,7 @@ import unnamed.DataStoreManager
 import unnamed.GuruAdapter
 import unnamed.GuruPickCallback
 import unnamed.GurusBinding
+import unnamed.SingletonComponentImpl
 import unnamed.guruSelectionFlow
 import unnamed.ProfileAdapter
 import unnamed.observe
@@ -86,6 +90,27 @@ class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
             }
         }
     }
+
+    /** Sets the injected store from the app's component when nothing has injected it yet. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::dataStoreManager.isInitialized) {
+            dataStoreManager = SingletonComponentImpl.get(context).appRepositoryProvider.get()
+        }
+    }
+
+    /** Builds [GurusViewModel] from the app's store (the view model takes constructor arguments). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                if (modelClass == GurusViewModel::class.java) {
+                    val context = requireContext().applicationContext
+                    GurusViewModel(SingletonComponentImpl.get(context).appRepositoryProvider.get(), context) as T
+                } else {
+                    super@GurusFragment.defaultViewModelProviderFactory.create(modelClass)
+                }
+        }
 
     /** The screen's binding, adapters and view scope, for the Java callbacks. */
     fun getBinding3(): GurusBinding = binding
