@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.PropertyReference
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
@@ -98,19 +96,6 @@ class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
             dataStoreManager = SingletonComponentImpl.get(context).appRepositoryProvider.get()
         }
     }
-
-    /** Builds [GurusViewModel] from the app's store (the view model takes constructor arguments). */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                if (modelClass == GurusViewModel::class.java) {
-                    val context = requireContext().applicationContext
-                    GurusViewModel(SingletonComponentImpl.get(context).appRepositoryProvider.get(), context) as T
-                } else {
-                    super@GurusFragment.defaultViewModelProviderFactory.create(modelClass)
-                }
-        }
 
     /** The screen's binding, adapters and view scope, for the Java callbacks. */
     fun getBinding3(): GurusBinding = binding
