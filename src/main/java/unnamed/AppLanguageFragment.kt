@@ -2,16 +2,24 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import kotlin.jvm.internal.PropertyReference
 
 class AppLanguageFragment : InjectableFragment(2131558463, 0, true, true)
 {
-    @JvmField var languageStore: DataStoreManager? = null
+    lateinit var dataStoreManager: DataStoreManager
 
     private val binding: FragmentAppLanguageBinding by Preconditions.viewBinding(this, AppLanguageBindingFactory.instance)
 
     override val screenName: String = AppLanguageFragment::class.java.simpleName
 
     val adapterDelegate = LazyValue(AppLanguageActions(this, 0))
+
+    /** The flag list's adapter, made on first use. */
+    val adapter: LanguageAdapter
+        get() = adapterDelegate.getValue() as LanguageAdapter
+
+    /** Closes the sheet (the close button, ClickDispatcher2 kind 0). */
+    fun dismissDialog() = dismiss()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -26,5 +34,11 @@ class AppLanguageFragment : InjectableFragment(2131558463, 0, true, true)
         // scope.
         BundleFactory.launchInView(this, AppLanguageCollector(this, null))
         views.actionView.setOnClickListener(AppLanguageClickHandler(this, 0))
+    }
+
+    companion object {
+        /** The delegated properties' references (none are read through it). */
+        @JvmField
+        val propertyDelegates: Array<PropertyReference> = arrayOf()
     }
 }

@@ -7,6 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.auth.AuthResult
 import kotlinx.coroutines.CancellableContinuation
 import timber.log.Timber
+import unnamed.SharedUi.Companion.setAnalyticsUserProperties
 import java.time.Instant
 import java.util.Locale
 
@@ -51,7 +52,7 @@ class AuthUserSyncJob(
                 "",
                 false,
                 0L,
-                null,
+                "",
                 AppInfo.deviceId,
                 country,
                 language,

@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.ktx.auth
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +28,7 @@ object CreditRepository {
     @JvmField
     val currentUserState = MutableStateFlow<AppUser?>(null)
     val currentUserFlow = currentUserState.asStateFlow()
-    private val mutex = Mutex()
+    val mutex: ValueEventListener = CurrentUserValueListener
 
     suspend fun syncUser(
         user: AppUser?,
@@ -68,6 +69,11 @@ object CreditRepository {
                 cont.resumeSafely(Result.failure(Throwable(e)))
             }
         }
+    }
+
+    /** Reads users/{userId} again and makes it the current user (CreditChipRefresh). */
+    suspend fun refreshUser(userId: String) {
+        fetchRemoteUser(userId)?.let { currentUserState.value = it }
     }
 
     private suspend fun fetchRemoteUser(

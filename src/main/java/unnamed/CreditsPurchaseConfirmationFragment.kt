@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CreditsPurchaseConfirmationFragment :
-    InjectableFragment(R.layout.fragment_credits_purchase_confirmation, 2, hasMenu = true, detectFlowLeaks = false) {
+    InjectableFragment(R.layout.fragment_credits_purchase_confirmation, 2, true, false) {
 
     @Inject
     lateinit var dataStoreManager: DataStoreManager
@@ -64,4 +64,13 @@ class CreditsPurchaseConfirmationFragment :
     }
 
     override fun screenTag(): String = logTag
+
+    /**
+     * Without arguments there is nothing to confirm: the dialog closes (the log above keeps the
+     * values that were missing).
+     */
+    private fun handleNullValues() = closeDialog()
+
+    /** Closes the dialog (ClickDispatcher2 kind 3 after the review request). */
+    fun closeDialog() = dismissAllowingStateLoss()
 }

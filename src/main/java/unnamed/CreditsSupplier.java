@@ -21,14 +21,14 @@ public final class CreditsSupplier extends CoroutineBase implements ValueSupplie
         switch (this.variant) {
             case 0:
                 {
-                    BaseBundle bundle = this.owner.arguments;
+                    BaseBundle bundle = this.owner.getArguments();
                     // Bundle.getLong returns 0 for a missing key. Null comes back only when the
                     // fragment has no arguments.
                     return bundle != null ? Long.valueOf(bundle.getLong("currentCreditsKey")) : null;
                 }
             default:
                 {
-                    BaseBundle bundle = this.owner.arguments;
+                    BaseBundle bundle = this.owner.getArguments();
                     return bundle != null ? Long.valueOf(bundle.getLong("requiredCreditsKey")) : null;
                 }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 
 class CreditsTooLowFragment : InjectableFragment(R.layout.fragment_credits_too_low, 3, true, false) {
     /**
@@ -12,11 +13,24 @@ class CreditsTooLowFragment : InjectableFragment(R.layout.fragment_credits_too_l
 
     private val limitLazy by lazy { with(this) { openAiCreditLimit.thousandsSharedPref } }
 
-    private val binding by viewBinding(FragmentCreditsTooLowBinding::inflate)
+    private val binding by viewBinding(FragmentCreditsTooLowBinding::bind)
 
     override val fragmentTag: String = CreditsTooLowFragment::class.java.simpleName
 
-    companion object
+    companion object analytics {
+        /**
+         * The dialog for [currentCredits] against [requiredCredits]; both travel as fragment
+         * arguments (read back by CreditsSupplier), so a re-created dialog keeps them.
+         */
+        @JvmStatic
+        fun newCreditsDialog(currentCredits: Long, requiredCredits: Long): CreditsTooLowFragment =
+            CreditsTooLowFragment().apply {
+                arguments = bundleOf(
+                    "currentCreditsKey" to currentCredits,
+                    "requiredCreditsKey" to requiredCredits,
+                )
+            }
+    }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -25,6 +39,9 @@ class CreditsTooLowFragment : InjectableFragment(R.layout.fragment_credits_too_l
             // The format arguments are ordered limit first, then current amount.
             message.text = getString(R.string.credits_too_low, limitLazy, amountLazy)
             positiveButton.setOnClickListener {
+                // The positive answer leads to the credits screen, from the fragment that showed
+                // this dialog when there is one.
+                NavigationHelper.showFragment(parentFragment ?: this@CreditsTooLowFragment, R.id.creditsFragment)
                 dismiss()
             }
             negativeButton.setOnClickListener {

@@ -5,10 +5,14 @@ import ai.coaching.advise.gurus.customer_service.CustomerServiceViewModel
 import ai.coaching.advise.gurus.models.AppUser
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.Window
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import kotlin.jvm.internal.PropertyReference
+import androidx.lifecycle.LifecycleOwner
 
 class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_service, 4, true, true) {
 
@@ -53,6 +57,7 @@ class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_se
         viewBinding.etEmail.setText(emailText)
         val currentUser = UserSession.user.a.value as AppUser?
         viewBinding.etName.setText(currentUser?.displayName)
+        tt2.T0(viewBinding.etEmail, o(), yz0(viewBinding, this, 2))
         // Reading adapterLazy.value here creates the adapter before the observers below can use
         // it.
         viewBinding.rvLinks.adapter = adapterLazy.value as ChatMessagesAdapter
@@ -82,4 +87,25 @@ class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_se
     }
 
     override fun getScreenTag(): String = logTag
+
+    /** The snackbar the sheet shows last (ClickDispatcher kind 8). */
+    @JvmField
+    var snackbar: up5? = null
+
+    fun getHostContext(): Context = requireContext()
+
+    fun getHostActivity(): FragmentActivity = requireActivity()
+
+    /** The view's lifecycle owner. */
+    fun o(): LifecycleOwner = viewLifecycleOwner
+
+    /** The sheet's dialog, once made. */
+    val K0: Dialog?
+        get() = dialog
+
+    companion object {
+        /** The delegated properties' references (none are read through it). */
+        @JvmField
+        val propertyDelegates: Array<PropertyReference> = arrayOf()
+    }
 }

@@ -2,11 +2,12 @@ package unnamed
 
 import android.content.Context
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import unnamed.ShrunkSignInOptions as GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
+import com.google.android.gms.common.api.ApiException as ApiCallException
 
 /**
  * Attempts a silent sign-in with the default options plus the app's server client id. Returns null

@@ -3,6 +3,7 @@ package unnamed
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import kotlin.jvm.internal.PropertyReference
 
 @SuppressLint("DiscouragedApi")
 class OnboardingIntroFragment : BaseBindingFragment(2131558483, 15) {
@@ -31,6 +32,12 @@ class OnboardingIntroFragment : BaseBindingFragment(2131558483, 15) {
         }
     }
 
-    override fun getScreenName(): String = TAG
+    override val screenName: String get() = TAG
 
+
+    companion object {
+        /** The delegated properties' references (none are read through it). */
+        @JvmField
+        val delegates: Array<PropertyReference> = arrayOf()
+    }
 }

@@ -8,6 +8,7 @@ import com.amazonaws.services.simpleemail.model.Content
 import com.amazonaws.services.simpleemail.model.Destination
 import com.amazonaws.services.simpleemail.model.Message
 import com.amazonaws.services.simpleemail.model.SendEmailRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -56,4 +57,19 @@ private object SendEmailTask {
    )
    EmailResult.FAILED
   }
+}
+
+/**
+ * The send as sendSupportMessage runs it on the IO dispatcher: the body holds the contact
+ * address [email] and the message [note]; replies go to [email], or to the account's
+ * [userEmail] when the field is blank.
+ */
+internal fun SendEmailTask(
+ context: Context,
+ email: String,
+ note: String,
+ subject: String,
+ userEmail: String,
+): suspend CoroutineScope.() -> EmailResult = {
+ SendEmailTask.sendEmail(context, email, note, subject, email.ifBlank { userEmail })
 }

@@ -25,3 +25,11 @@ suspend fun sendSupportMessage(viewModel: CustomerServiceViewModel) {
         viewModel.status.value = SubmitStatus.IDLE
     }
 }
+
+/** A chosen category is its own label (the subject's middle part). */
+private val String.category: String
+    get() = this
+
+/** The current-user state itself. */
+private val <T> kotlinx.coroutines.flow.StateFlow<T>.flow: kotlinx.coroutines.flow.StateFlow<T>
+    get() = this

@@ -13,7 +13,7 @@ class UserFeedbackFragment : InjectableFragment(R.layout.fragment_user_feedback,
 
     private val binding by viewBinding(FragmentUserFeedbackBinding::bind)
 
-    override val logTag: String = UserFeedbackFragment::class.java.simpleName
+    val logTag: String = UserFeedbackFragment::class.java.simpleName
 
     /**
      * Both answers start empty, so the combined flow below starts out false and submit is disabled
@@ -27,8 +27,10 @@ class UserFeedbackFragment : InjectableFragment(R.layout.fragment_user_feedback,
 
         with(binding) {
             btnSubmitFeedback.setOnClickListener {
+                sendFeedback(q1Text.value, q2Text.value)
+                dismiss()
             }
-            btnCancel.setOnClickListener { findNavController().navigateUp() }
+            btnCancel.setOnClickListener { dismiss() }
 
             q1Feedback.bindTextWatcher(viewLifecycleOwner) { q1Text.value = it }
             q2Feedback.bindTextWatcher(viewLifecycleOwner) { q2Text.value = it }

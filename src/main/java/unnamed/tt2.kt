@@ -50,3 +50,25 @@ object tt2 {
         })
     }
 }
+
+/**
+ * [T0]: calls [onTextChanged] with each new text of [field] while [owner] lives (the app's
+ * text-changed binding, see bindTextWatcher).
+ */
+fun tt2.T0(field: android.widget.EditText, owner: LifecycleOwner, onTextChanged: (String) -> Unit) =
+    field.bindTextWatcher(owner, onTextChanged)
+
+/**
+ * [U0]: calls [onAction] when the keyboard's action key (done, next, send, go) is pressed in
+ * [field], until [owner] is destroyed.
+ */
+fun tt2.U0(field: android.widget.EditText, owner: LifecycleOwner, onAction: () -> Unit) {
+    field.setOnEditorActionListener { _, actionId, _ ->
+        val handled = actionId != android.view.inputmethod.EditorInfo.IME_ACTION_NONE
+        if (handled) onAction()
+        handled
+    }
+    owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) = field.setOnEditorActionListener(null)
+    })
+}

@@ -28,7 +28,7 @@ class AccountFragment : BaseBindingFragment(R.layout.fragment_account, 17) {
     /**
      * Evaluated once, on first access, then cached for this fragment instance.
      */
-    private val signedInFlag by lazy { GoogleSignIn.getLastSignedInAccount(requireContext()) != null }
+    private val signedInFlag get() = FirebaseAuthentication.userDataFlow.value != null
     private val binding by viewBinding(FragmentAccountBinding::bind)
     internal val loadingState = MutableStateFlow(false)
     private val toggleState = MutableStateFlow(false)
