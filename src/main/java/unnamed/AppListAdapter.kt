@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import java.util.Locale
 
 /** The Appfinity "more apps" list: one text row per item of AppfinityViewModel.items. */
 class AppListAdapter : ListAdapter<Any, AppListAdapter.Holder>(DIFF) {
@@ -20,7 +21,20 @@ class AppListAdapter : ListAdapter<Any, AppListAdapter.Holder>(DIFF) {
         )
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        holder.text.text = getItem(position).toString()
+        val item = getItem(position)
+        if (item is BannerInfo) {
+            // A catalog app: its title in the device's language; a tap opens it (as
+            // ActionClickListener kind 0 does) and logs the event.
+            val title = item.title(Locale.getDefault().toLanguageTag())
+            holder.text.text = title
+            holder.text.setOnClickListener {
+                LauncherService.openApp(it.context, item.launchTarget)
+                AppInfo.logEvent("open Appfinity app: $title")
+            }
+        } else {
+            holder.text.text = item.toString()
+            holder.text.setOnClickListener(null)
+        }
     }
 
     private companion object {

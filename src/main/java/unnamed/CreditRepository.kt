@@ -28,6 +28,9 @@ object CreditRepository {
     @JvmField
     val currentUserState = MutableStateFlow<AppUser?>(null)
     val currentUserFlow = currentUserState.asStateFlow()
+
+    /** The current user's updates (the credits screen recomputes its state on each). */
+    val updates get() = currentUserFlow
     val mutex: ValueEventListener = CurrentUserValueListener
 
     suspend fun syncUser(

@@ -11,7 +11,11 @@ class FirebaseFunctions private constructor() {
 
     companion object {
         internal val handlers = ConcurrentHashMap<String, (Any?) -> Any?>()
-        private val shared by lazy { FirebaseFunctions() }
+        /** The first use installs the in-process backend's callables (GurusCallables). */
+        private val shared by lazy {
+            GurusCallables.register()
+            FirebaseFunctions()
+        }
 
         @JvmStatic
         fun getInstance(): FirebaseFunctions = shared

@@ -57,6 +57,11 @@ class AppfinityFragment : BaseBindingFragment(R.layout.fragment_appfinity, 0) {
       // The activity-scoped view model outlives this view, so items already loaded by another
       // screen are delivered here at once.
       observe(appfinityViewModel.items) {
+        // As ActionDispatcher kind 0: the "more apps" hint shows only with apps to list.
+        val visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+        moreAppsText.visibility = visibility
+        arrow.visibility = visibility
+        this@AppfinityFragment.adapter.submitList(it)
       }
       tvIAccept.setOnClickListener {
       }
