@@ -2,6 +2,7 @@ package ai.coaching.advise.gurus.credits
 
 import android.annotation.SuppressLint
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import unnamed.ActivePurchasesCheck
@@ -18,6 +19,7 @@ import unnamed.PurchaseTokensHandler
 import unnamed.RemovedTypes
 import unnamed.SettingsState
 import unnamed.StateValue
+import unnamed.mutableStateFlow
 import unnamed.StaticHelpers
 import unnamed.ViewModelScopes
 import javax.inject.Inject
@@ -29,7 +31,7 @@ class CreditsViewModel @Inject constructor(
     dataStoreManager: DataStoreManager,
     val appBilling: AppBillingManager,
     savedStateHandle: SettingsState,
-) : CoroutineBase() {
+) : ViewModel() {
 
     val isInOnboarding: Boolean
 
