@@ -14,10 +14,23 @@ class ResultAdapter : TextRowAdapter() {
     @JvmField
     var hasEnoughCredits: Boolean = true
 
+    /** The text to translate. */
+    @JvmField
+    var text: String = ""
+
+    /** The language code of [text], or null to detect it. */
+    @JvmField
+    var sourceLanguage: String? = null
+
+    /** The language code to translate into, or null for the language chosen in the picker. */
+    @JvmField
+    var targetLanguage: String? = null
+
     /** Takes the credit figures of [request]. */
     fun bind(request: TranslateRequest) {
         credits = request.usersCredits
         cost = request.estimatedCredits
         hasEnoughCredits = request.hasEnoughCredits
+        text = request.text
     }
 }

@@ -85,6 +85,18 @@ class TranslateViewModel(
         translate(textToTranslate, TranslationMode.CREATE_FRAGMENT_QUESTION, null)
     }
 
+    /**
+     * Translates [textToTranslate] into [targetLanguage] (a language code; null keeps the language
+     * chosen in the picker). [sourceLanguage] is detected by the repository, so it is not needed.
+     */
+    fun translate(textToTranslate: String, sourceLanguage: String?, targetLanguage: String?) {
+        val chosen = languageState.value
+        if (targetLanguage != null && chosen != null && chosen.code != targetLanguage) {
+            languageState.value = chosen.copy(code = targetLanguage)
+        }
+        translate(textToTranslate, TranslationMode.CREATE_FRAGMENT_QUESTION, null)
+    }
+
     /** Forgets the chosen language and the last translation. */
     fun clear() {
         languageState.value = null
