@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /** A list of one-line texts; a tap on a row hands its text to [onClick]. */
 open class TextRowAdapter(
-    private val onClick: ((String) -> Unit)? = null
+    var onClick: ((String) -> Unit)? = null
 ) : ListAdapter<String, TextRowAdapter.Row>(SameText) {
 
     class Row(val text: TextView) : RecyclerView.ViewHolder(text)
@@ -32,9 +32,6 @@ open class TextRowAdapter(
         override fun areContentsTheSame(oldItem: String, newItem: String): Boolean = oldItem == newItem
     }
 }
-
-/** The lines heard on the voice input screen. */
-class VoiceInputAdapter(fragment: Fragment) : TextRowAdapter()
 
 /** Example phrases offered on the voice input screen. */
 class HintAdapter(fragment: Fragment) : TextRowAdapter()

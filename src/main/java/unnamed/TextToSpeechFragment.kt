@@ -16,16 +16,20 @@ class TextToSpeechFragment : InjectableFragment(
         true,
         true,
 ) {
-    private val binding by viewBinding(FragmentTextToSpeechBinding::bind)
+    val binding by viewBinding(FragmentTextToSpeechBinding::bind)
 
     @Inject
     lateinit var textToSpeechRepository: TextToSpeechEngine
 
     private val logTag = TextToSpeechFragment::class.java.simpleName
-    private val viewModel: TextToSpeechViewModel by viewModels()
-    private val voiceAdapter by lazy { VoiceAdapterProvider().invoke() }
+    val viewModel: TextToSpeechViewModel by viewModels()
+    val voiceAdapter by lazy { VoiceAdapterProvider().invoke() }
     private var selectedVoice: Voice? = null
     private var clickListenerWrapper: ClickListenerWrapper? = null
+
+    /** The voice snackbar, kept so that later choices update it instead of stacking new ones. */
+    @JvmField
+    var snackbar: ClickListenerWrapper? = null
 
     /**
      * Stops speech when the screen is no longer visible, so audio does not keep playing behind
@@ -43,11 +47,16 @@ class TextToSpeechFragment : InjectableFragment(
         binding.apply {
             voiceList.adapter = voiceAdapter
 
-            viewModel.uiState.view(this@TextToSpeechFragment) { }
+            viewModel.uiState.view(this@TextToSpeechFragment) { state -> voiceAdapter.submitList(state.speaking) }
+            // The engine's current voice is the choice until a row is tapped; a tap chooses that
+            // voice for every later speech (the engine is the app's one instance).
+            selectedVoice = textToSpeechRepository.voiceFlow.value ?: textToSpeechRepository.tts?.voice
+            voiceAdapter.onClick = { name -> onVoiceChosen(name) }
 
             speakButton.setOnClickListener {
                 // Speaks only once a voice is selected; otherwise the click is ignored.
                 selectedVoice?.let { voice ->
+                    textToSpeechProgress.show()
                     textToSpeechRepository.speak(
                             inputText.text.toString(),
                             voice,
@@ -67,4 +76,19 @@ class TextToSpeechFragment : InjectableFragment(
     }
 
     override fun screenTag(): String = logTag
+
+    /** A row of the voice list was tapped: that voice becomes the engine's voice. */
+    private fun onVoiceChosen(name: String) {
+        val voice = textToSpeechRepository.get().firstOrNull { it.name == name } ?: return
+        selectedVoice = voice
+        textToSpeechRepository.prepareVoice(voice)
+        val text = getString(R.string.voice_selected, voice.locale.displayName)
+        val current = snackbar
+        if (current == null) {
+            snackbar = ClickListenerWrapper.g(binding.root, text, 3500).also { it.show() }
+        } else {
+            current.setText(text)
+            current.show()
+        }
+    }
 }

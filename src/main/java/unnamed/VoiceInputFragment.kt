@@ -5,7 +5,10 @@ import ai.coaching.advise.gurus.databinding.FragmentVoiceInputBinding
 import ai.coaching.advise.gurus.speech.input.VoiceInputViewModel
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Lines are submitted in the commit callback, so the list scrolls only after the diff has been
@@ -14,11 +17,11 @@ import androidx.fragment.app.viewModels
 class VoiceInputFragment : InjectableFragment(R.layout.fragment_voice_input, 8, true, true) {
     lateinit var voiceInputManager: VoiceInputManager
 
-    private val binding by viewBinding(FragmentVoiceInputBinding::bind)
+    val binding by viewBinding(FragmentVoiceInputBinding::bind)
 
     override val TAG = VoiceInputFragment::class.java.simpleName
 
-    private val viewModel: VoiceInputViewModel by viewModels()
+    val viewModel: VoiceInputViewModel by viewModels()
 
     private val hintAdapter by lazy { HintAdapter(this) }
     private val adapter by lazy { VoiceInputAdapter(this) }
@@ -48,6 +51,46 @@ class VoiceInputFragment : InjectableFragment(R.layout.fragment_voice_input, 8, 
                 viewModel.generate()
             }
         }
+        collectFlow(viewModel.confirmed) { confirmed ->
+            if (confirmed) dismissDialog()
+        }
+    }
+
+    /** The language snackbar, kept so that later toggles update it instead of stacking new ones. */
+    @JvmField
+    var snackbar: ClickListenerWrapper? = null
+
+    /**
+     * A picker row was switched: stores or deletes the voice language and tells the user so in the
+     * snackbar (subscriptions_enabled when switched on, voice_language_deleted when off).
+     */
+    fun onLanguageToggled(item: VoiceLanguage, enabled: Boolean) {
+        viewModel.viewModelScope.launch { LanguageToggleCoroutine(viewModel, enabled, item.languageCode, null).invoke(this) }
+        val text = getString(if (enabled) R.string.subscriptions_enabled else R.string.voice_language_deleted, item.name)
+        val current = snackbar
+        if (current == null) {
+            snackbar = ClickListenerWrapper.g(binding.root, text, 3500).also { it.show() }
+        } else {
+            current.setText(text)
+            current.duration = 3500
+            current.show()
+        }
+    }
+
+    /**
+     * Closes the picker. With a language chosen, the chosen language is handed to the host as the
+     * fragment result [VOICE_INPUT_RESULT_KEY] (with whether voice input should start now).
+     */
+    fun dismissDialog() {
+        val language = viewModel.chosenLanguage
+        if (language != null) {
+            val startVoiceInput = arguments?.getBoolean(VOICE_OPEN_ON_CLOSE_KEY) ?: false
+            parentFragmentManager.setFragmentResult(
+                VOICE_INPUT_RESULT_KEY,
+                bundleOf(VOICE_INPUT_RESULT_LANGUAGE to language, VOICE_OPEN_ON_CLOSE_KEY to startVoiceInput),
+            )
+        }
+        dismiss()
     }
 
     companion object

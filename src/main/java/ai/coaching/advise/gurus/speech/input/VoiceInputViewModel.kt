@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.DataStoreManager
 import unnamed.TextToSpeechEngine
@@ -43,19 +44,36 @@ class VoiceInputViewModel(
         }
     }
 
-    /** The text made from the heard lines by the last [generate], or null before it. */
-    val generatedText = MutableStateFlow<String?>(null)
+    /** True once the user confirmed the chosen language ([generate]); the picker then closes. */
+    val confirmed = MutableStateFlow(false)
 
-    /** Adds a line the recognizer heard. */
-    fun onLineHeard(line: String) {
-        if (line.isNotBlank()) listeningState.value = listeningState.value + line.trim()
+    init {
+        // The picker starts from the stored voice language ("" when none is stored).
+        viewModelScope.launch {
+            val stored = dm.voiceLanguage.first()
+            if (stored.isNotEmpty() && listeningState.value.isEmpty()) listeningState.value = listOf(stored)
+        }
     }
 
-    /** Joins the heard lines into one text and starts listening afresh. */
+    /**
+     * Switches [languageCode] on (it becomes the one stored voice language) or off (the stored
+     * language is deleted when it is this one).
+     */
+    fun toggleLanguage(languageCode: String, enabled: Boolean) {
+        if (enabled) {
+            listeningState.value = listOf(languageCode)
+            dm.putString(dm.voiceLanguageKey, languageCode)
+        } else if (languageCode in listeningState.value) {
+            listeningState.value = emptyList()
+            dm.putString(dm.voiceLanguageKey, "")
+        }
+    }
+
+    /** The chosen voice language, or null while none is chosen. */
+    val chosenLanguage: String? get() = listeningState.value.firstOrNull()
+
+    /** Confirms the chosen language; does nothing while none is chosen. */
     fun generate() {
-        val lines = listeningState.value
-        if (lines.isEmpty()) return
-        generatedText.value = lines.joinToString(" ")
-        listeningState.value = emptyList()
+        if (listeningState.value.isNotEmpty()) confirmed.value = true
     }
 }

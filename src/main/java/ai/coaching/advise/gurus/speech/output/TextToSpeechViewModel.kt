@@ -8,9 +8,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.DataStoreManager
 import unnamed.TextToSpeechEngine
+import unnamed.getVoiceAdapterData
 
 @SuppressLint("StaticFieldLeak")
 class TextToSpeechViewModel(
@@ -43,6 +45,11 @@ class TextToSpeechViewModel(
             // within that second, viewModelScope cancels the launch and nothing is spoken.
             delay(1000)
             textToSpeech.speakAnnouncement(context.getString(R.string.textToSpeech))
+        }
+        viewModelScope.launch {
+            // The voice list is filled once the engine is ready.
+            textToSpeech.isLibraryInitialized.first { it }
+            speakingState.value = getVoiceAdapterData(textToSpeech.get())
         }
     }
 }
