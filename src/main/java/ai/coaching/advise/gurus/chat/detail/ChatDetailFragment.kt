@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import kotlin.jvm.internal.PropertyReference
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import unnamed.BaseBindingFragment
+import unnamed.CoroutineScopeContext
 import unnamed.ChatAnswerAdapter2
 import unnamed.DetailUiBinding
 import unnamed.TextToSpeechEngine
@@ -75,9 +77,25 @@ class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3) {
         }
     }
 
+    /** The past chat's view model and binding, for the Java click handlers. */
+    fun getDetailViewModel(): HistoryViewModel = historyViewModel
+
+    fun detailBinding(): DetailUiBinding = binding
+
+    fun getScopeContext(): CoroutineScopeContext = CoroutineScopeContext(viewLifecycleOwner)
+
     override fun onDestroyView() {
         // Playback is stopped here so speech does not carry on after this screen's view is gone.
         textToSpeechRepository.stop()
         super.onDestroyView()
+    }
+
+    companion object {
+        /** The screen's delegated properties: the binding and the history view model. */
+        @JvmField
+        val bindingProperties: Array<PropertyReference> = arrayOf(
+            ChatDetailFragment::binding as PropertyReference,
+            ChatDetailFragment::historyViewModel as PropertyReference,
+        )
     }
 }
