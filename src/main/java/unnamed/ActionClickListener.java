@@ -11,6 +11,8 @@ import androidx.cardview.widget.CardView;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
+import unnamed.TranslateFragment.Companion;
+
 /**
  * One listener serves several click targets. actionType picks the branch in onClick and fixes how
  * arg1 to arg3 are cast, so a mismatched combination fails with ClassCastException.
@@ -20,6 +22,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
+    // Kind 4's bare Companion calls are SharedUi's dialog factories; the local type Companion is
+    // TranslateFragment's companion.
+    private static final SharedUi.Companion Companion = SharedUi.Companion;
 
     public ActionClickListener(Object arg1, Object arg2, Object arg3, int actionType) {
         this.actionType = actionType;
@@ -40,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 BindingVariant variant = (BindingVariant) arg1;
-                AppEntry app = (AppEntry) arg2;
+                BannerInfo app = (BannerInfo) arg2;
                 AppText appText = (AppText) arg3;
                 // These Kotlin null checks throw before any side effect and name the captured
                 // variable.

@@ -202,8 +202,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // owner is used only by this check; the balloon comes from payload.
                 SyntheticOutlines.checkValue(owner);
                 Balloon balloon = (Balloon) payload;
-                if (balloon.b.B) {
-                    balloon.e();
+                if (BalloonAccess.dismissWhenClicked(balloon)) {
+                    balloon.dismiss();
                     return;
                 }
                 return;
@@ -211,8 +211,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SyntheticOutlines.checkValue(owner);
                 Balloon balloon2 = (Balloon) payload;
                 // This matches kind 17, except that field C is tested instead of B.
-                if (balloon2.b.C) {
-                    balloon2.e();
+                if (BalloonAccess.dismissWhenOverlayClicked(balloon2)) {
+                    balloon2.dismiss();
                     return;
                 }
                 return;
