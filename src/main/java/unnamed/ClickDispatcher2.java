@@ -176,7 +176,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          EventLogger updateLogger = EventLogger.INSTANCE;
          EventLogger.logEvent("update button version fragment");
          if(Result.of(LauncherService.createIntent(owner.getContext(), "https://play.google.com/store/apps/details?id=ai.coaching.advise.gurus")) != null) {
-            SharedUi.showSnackbar$default(((NavigationActivity)owner.getActivity()).getSnackbarAnchor(), 2132017374, 2131231244, null, 0, 2131099765, 0, null, owner.getView(), null, null, null, 32184);
+            SharedUi.showSnackbar(((NavigationActivity)owner.getActivity()).getSnackbarAnchor(), 2132017374, 2131231244, null, 0, 2131099765, 0, null, ((VersionInfoFragment)owner).getViewLifecycleOwner(), null, null, null, 32184);
          }
          break;
       case 14:

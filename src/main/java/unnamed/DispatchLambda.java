@@ -45,7 +45,7 @@ import unnamed.compat.Result;
  * a different type in each branch, so classId and receiver type must match or the cast throws
  * ClassCastException.
  */
-public final class DispatchLambda extends CoroutineBase implements Function1 {
+public final class DispatchLambda extends CoroutineBase implements c82 {
     public final int classId;
     public final Object receiver;
 
