@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AnyResumer as CoroutineResumer
+
 /**
  * Awaits owner.pending and returns its value.
  */

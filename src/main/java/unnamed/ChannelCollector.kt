@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.utils.io.copyTo
 import java.util.concurrent.CancellationException
 
 internal class ChannelCollector(

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.firebase.database.tubesock.WebSocketMessage;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,6 +18,11 @@ public final class ChunkedMessage implements MessageBuilder {
      * The sum of the chunk lengths received.
      */
     public int totalLength;
+
+    public ChunkedMessage() {
+        // Starts with no chunks, so the first append has a list to add to.
+        this.chunks = new ArrayList();
+    }
 
     @Override
     public final boolean append(byte[] bytes) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzps;
+import com.google.android.gms.internal.measurement_flags.zzps;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzob;
+import com.google.android.gms.internal.measurement_flags.zzob;
 
 import java.util.List;
 

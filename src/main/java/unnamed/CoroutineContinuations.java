@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 public abstract class CoroutineContinuations {
     /**
      * Holds the fully qualified name of the Kotlin experimental Continuation type.
      */
-    public static final w22 continuationType = new w22("kotlin.coroutines.experimental.Continuation");
+    public static final FqName continuationType = new FqName("kotlin.coroutines.experimental.Continuation");
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class DistinctFlow implements Flow {
     public final Function2 comparator;
     public final Flow upstream;
@@ -17,7 +25,7 @@ public final class DistinctFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, CoroutineResumer coroutineResumer) {
+    public final Object collect(FlowCollector flowCollector, Continuation coroutineResumer) {
         ValueRef valueRef = new ValueRef();
         // Fresh holder per collect call, starting at the UNINITIALIZED sentinel. Separate
         // collections share no state, and the first value, even null, is never mistaken for an

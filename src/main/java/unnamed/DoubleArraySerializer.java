@@ -36,7 +36,7 @@ public final class DoubleArraySerializer extends ArraySerializer {
         Intrinsics.checkNotNullParameter(content, "content");
         // Writes only the first i entries; an i larger than the array length throws.
         for (int i2 = 0; i2 < i; i2++) {
-            ((Errors) d).encodeDoubleElement(descriptor, i2, content[i2]);
+            d.encodeDoubleElement(descriptor, i2, content[i2]);
         }
     }
 

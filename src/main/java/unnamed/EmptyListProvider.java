@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zznp;
+import com.google.android.gms.internal.measurement_flags.zznp;
 
 import java.util.List;
 

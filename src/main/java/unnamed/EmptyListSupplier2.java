@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzqe;
+import com.google.android.gms.internal.measurement_flags.zzqe;
 
 import java.util.List;
 

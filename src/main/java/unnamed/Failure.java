@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.datastore.Result;
+
 /**
  * Result variant carrying the throwable exactly as passed, null included.
  */

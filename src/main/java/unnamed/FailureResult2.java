@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.work.BundleFactory;
+
 public final class FailureResult2 extends BundleFactory {
     public final Throwable cause;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.datastore.Result;
+
 /**
  * A Result that holds the exception that ended the work.
  */

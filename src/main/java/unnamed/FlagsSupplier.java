@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzot;
+import com.google.android.gms.internal.measurement_flags.zzot;
 
 import java.util.List;
 

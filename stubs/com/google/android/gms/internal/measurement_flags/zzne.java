@@ -1,0 +1,28 @@
+// Stand-in for com.google.android.gms.internal.measurement.zzne of the play-services-measurement version
+// the app's flag suppliers were copied from: a phenotype flag holder whose static getter returns the
+// flag's current value. No served version (21.3.0, 22.1.0, 23.2.0) has these names, and the served
+// 22.1.0 has other classes under the same names, so the stand-ins live in their own package.
+package com.google.android.gms.internal.measurement_flags;
+
+public final class zzne {
+    private zzne() {
+    }
+
+    // The measurement service's numeric settings; with no server override each is 0 (unset).
+
+    public static long zzb() {
+        return 0L;
+    }
+
+    public static long zzt() {
+        return 0L;
+    }
+
+    public static long zzao() {
+        return 0L;
+    }
+
+    public static long zzat() {
+        return 0L;
+    }
+}
