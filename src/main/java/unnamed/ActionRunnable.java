@@ -88,7 +88,7 @@ public final class ActionRunnable implements Runnable {
 
                     event.zzh(details.zzc());
 
-                    eventLogger.zzd(zzsv.zzf(event), zzng.HANDLE_LEAKED);
+                    eventLogger.zzd(zzsv.zzf(event), zzng.zzbH);
                 }
                 // The follow-up runnable runs whether or not a leak was reported.
                 runnable.run();

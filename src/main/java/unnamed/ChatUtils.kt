@@ -134,6 +134,10 @@ object Logger2 {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
     }
+
+    /** The measurement log's output (the app's Logger), as the copied service code reads it. */
+    @JvmField
+    val output: Logger = Logger
 }
 
 object AppDispatchers {

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AnyResumer as CoroutineResumer
 
 /**
  * Combines the latest value of every source. Nothing is emitted until every source has delivered

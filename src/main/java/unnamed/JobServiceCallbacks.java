@@ -12,4 +12,9 @@ public interface JobServiceCallbacks {
      * This takes a job id, not the JobParameters given to onStartJob.
      */
     boolean onStopJob(int id);
+
+    /** Releases the wake lock a wakeful broadcast took for this intent (WakefulBroadcastReceiver). */
+    default void completeWakefulIntent(Intent intent) {
+        androidx.legacy.content.WakefulBroadcastReceiver.completeWakefulIntent(intent);
+    }
 }

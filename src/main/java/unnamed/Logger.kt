@@ -20,4 +20,6 @@ object Logger {
     @JvmStatic fun logThrowable(message: String, throwable: Throwable?) = instance.logThrowable(message, throwable)
     @JvmStatic fun nonFatal(message: String, throwable: Throwable?) = instance.nonFatal(message, throwable)
     @JvmStatic fun report(throwable: Throwable?) = instance.report(throwable)
+    /** A debug line with one value after the message. */
+    @JvmStatic fun debug(message: String, value: Any?) = instance.debug("$message: $value")
 }
