@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+import unnamed.appbar.AppBarLayout$BaseBehavior;
 
 /**
  * kind 0 drives an app bar behavior offset; any other kind drives a ViewTransition. target must be

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Map;
 

@@ -6,9 +6,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Looper
-import coil.request.BaseRequestDelegate
-import coil.request.ViewTargetRequestDelegate
+import unnamed.request.BaseRequestDelegate
+import unnamed.request.ViewTargetRequestDelegate
 import coil.target.GenericViewTarget
+import coil.target.Target
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException

@@ -8,14 +8,14 @@ package unnamed
 class IndexedLambda(
     private val owner: Any?,
     private val kind: Int,
-) : () -> Any?, (Any?) -> Any? {
+) : () -> Any, (Any?) -> Any {
 
-    override fun invoke(): Any? = when (kind) {
+    override fun invoke(): Any = when (kind) {
         28 -> (owner as ResponseValidator).expectSuccess
         else -> invoke(null)
     }
 
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(p1: Any?): Any = when (kind) {
         21 -> (owner as StringIdCache).nextId.getAndIncrement()
         else -> invoke()
     }
