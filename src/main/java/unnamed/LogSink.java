@@ -5,4 +5,13 @@ package unnamed;
  */
 public interface LogSink {
     void log(String message);
+
+    /** Ktor's call logger: the response header part of a call's log (logged as one message). */
+    default void logHeader(String message) {
+        log(message);
+    }
+
+    /** Ktor's call logger: the call's log is complete; a sink that buffers nothing has nothing to flush. */
+    default void closeLog() {
+    }
 }

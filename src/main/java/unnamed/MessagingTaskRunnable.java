@@ -25,14 +25,14 @@ public final class MessagingTaskRunnable implements Runnable {
         FirebaseMessaging firebaseMessaging = this.messaging;
         switch (action) {
             case 0:
-                FirebaseMessaging.d(firebaseMessaging, taskCompletionSource);
+                MessagingTasks.getToken(firebaseMessaging, taskCompletionSource);
                 return;
             case 1:
-                FirebaseMessaging.i(firebaseMessaging, taskCompletionSource);
+                MessagingTasks.deleteToken(firebaseMessaging, taskCompletionSource);
                 return;
             // Any action code other than 0 or 1 ends up here.
             default:
-                FirebaseMessaging.h(firebaseMessaging, taskCompletionSource);
+                MessagingTasks.deleteToken(firebaseMessaging, taskCompletionSource);
                 return;
         }
     }

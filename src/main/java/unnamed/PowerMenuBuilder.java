@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.skydoves.powermenu.PowerMenu;
+import com.skydoves.powermenu.PowerMenuItem; // PowerMenu is unnamed.PowerMenu, the library's menu with the fields build() sets
 
 import java.util.ArrayList;
 

@@ -20,7 +20,7 @@ public final class SignInCallback implements SuccessCallback {
         holder.getClass();
         Void result = (Void) obj;
         SignInHubActivity signInHubActivity = (SignInHubActivity) holder.activity;
-        signInHubActivity.setResult(signInHubActivity.d, signInHubActivity.e);
+        signInHubActivity.setResult(SignInHubResults.resultCode(signInHubActivity), SignInHubResults.resultData(signInHubActivity));
         ((SignInHubActivity) holder.activity).finish();
         this.finished = true;
     }

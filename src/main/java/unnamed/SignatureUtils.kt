@@ -2,6 +2,21 @@ package unnamed
 
 import java.io.DataInputStream
 import java.io.InputStream
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value.Type as jp4
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.Kind as pp4
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.EffectType as wp4
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.InvocationKind as xp4
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.MemberKind as cq4
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Modality as gq4
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.QualifiedName.Kind as hq4
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type.Argument.Projection as pq4
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter.Variance as uq4
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.VersionRequirement.Level as br4
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.VersionRequirement.VersionKind as hr4
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Visibility as ir4
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.StringTableTypes.Record.Operation as lr4
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite as xs2
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType as d23
 
 /**
  * The kind chosen here decides which lookup b() goes through. Kinds 15 to 26 each have their own
