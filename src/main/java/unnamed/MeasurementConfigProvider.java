@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzpg;
+import com.google.android.gms.internal.measurement_flags.zzpg;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzne;
+import com.google.android.gms.internal.measurement_flags.zzne;
 
 import java.util.List;
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Runs block with a writer over channel. A failure closes the channel unless a dispatcher other
  * than unconfined is set.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class StackFrameIterator implements vv0, CoroutineResumer {
     public int index;
     public final CoroutineOwner owner;
@@ -40,7 +42,7 @@ public final class StackFrameIterator implements vv0, CoroutineResumer {
     }
 
     @Override // unnamed.CoroutineResumer
-    public final fv0 getContext() {
+    public final CoroutineContext getContext() {
         CoroutineOwner coroutineOwner = this.owner;
         // The context comes from the nearest non-null frame other than this one, searched from the
         // top down. If there is none, "Not started" is thrown.
@@ -63,7 +65,7 @@ public final class StackFrameIterator implements vv0, CoroutineResumer {
     public final void resumeWith(Object obj) {
         // A failure is passed to the owner as a new failure. On success the value is dropped and
         // the owner only advances.
-        if (obj instanceof FailureResult) {
+        if (obj instanceof kotlin.Result.Failure) {
             Throwable error = ResultBox.exceptionOrNull(obj);
             fl2.q(error);
             this.owner.resumeWithResult(CoroutineHelper.createFailure(error));

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzoh;
+import com.google.android.gms.internal.measurement_flags.zzoh;
 
 import java.util.List;
 
