@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import java.util.concurrent.atomic.AtomicInteger
 
 /** Creates notification channels. */
 object NotificationDispatcher {
@@ -20,7 +21,12 @@ class NotificationManagerWrapper(private val context: Context) {
         get() = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     fun notify(notification: Notification) {
-        notificationManager.notify(System.currentTimeMillis().toInt(), notification)
+        notificationManager.notify(nextId.incrementAndGet(), notification)
+    }
+
+    private companion object {
+        /** Ids count up from the start time (in seconds), so two messages in one instant both show. */
+        val nextId = AtomicInteger((System.currentTimeMillis() / 1000).toInt())
     }
 }
 

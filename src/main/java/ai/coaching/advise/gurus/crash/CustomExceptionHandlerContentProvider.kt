@@ -26,9 +26,9 @@ class CustomExceptionHandlerContentProvider : ContentProvider() {
     override fun onCreate(): Boolean {
         val context = this.context
         if (context != null) {
-            // The cast to a non-null type fails if no default handler was set before this runs.
+            // Without a previous default handler (a plain JVM host) the crash is printed instead.
             val defaultUncaughtExceptionHandler: Thread.UncaughtExceptionHandler =
-                Thread.getDefaultUncaughtExceptionHandler() as Thread.UncaughtExceptionHandler
+                Thread.getDefaultUncaughtExceptionHandler() ?: PrintingHandler
             // The previous default handler is passed into CrashReportHandler rather than
             // discarded.
             Thread.setDefaultUncaughtExceptionHandler(CrashReportHandler(context, defaultUncaughtExceptionHandler))
@@ -55,5 +55,13 @@ class CustomExceptionHandlerContentProvider : ContentProvider() {
         selectionArgs: Array<String?>?
     ): Int {
         return 0
+    }
+
+    /** Prints an uncaught exception the way the JVM does when no handler is set. */
+    private object PrintingHandler : Thread.UncaughtExceptionHandler {
+        override fun uncaughtException(thread: Thread, throwable: Throwable) {
+            System.err.print("Exception in thread \"" + thread.name + "\" ")
+            throwable.printStackTrace()
+        }
     }
 }

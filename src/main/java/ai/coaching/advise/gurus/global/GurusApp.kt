@@ -1,6 +1,11 @@
 package ai.coaching.advise.gurus.global
 
 import android.speech.tts.TextToSpeech
+import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -17,6 +22,7 @@ import unnamed.AppContext
 import unnamed.AppInfo
 import unnamed.AppLoader
 import unnamed.AppLoaderFactory
+import unnamed.AppWorkerFactory
 import unnamed.ConfigUpdateHandler
 import android.app.Application as CoroutineBase
 import unnamed.DataStoreManager
@@ -26,6 +32,7 @@ import unnamed.LoaderRegistry
 import unnamed.MainStartupTask
 import unnamed.PlantDebugTree
 import unnamed.SecondaryStartupTask
+import unnamed.SingletonComponentImpl
 import unnamed.StartupTask
 import unnamed.SuccessListenerAdapter
 import unnamed.TextToSpeechEngine
@@ -36,7 +43,7 @@ import unnamed.z46
  * These lateinit fields throw UninitializedPropertyAccessException if read before they are
  * assigned. EditRailView reads textToSpeech during construction.
  */
-class GurusApp : CoroutineBase(), LoaderProvider {
+class GurusApp : CoroutineBase(), LoaderProvider, Configuration.Provider {
 
     lateinit var analyticsHelper: AnalyticsHelper
     lateinit var textToSpeech: TextToSpeechEngine
@@ -49,8 +56,19 @@ class GurusApp : CoroutineBase(), LoaderProvider {
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val loader: AppLoader by lazy(AppLoaderFactory(this, 9))
 
+    /** WorkManager starts on demand with this configuration: its factory builds the app's workers. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(AppWorkerFactory()).build()
+
     override fun onCreate() {
         super.onCreate()
+
+        // The app-wide objects come from the app's one component (no Hilt code generation here).
+        val component = SingletonComponentImpl.get(this)
+        dataStoreManager = component.appRepositoryProvider.get()
+        textToSpeech = component.conversationRepositoryProvider.get()
+        appContext = AppContext(this)
+        analyticsHelper = AnalyticsHelper()
 
         // Must run before any Firebase accessor below.
         FirebaseApp.initializeApp(applicationContext)
@@ -81,11 +99,25 @@ class GurusApp : CoroutineBase(), LoaderProvider {
         scope.launch(block = StartupTask(this, null))
         scope.launch(block = SecondaryStartupTask(this, null))
 
+        // Old content is removed once a day (the first run a day after the first start).
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+            REMOVE_OLD_CONTENT_WORK,
+            ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequestBuilder<RemoveOldContentWorker>(1, TimeUnit.DAYS)
+                .setInitialDelay(1, TimeUnit.DAYS)
+                .build()
+        )
+
         // Start the text to speech engine
         val engine = textToSpeech
         // TextToSpeech initialises asynchronously and reports readiness through initListener.
         engine.tts = TextToSpeech(engine.context, engine.initListener)
 
         AppInfo.start(FirebaseEventLogger())
+    }
+
+    companion object {
+        /** The unique name of the periodic old-content removal. */
+        const val REMOVE_OLD_CONTENT_WORK = "remove_old_content"
     }
 }
