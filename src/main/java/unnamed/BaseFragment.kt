@@ -31,5 +31,6 @@ abstract class BaseFragment : BottomSheetDialogFragment() {
 
 /** A lifecycle owner together with its lifecycle's coroutine scope. */
 class CoroutineScopeContext(owner: LifecycleOwner) :
+    LifecycleScopeOwner,
     LifecycleOwner by owner,
     CoroutineScope by owner.lifecycleScope
