@@ -4,16 +4,26 @@ import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.databinding.FragmentHistoryBinding
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
+import kotlin.jvm.internal.PropertyReference
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BaseBindingFragment
+import unnamed.CoroutineScopeContext
 import unnamed.DataStoreManager
+import unnamed.ChatMessage
+import unnamed.ChatOnListItem
 import unnamed.HistoryAdapter
+import unnamed.HistoryListItem
+import unnamed.NavigationHelper
+import unnamed.WriteDetailFragmentArgs
 import unnamed.Logger
 import unnamed.bindCardClicks
 import unnamed.collectWithLifecycle
@@ -23,7 +33,7 @@ import unnamed.onScrollChanged
 import unnamed.onTextChangedWithLifecycle
 import unnamed.viewBinding
 
-class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>(R.layout.fragment_history, 6) {
+class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
 
     lateinit var dataStoreManager: DataStoreManager
 
@@ -42,9 +52,14 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>(R.layout.fra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Nothing injects this field; the sort menu reads the view model's store.
+        if (!::dataStoreManager.isInitialized) dataStoreManager = viewModel.dataStoreManager
 
         with(binding) {
+            // The layout names no layout manager; the list is a vertical one.
+            if (historyItems.layoutManager == null) historyItems.layoutManager = LinearLayoutManager(requireContext())
             historyItems.adapter = adapter
+            adapter.onItemClick = { openItem(it) }
 
             val clearSearchFocus = { searchInput.clearFocus() }
             historyItems.onScrollChanged(
@@ -106,6 +121,8 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>(R.layout.fra
                 searchInput.onTextChangedWithLifecycle(owner) { text ->
                     debounceJob?.cancel()
                     debounceJob = owner.lifecycleScope.launch {
+                        // Waits for a pause in typing; a newer keystroke cancels this update.
+                        delay(300)
                         onQueryChanged(text.toString())
                     }
                 }
@@ -121,7 +138,7 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>(R.layout.fra
                 searchInput.isEnabled = it
             }
 
-            collectWithLifecycle(viewModel.filteredItems) {
+            collectWithLifecycle(viewModel.sortedItems) {
                 adapter.submitList(it)
             }
 
@@ -140,5 +157,44 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>(R.layout.fra
                     }).show(childFragmentManager, logTag)
             }
         }
+    }
+
+    /**
+     * Opens a tapped row: a saved chat in the past-chat screen (its message is handed over through
+     * the shared view model), a saved write item in the write detail screen.
+     */
+    private fun openItem(item: HistoryListItem) {
+        when (item) {
+            is ChatOnListItem -> {
+                viewModel.job = ChatMessage.fromConversation(item.conversation)
+                NavigationHelper.navigate(this, R.id.chatDetailFragment, false, NavigationHelper.defaultOptions, null)
+            }
+            is HistoryListItem.CardHistoryItem ->
+                NavigationHelper.navigate(this, R.id.writeDetailFragment, false, NavigationHelper.defaultOptions, WriteDetailFragmentArgs(item.item).toBundle())
+            else -> Unit
+        }
+    }
+
+    /** The history list's adapter, for the Java callbacks. */
+    fun historyAdapter(): HistoryAdapter = adapter
+
+    /** Java-side names the callbacks use for the fragment's context, strings and lifecycle. */
+    fun stringFor(resId: Int): String = getString(resId)
+
+    fun hostContext(): android.content.Context = requireContext()
+
+    fun viewOwner(): LifecycleOwner = viewLifecycleOwner
+
+    fun getLifecycleScope(): CoroutineScopeContext = CoroutineScopeContext(viewLifecycleOwner)
+
+    fun getBinding4(): FragmentHistoryBinding = binding
+
+    companion object {
+        /** The screen's delegated properties: the binding and the view model. */
+        @JvmField
+        val propertyDelegates: Array<PropertyReference> = arrayOf(
+            HistoryFragment::binding as PropertyReference,
+            HistoryFragment::viewModel as PropertyReference,
+        )
     }
 }

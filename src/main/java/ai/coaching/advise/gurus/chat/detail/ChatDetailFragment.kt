@@ -2,21 +2,27 @@ package ai.coaching.advise.gurus.chat.detail
 
 import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.history.HistoryViewModel
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import kotlin.jvm.internal.PropertyReference
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import unnamed.BaseBindingFragment
+import unnamed.CoroutineScopeContext
 import unnamed.ChatAnswerAdapter2
 import unnamed.DetailUiBinding
+import unnamed.MenuOwner
+import unnamed.SingletonComponentImpl
 import unnamed.TextToSpeechEngine
 import unnamed.bindCardClicks
 import unnamed.formatDate
 import unnamed.viewBinding
 
-class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3) {
+class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3), MenuOwner {
 
     override val screenName = "ChatDetailFragment"
     private val binding by viewBinding(DetailUiBinding::bind)
@@ -26,6 +32,8 @@ class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The layout names no layout manager; the cards form a vertical list.
+        if (binding.recyclerView.layoutManager == null) binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
 
         val humanJob = historyViewModel.job
@@ -75,9 +83,33 @@ class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3) {
         }
     }
 
+    /** Sets the injected speaker from the app's component when nothing has injected it yet. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::textToSpeechRepository.isInitialized) {
+            textToSpeechRepository = SingletonComponentImpl.get(context).conversationRepositoryProvider.get()
+        }
+    }
+
+    /** The past chat's view model and binding, for the Java click handlers. */
+    fun getDetailViewModel(): HistoryViewModel = historyViewModel
+
+    fun detailBinding(): DetailUiBinding = binding
+
+    fun getScopeContext(): CoroutineScopeContext = CoroutineScopeContext(viewLifecycleOwner)
+
     override fun onDestroyView() {
         // Playback is stopped here so speech does not carry on after this screen's view is gone.
         textToSpeechRepository.stop()
         super.onDestroyView()
+    }
+
+    companion object {
+        /** The screen's delegated properties: the binding and the history view model. */
+        @JvmField
+        val bindingProperties: Array<PropertyReference> = arrayOf(
+            ChatDetailFragment::binding as PropertyReference,
+            ChatDetailFragment::historyViewModel as PropertyReference,
+        )
     }
 }
