@@ -69,7 +69,7 @@ enum class ChatErrorType { POLICY_VIOLATION, NETWORK }
 
 typealias ErrorType = ChatErrorType
 
-data class ChatError(val message: String, val type: ChatErrorType)
+data class ChatError(@JvmField val message: String, @JvmField val type: ChatErrorType)
 
 /**
  * Outcome of one chat request: the answer text and token counts, or [error].
