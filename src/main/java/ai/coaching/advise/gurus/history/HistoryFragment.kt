@@ -2,6 +2,7 @@ package ai.coaching.advise.gurus.history
 
 import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.databinding.FragmentHistoryBinding
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,12 +10,14 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.PropertyReference
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.AppViewModelFactory
 import unnamed.BaseBindingFragment
 import unnamed.CoroutineScopeContext
 import unnamed.DataStoreManager
@@ -48,6 +51,15 @@ class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
 
     private val adapter by lazy {
         HistoryAdapter(this)
+    }
+
+    /**
+     * The view model is shared through the activity, whose own factory cannot build it: it is made
+     * here first by the app's factory, so activityViewModels() finds it.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ViewModelProvider(requireActivity(), AppViewModelFactory(context))[HistoryViewModel::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

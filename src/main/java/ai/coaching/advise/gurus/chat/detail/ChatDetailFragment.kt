@@ -8,9 +8,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.PropertyReference
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
+import unnamed.AppViewModelFactory
 import unnamed.BaseBindingFragment
 import unnamed.CoroutineScopeContext
 import unnamed.ChatAnswerAdapter2
@@ -86,6 +88,8 @@ class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3), MenuOwner
     /** Sets the injected speaker from the app's component when nothing has injected it yet. */
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // The history view model lives in the activity, whose own factory cannot build it.
+        ViewModelProvider(requireActivity(), AppViewModelFactory(context))[HistoryViewModel::class.java]
         if (!::textToSpeechRepository.isInitialized) {
             textToSpeechRepository = SingletonComponentImpl.get(context).conversationRepositoryProvider.get()
         }
