@@ -2,6 +2,7 @@ package ai.coaching.advise.gurus.history.detail
 
 import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.databinding.FragmentWriteDetailBinding
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -13,6 +14,7 @@ import unnamed.AppDao
 import unnamed.BaseBindingFragment
 import unnamed.HistoryItem
 import unnamed.KeyboardDockType
+import unnamed.SingletonComponentImpl
 import unnamed.TextToSpeechEngine
 import unnamed.TextToSpeechFragment
 import unnamed.TranslationRepository
@@ -45,6 +47,14 @@ class WriteDetailFragment : BaseBindingFragment(
     }
 
     override val logTag: String = "WriteDetailFragment"
+
+    /** Nothing injects the screen's objects: they come from the app's component. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val component = SingletonComponentImpl.get(context)
+        if (!::appDao.isInitialized) appDao = component.appDaoProvider.get()
+        if (!::textToSpeech.isInitialized) textToSpeech = component.conversationRepositoryProvider.get()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
