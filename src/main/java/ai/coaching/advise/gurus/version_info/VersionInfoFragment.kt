@@ -11,9 +11,11 @@ import unnamed.RvDiffAdapter
 import unnamed.VersionInfoItems
 import unnamed.launchDelayed
 import unnamed.viewBinding
+import unnamed.MenuOwner
+import kotlin.jvm.internal.PropertyReference
 
 @SuppressLint("DiscouragedApi")
-class VersionInfoFragment : BaseBindingFragment(R.layout.fragment_version_info, 18) {
+class VersionInfoFragment : BaseBindingFragment(R.layout.fragment_version_info, 18), MenuOwner {
     /**
      * Held by the fragment, so the same adapter is reused when the view is recreated.
      */
@@ -43,5 +45,11 @@ class VersionInfoFragment : BaseBindingFragment(R.layout.fragment_version_info, 
             rvAdapter.updateList(versionItems)
             recBrands.adapter = rvAdapter
         }
+    }
+
+    companion object {
+        /** The delegated properties' references (ClickDispatcher2 kind 13 reads it; none are used). */
+        @JvmField
+        val bindingDelegates: Array<PropertyReference> = arrayOf()
     }
 }
