@@ -1,8 +1,10 @@
 package ai.coaching.advise.gurus.chat.gurus
 
 import ai.coaching.advise.gurus.R
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -13,7 +15,9 @@ import unnamed.BaseBindingFragment
 import unnamed.CoroutineScopeContext
 import unnamed.DataStoreManager
 import unnamed.GuruAdapter
+import unnamed.GuruPickCallback
 import unnamed.GurusBinding
+import unnamed.SingletonComponentImpl
 import unnamed.guruSelectionFlow
 import unnamed.ProfileAdapter
 import unnamed.observe
@@ -26,10 +30,13 @@ class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
     val viewModel: GurusViewModel by viewModels()
     @Inject lateinit var dataStoreManager: DataStoreManager
     private val gurusAdapter by lazy { GuruAdapter(this@GurusFragment) }
-    private val topicAdapter by lazy { ProfileAdapter(this@GurusFragment) }
+    private val topicAdapter by lazy { ProfileAdapter(GuruPickCallback(this@GurusFragment, 0), GuruPickCallback(this@GurusFragment, 1)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The layout names no layout managers: the gurus scroll sideways, the cards below vertically.
+        if (binding.guruList.layoutManager == null) binding.guruList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        if (binding.topicList.layoutManager == null) binding.topicList.layoutManager = LinearLayoutManager(requireContext())
         binding.guruList.adapter = gurusAdapter
         // With no item animator, guru list updates are applied without change animations.
         binding.guruList.itemAnimator = null
@@ -79,6 +86,14 @@ class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
                     guruImage.setImageResource(persona?.imageRes ?: 0)
                 }
             }
+        }
+    }
+
+    /** Sets the injected store from the app's component when nothing has injected it yet. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::dataStoreManager.isInitialized) {
+            dataStoreManager = SingletonComponentImpl.get(context).appRepositoryProvider.get()
         }
     }
 
