@@ -2,8 +2,10 @@ package ai.coaching.advise.gurus.chat.detail
 
 import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.history.HistoryViewModel
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import kotlin.jvm.internal.PropertyReference
@@ -13,12 +15,14 @@ import unnamed.BaseBindingFragment
 import unnamed.CoroutineScopeContext
 import unnamed.ChatAnswerAdapter2
 import unnamed.DetailUiBinding
+import unnamed.MenuOwner
+import unnamed.SingletonComponentImpl
 import unnamed.TextToSpeechEngine
 import unnamed.bindCardClicks
 import unnamed.formatDate
 import unnamed.viewBinding
 
-class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3) {
+class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3), MenuOwner {
 
     override val screenName = "ChatDetailFragment"
     private val binding by viewBinding(DetailUiBinding::bind)
@@ -28,6 +32,8 @@ class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The layout names no layout manager; the cards form a vertical list.
+        if (binding.recyclerView.layoutManager == null) binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
 
         val humanJob = historyViewModel.job
@@ -74,6 +80,14 @@ class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3) {
                 binding.speakButton.text = getString(R.string.stop)
                 binding.speakButton.setIconResource(R.drawable.ic_stop)
             }
+        }
+    }
+
+    /** Sets the injected speaker from the app's component when nothing has injected it yet. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::textToSpeechRepository.isInitialized) {
+            textToSpeechRepository = SingletonComponentImpl.get(context).conversationRepositoryProvider.get()
         }
     }
 
