@@ -5,8 +5,9 @@ import android.app.Activity;
 import kotlin.Unit;
 
 /**
- * The update prompt's negative button ("Later", kind 0): an optional update is just dismissed;
- * when the update is required ([forced]) the app cannot go on, so the host activity closes.
+ * The update prompt's negative button (kind 0): it only dismisses the dialog, which closes by
+ * itself after a button press. A required update ([forced]) shows no negative button, so the
+ * prompt then offers only the store page (NavigationCallback).
  */
 public final class ConfirmCallback implements b82 {
     public final int kind;
@@ -21,9 +22,6 @@ public final class ConfirmCallback implements b82 {
 
     @Override
     public Object invoke() {
-        if (this.forced) {
-            this.host.finish();
-        }
         return Unit.INSTANCE;
     }
 }
