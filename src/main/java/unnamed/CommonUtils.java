@@ -18,4 +18,14 @@ public abstract class CommonUtils {
             return "";
         }
     }
+
+    /** The type of the first type argument of an expected body type (Ktor's argumentTypeInfo). */
+    public static io.ktor.util.reflect.TypeInfo argumentType(io.ktor.util.reflect.TypeInfo typeInfo) {
+        return JsonExtensionsKt.argumentTypeOf(typeInfo);
+    }
+
+    /** The body channel as a blocking stream of its bytes (io.ktor.utils.io.jvm.javaio.toInputStream). */
+    public static java.io.InputStream readerFor(io.ktor.utils.io.ByteReadChannel channel, java.nio.charset.Charset charset) {
+        return io.ktor.utils.io.jvm.javaio.BlockingKt.toInputStream(channel, null);
+    }
 }
