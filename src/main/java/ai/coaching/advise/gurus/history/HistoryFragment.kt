@@ -4,6 +4,7 @@ import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.databinding.FragmentHistoryBinding
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -17,7 +18,12 @@ import kotlinx.coroutines.launch
 import unnamed.BaseBindingFragment
 import unnamed.CoroutineScopeContext
 import unnamed.DataStoreManager
+import unnamed.ChatMessage
+import unnamed.ChatOnListItem
 import unnamed.HistoryAdapter
+import unnamed.HistoryListItem
+import unnamed.NavigationHelper
+import unnamed.WriteDetailFragmentArgs
 import unnamed.Logger
 import unnamed.bindCardClicks
 import unnamed.collectWithLifecycle
@@ -46,9 +52,14 @@ class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Nothing injects this field; the sort menu reads the view model's store.
+        if (!::dataStoreManager.isInitialized) dataStoreManager = viewModel.dataStoreManager
 
         with(binding) {
+            // The layout names no layout manager; the list is a vertical one.
+            if (historyItems.layoutManager == null) historyItems.layoutManager = LinearLayoutManager(requireContext())
             historyItems.adapter = adapter
+            adapter.onItemClick = { openItem(it) }
 
             val clearSearchFocus = { searchInput.clearFocus() }
             historyItems.onScrollChanged(
@@ -127,7 +138,7 @@ class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
                 searchInput.isEnabled = it
             }
 
-            collectWithLifecycle(viewModel.filteredItems) {
+            collectWithLifecycle(viewModel.sortedItems) {
                 adapter.submitList(it)
             }
 
@@ -145,6 +156,22 @@ class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
                         viewModel.dateRange.value = it
                     }).show(childFragmentManager, logTag)
             }
+        }
+    }
+
+    /**
+     * Opens a tapped row: a saved chat in the past-chat screen (its message is handed over through
+     * the shared view model), a saved write item in the write detail screen.
+     */
+    private fun openItem(item: HistoryListItem) {
+        when (item) {
+            is ChatOnListItem -> {
+                viewModel.job = ChatMessage.fromConversation(item.conversation)
+                NavigationHelper.navigate(this, R.id.chatDetailFragment, false, NavigationHelper.defaultOptions, null)
+            }
+            is HistoryListItem.CardHistoryItem ->
+                NavigationHelper.navigate(this, R.id.writeDetailFragment, false, NavigationHelper.defaultOptions, WriteDetailFragmentArgs(item.item).toBundle())
+            else -> Unit
         }
     }
 
