@@ -1,6 +1,7 @@
 package unnamed
 
 import java.nio.charset.Charset
+import unnamed.AnyCollector as FlowCollector
 
 class EncodedFlow(
     val upstream: FlowCollector,

@@ -13,4 +13,18 @@ public final class Errors {
     public static NavController findNavController(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);
     }
+
+    /**
+     * buildSerialDescriptor (kotlinx.serialization SerialDescriptorsKt): a descriptor of the given
+     * kind whose elements the builder action adds through a ClassSerialDescriptorBuilder, and whose
+     * annotations it sets.
+     */
+    public static SerialDescriptor buildSerialDescriptor(String serialName, kotlinx.serialization.descriptors.SerialKind kind, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters, kotlin.jvm.functions.Function1 builderAction) {
+        return SerialDescriptor.wrap(kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, (kotlin.jvm.functions.Function1<kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder, kotlin.Unit>) real -> {
+            ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(real);
+            builderAction.invoke(builder);
+            real.setAnnotations(builder.annotations);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
 }
