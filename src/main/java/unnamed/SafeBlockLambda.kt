@@ -12,13 +12,13 @@ class SafeBlockLambda(
     val channel: DataChannel,
     val block: Function2<Any?, Any?, Any?>,
     val handler: CoroutineDispatcher?,
-    completion: CoroutineResumer?
+    completion: CoroutineResumer<*>?
 ) : ContinuationImpl(2, completion), Function2<Any?, Any?, Any?> {
 
     var label = 0
     var scopeValue: Any? = null
 
-    override fun create(value: Any?, completion: CoroutineResumer?): CoroutineResumer {
+    override fun create(value: Any?, completion: CoroutineResumer<*>?): CoroutineResumer<*> {
         return SafeBlockLambda(
             propagateErrors = propagateErrors,
             channel = channel,
@@ -31,7 +31,7 @@ class SafeBlockLambda(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CoroutineScope?, completion as CoroutineResumer?) as SafeBlockLambda)
+        return (create(scope as CoroutineScope?, completion as CoroutineResumer<*>?) as SafeBlockLambda)
             .invokeSuspend(Unit)
     }
 
