@@ -8,12 +8,22 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /** A question or answer text with the time it was written. */
 @Serializable
 data class MessageBody(val time: Long, val text: String) {
-    val created: Long get() = time
+    /** The same time, as the field Java callers read. */
+    @Transient
+    @JvmField
+    val created: Long = time
+
     val question: String get() = text
+}
+
+/** One saved exchange of a chat, as the history screens hand it around: question and answer. */
+class ChatHistory(@JvmField val question: MessageBody, @JvmField val answer: ChatAnswer?) {
+    constructor(item: ChatItem) : this(item.question, item.answer)
 }
 
 /**
@@ -70,10 +80,27 @@ data class ChatResult(
     val completionTokens: Int? = null,
     val error: ChatError? = null,
 ) {
-    val answer: String? get() = streamedResponse
-    val inputTokens: Int? get() = promptTokens
-    val outputTokens: Int? get() = completionTokens
+    /** The answer text (a stored value, so callers can smart-cast it after a null check). */
+    val answer: String? = streamedResponse
+
+    /** Model tokens the exchange used. */
+    val inputTokens: Int? = promptTokens
+
+    /** Credits charged for the exchange. */
+    val outputTokens: Int? = completionTokens
 }
+
+/**
+ * [ChatAnswer] with the given answer [text] and counts: [inputTokens] becomes its tokensUsed and
+ * [outputTokens] (the credits charged) its creditsUsed.
+ */
+fun ChatAnswer.copy(
+    text: String = answer,
+    inputTokens: Long = tokensUsed,
+    outputTokens: Long = creditsUsed,
+    startTextToSpeech: Boolean = this.startTextToSpeech,
+    showTextToSpeechUi: Boolean = this.showTextToSpeechUi,
+): ChatAnswer = ChatAnswer(created, text, guru, startTextToSpeech, showTextToSpeechUi, outputTokens, inputTokens)
 
 /** Body of the "moderateQuestion" callable. */
 data class ModerationRequest(val question: String)
@@ -84,12 +111,21 @@ enum class ChatRole { Ai, User }
 /** Kind of text handed to the speaker. */
 enum class ChatAnswerKind { CHAT_QUESTION, CHAT_ANSWER }
 
-/** The actions of an edit rail (the same set the rail view shows). */
-enum class RailAction { EXAMPLES, PASTE, COPY, SHARE, FAVORITE, EDIT, DELETE, TRANSLATE, TEXT_TO_SPEECH, TEXT_SCAN }
+/**
+ * The actions of an edit rail. The order is the rail's card order (EditRailView dispatches by
+ * ordinal): 0 examples chip, 1 copy, 2 paste, 3 favourite, 4 second paste card (translate), 5
+ * delete, 6 edit, 7 voice card (text scan), 8 speaker, 9 share.
+ */
+enum class EditRailAction { EXAMPLES, COPY, PASTE, FAVORITE, TRANSLATE, DELETE, EDIT, TEXT_SCAN, TEXT_TO_SPEECH, SHARE }
 
-enum class EditAction { EXAMPLES, PASTE, COPY, SHARE, FAVORITE, EDIT, DELETE, TRANSLATE, TEXT_TO_SPEECH, TEXT_SCAN }
+/** The rail's actions under the names EditRailView, the chat adapters and WriteDetailFragment use. */
+typealias RailAction = EditRailAction
 
-enum class KeyboardDockType { EXAMPLES, PASTE, COPY, SHARE, FAVORITE, EDIT, DELETE, TRANSLATE, TEXT_TO_SPEECH, TEXT_SCAN }
+typealias RailType = EditRailAction
+
+typealias EditAction = RailAction
+
+typealias KeyboardDockType = RailAction
 
 /** History sort orders; the stored choice is the constant's name. */
 enum class SortChoiceEnum { BY_FAVORITE, BY_NEWEST, BY_OLDEST }

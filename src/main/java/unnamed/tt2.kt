@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Coroutine and view helpers under their shrunk names: [O0] is kotlinx `launch` in its
@@ -49,4 +52,35 @@ object tt2 {
             override fun onDestroy(owner: LifecycleOwner) = view.removeOnScrollListener(listener)
         })
     }
+
+    /**
+     * throwMissingFieldException: fails with the names of [descriptor]'s elements whose bits are
+     * set in [goldenMask] but missing from [seen].
+     */
+    @OptIn(InternalSerializationApi::class)
+    @JvmStatic
+    fun j1(seen: Int, goldenMask: Int, descriptor: SerialDescriptor) =
+        throwMissingFieldException(seen, goldenMask, descriptor)
+}
+
+/**
+ * [T0]: calls [onTextChanged] with each new text of [field] while [owner] lives (the app's
+ * text-changed binding, see bindTextWatcher).
+ */
+fun tt2.T0(field: android.widget.EditText, owner: LifecycleOwner, onTextChanged: (String) -> Unit) =
+    field.bindTextWatcher(owner, onTextChanged)
+
+/**
+ * [U0]: calls [onAction] when the keyboard's action key (done, next, send, go) is pressed in
+ * [field], until [owner] is destroyed.
+ */
+fun tt2.U0(field: android.widget.EditText, owner: LifecycleOwner, onAction: () -> Unit) {
+    field.setOnEditorActionListener { _, actionId, _ ->
+        val handled = actionId != android.view.inputmethod.EditorInfo.IME_ACTION_NONE
+        if (handled) onAction()
+        handled
+    }
+    owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) = field.setOnEditorActionListener(null)
+    })
 }
