@@ -98,9 +98,26 @@ def rDir = new File(target, 'generated-sources/r')
 rDir.deleteDir()
 rDir.mkdirs()
 project.addCompileSourceRoot(rDir.path)
+// The manifest Robolectric reads (aapt packs it into the resource apk, and Robolectric parses
+// the apk's manifest): the app's, plus the Firebase component registrars that the
+// libraries declare (a Gradle build merges them from the AAR manifests).
+def registrars = [] as LinkedHashSet
+libs.each { dir ->
+    def man = new File(dir, 'AndroidManifest.xml')
+    if (!man.exists()) return
+    // Only the registrars of Firebase's own discovery service (ML Kit lists its own under another service).
+    (man.text =~ /(?s)<service[^>]*"com\.google\.firebase\.components\.ComponentDiscoveryService".*?<\/service>/).each { svc ->
+        (svc =~ /android:name="(com\.google\.firebase\.components:[^"]+)"/).each { registrars << it[1] }
+    }
+}
+def merged = new File(target, 'AndroidManifest.xml')
+merged.text = new File(base, 'src/main/AndroidManifest.xml').text.replace('</application>',
+        '    <service android:name="com.google.firebase.components.ComponentDiscoveryService" android:exported="false">\n' +
+        registrars.collect { "            <meta-data android:name=\"${it}\" android:value=\"com.google.firebase.components.ComponentRegistrar\" />\n" }.join('') +
+        '        </service>\n    </application>')
 def apk = new File(target, 'resources.ap_')
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', new File(base, 'src/main/AndroidManifest.xml').path,
+           '-M', merged.path,
            '-I', '/usr/share/android-framework-res/framework-res.apk',
            '-J', rDir.path, '-F', apk.path, '-S', appRes.path]
 def packages = []
@@ -165,18 +182,6 @@ if (navNames) {
             xmlIds.collect { n, id -> "        public static final int ${n}=${id};\n" }.join('') + '    }\n'
     rJava.text = text.replaceFirst(/public final class R \{\n/, 'public final class R {\n' + java.util.regex.Matcher.quoteReplacement(nav))
 }
-// The manifest Robolectric reads: the app's, plus the Firebase component registrars that the
-// libraries declare (a Gradle build merges them from the AAR manifests).
-def registrars = [] as LinkedHashSet
-libs.each { dir ->
-    def man = new File(dir, 'AndroidManifest.xml')
-    if (man.exists()) (man.text =~ /android:name="(com\.google\.firebase\.components:[^"]+)"/).each { registrars << it[1] }
-}
-def merged = new File(target, 'AndroidManifest.xml')
-merged.text = new File(base, 'src/main/AndroidManifest.xml').text.replace('</application>',
-        '    <service android:name="com.google.firebase.components.ComponentDiscoveryService" android:exported="false">\n' +
-        registrars.collect { "            <meta-data android:name=\"${it}\" android:value=\"com.google.firebase.components.ComponentRegistrar\" />\n" }.join('') +
-        '        </service>\n    </application>')
 def cfg = new File(target, 'test-classes/com/android/tools/test_config.properties')
 cfg.parentFile.mkdirs()
 cfg.text = "android_resource_apk=${apk.absolutePath}\nandroid_custom_package=ai.coaching.advise.gurus\n" +
