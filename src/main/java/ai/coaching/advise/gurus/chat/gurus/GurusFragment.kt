@@ -1,17 +1,24 @@
 package ai.coaching.advise.gurus.chat.gurus
 
 import ai.coaching.advise.gurus.R
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import kotlin.jvm.internal.PropertyReference
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import unnamed.BaseBindingFragment
+import unnamed.CoroutineScopeContext
 import unnamed.DataStoreManager
 import unnamed.GuruAdapter
+import unnamed.GuruPickCallback
 import unnamed.GurusBinding
+import unnamed.SingletonComponentImpl
+import unnamed.guruSelectionFlow
 import unnamed.ProfileAdapter
 import unnamed.observe
 import unnamed.viewBinding
@@ -20,13 +27,16 @@ class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
 
     override val screenName = "GurusFragment"
     val binding by viewBinding(GurusBinding::bind)
-    private val viewModel: GurusViewModel by viewModels()
+    val viewModel: GurusViewModel by viewModels()
     @Inject lateinit var dataStoreManager: DataStoreManager
     private val gurusAdapter by lazy { GuruAdapter(this@GurusFragment) }
-    private val topicAdapter by lazy { ProfileAdapter(this@GurusFragment) }
+    private val topicAdapter by lazy { ProfileAdapter(GuruPickCallback(this@GurusFragment, 0), GuruPickCallback(this@GurusFragment, 1)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The layout names no layout managers: the gurus scroll sideways, the cards below vertically.
+        if (binding.guruList.layoutManager == null) binding.guruList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        if (binding.topicList.layoutManager == null) binding.topicList.layoutManager = LinearLayoutManager(requireContext())
         binding.guruList.adapter = gurusAdapter
         // With no item animator, guru list updates are applied without change animations.
         binding.guruList.itemAnimator = null
@@ -77,5 +87,31 @@ class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
                 }
             }
         }
+    }
+
+    /** Sets the injected store from the app's component when nothing has injected it yet. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::dataStoreManager.isInitialized) {
+            dataStoreManager = SingletonComponentImpl.get(context).appRepositoryProvider.get()
+        }
+    }
+
+    /** The screen's binding, adapters and view scope, for the Java callbacks. */
+    fun getBinding3(): GurusBinding = binding
+
+    fun gurusAdapterLazy(): Lazy<GuruAdapter> = lazyOf(gurusAdapter)
+
+    fun topicAdapterLazy(): Lazy<ProfileAdapter> = lazyOf(topicAdapter)
+
+    fun getScopeContext(): CoroutineScopeContext = CoroutineScopeContext(viewLifecycleOwner)
+
+    companion object {
+        /** The screen's delegated properties: the binding and the view model. */
+        @JvmField
+        val bindingProperties: Array<PropertyReference> = arrayOf(
+            GurusFragment::binding as PropertyReference,
+            GurusFragment::viewModel as PropertyReference,
+        )
     }
 }
