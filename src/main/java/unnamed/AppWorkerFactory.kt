@@ -1,7 +1,6 @@
 package unnamed
 
 import ai.coaching.advise.gurus.global.RemoveOldContentWorker
-import ai.coaching.advise.gurus.storage.room.ContentDatabase
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -22,7 +21,7 @@ class AppWorkerFactory : WorkerFactory() {
             appContext,
             workerParameters,
             SingletonComponentImpl.get(appContext).appRepositoryProvider.get(),
-            ContentDatabase.get(appContext).appDao()
+            SingletonComponentImpl.get(appContext).appDaoProvider.get()
         )
         else -> null
     }

@@ -1,6 +1,5 @@
 package ai.coaching.advise.gurus.global
 
-import ai.coaching.advise.gurus.storage.room.ContentDatabase
 import androidx.datastore.preferences.core.edit
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
@@ -14,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ChatConversation
 import unnamed.HistoryItem
+import unnamed.SingletonComponentImpl
 
 /** J28: the worker, built by the app's WorkManager, deletes content older than the kept months. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +21,7 @@ class RemoveOldContentWorkerTest {
     @Test
     fun deletesOnlyContentOlderThanTheKeptMonths() {
         val app = RuntimeEnvironment.getApplication() as GurusApp
-        val dao = ContentDatabase.get(app).appDao()
+        val dao = SingletonComponentImpl.get(app).appDaoProvider.get()
         val store = app.dataStoreManager
         val day = 86_400_000L
         val now = System.currentTimeMillis()
@@ -33,17 +33,20 @@ class RemoveOldContentWorkerTest {
                 dao.saveHistoryItem(HistoryItem(created))
             }
         }
-        fun kept() = runBlocking {
-            dao.chats().first().map { it.created } to dao.historyItems().first().map { it.created }
+        // Whether the conversation and the history item made at [created] are still stored.
+        fun stored(created: Long) = runBlocking {
+            listOf(dao.chats().first().any { it.created == created }, dao.historyItems().first().any { it.created == created })
         }
 
         setMonths(app, 0)
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker(app))
-        assertEquals(listOf(recent, old) to listOf(recent, old), kept())
+        assertEquals(listOf(true, true), stored(old))
+        assertEquals(listOf(true, true), stored(recent))
 
         setMonths(app, 2)
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker(app))
-        assertEquals(listOf(recent) to listOf(recent), kept())
+        assertEquals(listOf(false, false), stored(old))
+        assertEquals(listOf(true, true), stored(recent))
     }
 
     private fun setMonths(app: GurusApp, months: Int) = runBlocking {
