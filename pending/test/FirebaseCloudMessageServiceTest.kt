@@ -24,10 +24,10 @@ class FirebaseCloudMessageServiceTest {
         fun tap(type: String, extra: String?): Intent {
             val data = mutableMapOf("KEY_CLOUD_MESSAGE_TYPE" to type)
             if (extra != null) data["KEY_CLOUD_MESSAGE_EXTRA"] = extra
-            val before = manager.size()
+            val before = manager.allNotifications.toSet()
             service.onMessageReceived(RemoteMessage.Builder("gurus@fcm.googleapis.com").setData(data).build())
-            assertEquals(before + 1, manager.size())
-            return shadowOf(manager.allNotifications.last().contentIntent).savedIntent
+            val posted = manager.allNotifications.filter { it !in before }.single()
+            return shadowOf(posted.contentIntent).savedIntent
         }
 
         val store = tap("CLOUD_ACTION_OPEN_GOOGLE_PLAY", "market://details?id=ai.coaching.advise.gurus")
