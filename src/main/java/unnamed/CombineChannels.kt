@@ -28,7 +28,12 @@ class FailedReceive(@JvmField val cause: Throwable?)
 class ReceiveResult(@JvmField val holder: Any?)
 
 /** The channel the sources' values arrive in (kotlinx Channel) with the receive calls of the state machine. */
-class ResultChannel(@JvmField val channel: Channel<Any?>) {
+class ResultChannel(@JvmField val channel: Channel<Any?>) : ResultChannelBase {
+
+    /** Closes the channel with [failure] (null: a normal close). */
+    override fun handleFailure(failure: Throwable?) {
+        channel.close(failure)
+    }
 
     /**
      * receiveCatching for a hand-written state machine: the element (or a [FailedReceive]) when one

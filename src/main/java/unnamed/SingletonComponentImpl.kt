@@ -16,10 +16,9 @@ class SingletonComponentImpl private constructor(context: Context) {
     private val textToSpeechEngine by lazy { TextToSpeechEngine(context) }
     private val database by lazy { Room.databaseBuilder(context, AppDatabase::class.java, "gurus_database").build() }
     private val others = HashMap<Class<*>, Any>()
-    // Waits for TranslationRepository (voice; still left out of the build). Then uncomment:
-    // private val translationRepository by lazy {
-    //     TranslationRepository(ChatFunctions, dataStoreManager, ItemRepository(), context)
-    // }
+    private val translationRepository by lazy {
+        TranslationRepository(ChatFunctions, dataStoreManager, ItemRepository(), context)
+    }
 
     @JvmField
     val appRepositoryProvider: Provider<DataStoreManager> = Provider { dataStoreManager }
@@ -27,9 +26,8 @@ class SingletonComponentImpl private constructor(context: Context) {
     @JvmField
     val conversationRepositoryProvider: Provider<TextToSpeechEngine> = Provider { textToSpeechEngine }
 
-    // Waits for TranslationRepository (voice; still left out of the build). Then uncomment:
-    // @JvmField
-    // val translationRepositoryProvider: Provider<TranslationRepository> = Provider { translationRepository }
+    @JvmField
+    val translationRepositoryProvider: Provider<TranslationRepository> = Provider { translationRepository }
 
     @JvmField
     val contextRepositoryProvider: Provider<Context> = Provider { context }
@@ -46,6 +44,7 @@ class SingletonComponentImpl private constructor(context: Context) {
             contextRepositoryProvider.get()
         type == DataStoreManager::class.java -> appRepositoryProvider.get()
         type == TextToSpeechEngine::class.java -> conversationRepositoryProvider.get()
+        type == TranslationRepository::class.java -> translationRepositoryProvider.get()
         type == AppDatabase::class.java -> database
         type.isAssignableFrom(AppDao::class.java) -> appDaoProvider.get()
         else -> synchronized(others) {
