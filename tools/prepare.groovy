@@ -177,7 +177,8 @@ def rJava = new File(rDir, 'ai/coaching/advise/gurus/R.java')
 def navNames = new File(base, 'src/main/res/navigation').list()?.collect { it - '.xml' } ?: []
 if (navNames) {
     def text = rJava.text
-    def xmlIds = navNames.collectEntries { n -> [n, (text =~ /public static final int ${n}=(0x[0-9a-f]+);/).with { it.find() ? it.group(1) : null }] }
+    def xmlBlock = (text =~ /(?s)public static final class xml \{(.*?)\}/).with { it.find() ? it.group(1) : '' }
+    def xmlIds = navNames.collectEntries { n -> [n, (xmlBlock =~ /public static final int ${n}=(0x[0-9a-f]+);/).with { it.find() ? it.group(1) : null }] }
     def nav = '    public static final class navigation {\n' +
             xmlIds.collect { n, id -> "        public static final int ${n}=${id};\n" }.join('') + '    }\n'
     rJava.text = text.replaceFirst(/public final class R \{\n/, 'public final class R {\n' + java.util.regex.Matcher.quoteReplacement(nav))
