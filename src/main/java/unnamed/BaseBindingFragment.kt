@@ -31,6 +31,11 @@ abstract class BaseBindingFragment(
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = AppViewModelFactory(requireContext())
 
+    /** The view's lifecycle and its coroutine scope. */
+    fun getScopeContext(): CoroutineScopeContext = CoroutineScopeContext(viewLifecycleOwner)
+
+    fun getLifecycleScope(): CoroutineScopeContext = getScopeContext()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -17,7 +16,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 
 /*
  * The credits screen's state (CreditsViewModel): the saved arguments, the billing manager's
@@ -120,10 +118,7 @@ object CoroutineBuilders {
         start: CoroutineStart?,
         block: suspend (CoroutineScope) -> Unit,
         mask: Int,
-    ): Job = scope.launch(
-        if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
-        if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
-    ) { block(this) }
+    ): Job = tt2.O0(scope, context, start, block, mask)
 }
 
 /** kotlinx flow operators. */

@@ -19,7 +19,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppViewModelFactory
 import unnamed.BaseBindingFragment
-import unnamed.CoroutineScopeContext
 import unnamed.DataStoreManager
 import unnamed.ChatMessage
 import unnamed.ChatOnListItem
@@ -196,8 +195,6 @@ class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
     fun hostContext(): android.content.Context = requireContext()
 
     fun viewOwner(): LifecycleOwner = viewLifecycleOwner
-
-    fun getLifecycleScope(): CoroutineScopeContext = CoroutineScopeContext(viewLifecycleOwner)
 
     fun getBinding4(): FragmentHistoryBinding = binding
 

@@ -14,7 +14,6 @@ import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import unnamed.AppViewModelFactory
 import unnamed.BaseBindingFragment
-import unnamed.CoroutineScopeContext
 import unnamed.ChatAnswerAdapter2
 import unnamed.DetailUiBinding
 import unnamed.MenuOwner
@@ -99,8 +98,6 @@ class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3), MenuOwner
     fun getDetailViewModel(): HistoryViewModel = historyViewModel
 
     fun detailBinding(): DetailUiBinding = binding
-
-    fun getScopeContext(): CoroutineScopeContext = CoroutineScopeContext(viewLifecycleOwner)
 
     override fun onDestroyView() {
         // Playback is stopped here so speech does not carry on after this screen's view is gone.

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.PropertyReference
 import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import unnamed.BaseBindingFragment
-import unnamed.CoroutineScopeContext
 import unnamed.DataStoreManager
 import unnamed.GuruAdapter
 import unnamed.GuruPickCallback
@@ -103,8 +102,6 @@ class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
     fun gurusAdapterLazy(): Lazy<GuruAdapter> = lazyOf(gurusAdapter)
 
     fun topicAdapterLazy(): Lazy<ProfileAdapter> = lazyOf(topicAdapter)
-
-    fun getScopeContext(): CoroutineScopeContext = CoroutineScopeContext(viewLifecycleOwner)
 
     companion object {
         /** The screen's delegated properties: the binding and the view model. */
