@@ -71,6 +71,19 @@ public class AnimatedBarController {
     }
 
     /**
+     * A click on the overflow buttons: the show button slides the overflow controls in, the hide
+     * button slides them out (PlayerControlViewLayoutManager.onOverflowButtonClick).
+     */
+    public static void handleClick(AnimatedBarController controller, View view) {
+        int id = view.getId();
+        if (id == R.id.exo_overflow_show) {
+            controller.overflowShowAnimator.start();
+        } else if (id == R.id.exo_overflow_hide) {
+            controller.overflowHideAnimator.start();
+        }
+    }
+
+    /**
      * The view's width with its left and right margins, 0 for no view.
      */
     public static int getTotalWidth(View view) {

@@ -31,6 +31,9 @@ class CharsetAwareDecoder(
         CoroutineIntrinsics.writeFully(channel, entry.suffix)
     }
 
+    override suspend fun transformSuspend(charset: Charset, typeInfo: PendingState, content: SharedVariables): Any? =
+        tryDecode(charset, typeInfo, content)
+
     suspend fun tryDecode(
         charset: Charset,
         state: PendingState,

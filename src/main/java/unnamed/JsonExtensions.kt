@@ -49,7 +49,21 @@ typealias ConvertException = io.ktor.serialization.JsonConvertException
 typealias AnyCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 
 /** A converter extension (io.ktor.serialization.kotlinx.KotlinxSerializationExtension). */
-interface TransformFunctionSuspend
+interface TransformFunctionSuspend {
+    /**
+     * Reads [content] as [typeInfo] in [charset] (the extension's deserialize); null when this
+     * extension does not read that type.
+     */
+    suspend fun transformSuspend(charset: Charset, typeInfo: PendingState, content: SharedVariables): Any? = null
+}
+
+/** A converter that reads a body without suspending (the non-suspending form of TransformFunctionSuspend). */
+interface TransformFunction {
+    fun transform(charset: Charset, typeInfo: PendingState, content: SharedVariables): Any?
+}
+
+/** The body a converter reads (io.ktor.utils.io.ByteReadChannel). */
+typealias SharedVariables = SharedOptions
 
 /** A converter extension with its JSON format (KotlinxSerializationJsonExtensions). */
 interface TransformFunctionImpl : TransformFunctionSuspend {

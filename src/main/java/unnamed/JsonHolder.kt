@@ -57,7 +57,7 @@ class JsonHolder : ListAdapter<Any?, JsonHolder.MessageHolder>(SameMessage) {
         val instance: Json = json
 
         @JvmField
-        val INSTANCE: Json = json
+        val INSTANCE: JsonFormat = JsonFormat(json)
 
         @JvmStatic
         fun maxTokens(): Int = MAX_TOKENS

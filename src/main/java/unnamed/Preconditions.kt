@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 /** Argument checks that fail fast, as Play services' Preconditions does. */
 object Preconditions {
     @JvmStatic
@@ -13,4 +15,8 @@ object Preconditions {
         if (reference == null) throw NullPointerException(errorMessage.toString())
         return reference
     }
+
+    /** The serializer itself; a null serializer fails here rather than inside the decoder. */
+    @JvmStatic
+    fun <T> requireSerializer(serializer: KSerializer<T>): KSerializer<T> = serializer
 }

@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.datastore.core.Data as DataState
+import androidx.datastore.core.Final as TerminalState
+import androidx.datastore.core.ReadException as ErrorState
+import androidx.datastore.core.UnInitialized as UnreadyState
 
 import com.google.firebase.sessions.FirebaseSessionsData
 import com.google.firebase.sessions.SessionDatastoreImpl

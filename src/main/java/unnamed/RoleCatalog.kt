@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * The gurus catalog as SessionFlowCollector reads it: one entry per persona, in enum order (the
+ * list GuruListFlow shows), each a [Entry.role] with its image ([Entry.details]).
+ */
+object RoleCatalog {
+    class Entry(@JvmField val role: PersonaType, @JvmField val details: Int)
+
+    @JvmField
+    val items: List<Entry> = PersonaType.entries.map { Entry(it, 0) }
+}
+
+/** A guru of the list with its favourite mark (the tree's GuruItem: persona, image, selected). */
+typealias RoleItem = GuruItem
+
+/**
+ * A `when` over a closed set of states met none of them (kotlin.NoWhenBranchMatchedException);
+ * the two numbers are the copy's position marks and are not part of the message.
+ */
+class NoBranchError(@Suppress("UNUSED_PARAMETER") line: Int, @Suppress("UNUSED_PARAMETER") column: Int) :
+    NoWhenBranchMatchedException()
