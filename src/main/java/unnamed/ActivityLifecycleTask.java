@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.Clock;
+
 /**
  * Action 0 handles an activity pause, and any other value handles a resume. Both use the event
  * time captured when the task was created.

@@ -224,6 +224,19 @@ class ItemComparator(@JvmField val kind: Int) : DiffUtil.ItemCallback<Any>(), Co
 
     @android.annotation.SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+
+    /** Rows of plain strings are the same row, and show the same, when the strings are equal. */
+    fun sameStringItems(oldItem: String, newItem: String): Boolean = oldItem == newItem
+
+    fun sameStringContents(oldItem: String, newItem: String): Boolean = oldItem == newItem
+
+    /** A card shows the same when all its fields are equal. */
+    fun sameCardContents(oldItem: CardItem, newItem: CardItem): Boolean = oldItem == newItem
+
+    /** A guru row shows the same when persona, image (and favourite mark) are equal. */
+    fun sameGuruContents(oldItem: Guru, newItem: Guru): Boolean = oldItem == newItem
+
+    fun sameTopicContents(oldItem: TopicItem, newItem: TopicItem): Boolean = oldItem == newItem
 }
 
 /** Resumes the waiting coroutine with [value]. */

@@ -151,4 +151,15 @@ object CoroutineIntrinsics {
             }
         }
     }
+
+    /**
+     * consumeSeiPayload for a reader's own byte array (unnamed.ParsableByteArray): its bytes are
+     * read through a media3 ParsableByteArray at the same position.
+     */
+    @JvmStatic
+    fun consumeSeiPayload(presentationTimeUs: Long, buffer: unnamed.ParsableByteArray, outputs: Array<out Any?>) {
+        val bytes = ParsableByteArray(buffer.data, buffer.limit)
+        bytes.position = buffer.position
+        consumeSeiPayload(presentationTimeUs, bytes, outputs)
+    }
 }

@@ -11,6 +11,8 @@ import com.google.firebase.database.core.view.EventRaiser;
 import com.google.firebase.database.core.view.QuerySpec;
 import com.google.firebase.database.tubesock.WebSocketException;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import java.io.EOFException;
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
@@ -117,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
                 ((Completer) obj).complete();
                 return;
             case 2:
-                ((CrashlyticsCore) obj).doBackgroundInitialization((SettingsProvider) this.payload);
+                CrashlyticsAccess.doBackgroundInitialization((CrashlyticsCore) obj, (SettingsProvider) this.payload);
                 return;
             case 3:
                 String str = (String) this.payload;

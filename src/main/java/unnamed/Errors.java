@@ -27,4 +27,9 @@ public final class Errors {
             return kotlin.Unit.INSTANCE;
         }));
     }
+
+    /** Hands a failure nobody handled to the context's handler or the global ones (handleCoroutineException). */
+    public static void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
 }

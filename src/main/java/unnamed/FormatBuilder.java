@@ -13,6 +13,12 @@ public final class FormatBuilder {
     public String label;
     public int accessibilityChannel = Format.NO_VALUE;
     public List<byte[]> initializationData;
+    public String codecs;
+    public int width = Format.NO_VALUE;
+    public int height = Format.NO_VALUE;
+    public ColorInfo colorInfo;
+    public float pixelWidthHeightRatio = 1f;
+    public float frameRate = Format.NO_VALUE;
 
     public Format build() {
         return new Format.Builder()
@@ -22,6 +28,12 @@ public final class FormatBuilder {
                 .setLabel(label)
                 .setAccessibilityChannel(accessibilityChannel)
                 .setInitializationData(initializationData)
+                .setCodecs(codecs)
+                .setWidth(width)
+                .setHeight(height)
+                .setColorInfo(colorInfo != null ? colorInfo.toMedia3() : null)
+                .setPixelWidthHeightRatio(pixelWidthHeightRatio)
+                .setFrameRate(frameRate)
                 .build();
     }
 }

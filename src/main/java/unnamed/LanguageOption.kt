@@ -15,7 +15,8 @@ data class LanguageOption(
     val isDeviceLanguage: Boolean,
     val engine: TranslationEngine,
 ) {
-    val locale: Locale get() = Locale.forLanguageTag(code)
+    @JvmField
+    val locale: Locale = Locale.forLanguageTag(code)
 
     /** The language tag sent to the translator. */
     val tag: String get() = locale.toLanguageTag()

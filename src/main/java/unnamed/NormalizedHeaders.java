@@ -14,7 +14,7 @@ public final class NormalizedHeaders implements MutableHeaders {
 
 
    public NormalizedHeaders(CoroutineSegment delegate) {
-      this.delegate = delegate;
+      this.delegate = new BuilderHeaders(delegate);
       boolean strict = delegate.strict;
    }
 

@@ -14,9 +14,5 @@ object RoleCatalog {
 /** A guru of the list with its favourite mark (the tree's GuruItem: persona, image, selected). */
 typealias RoleItem = GuruItem
 
-/**
- * A `when` over a closed set of states met none of them (kotlin.NoWhenBranchMatchedException);
- * the two numbers are the copy's position marks and are not part of the message.
- */
-class NoBranchError(@Suppress("UNUSED_PARAMETER") line: Int, @Suppress("UNUSED_PARAMETER") column: Int) :
-    NoWhenBranchMatchedException()
+/** A `when` over a closed set of states met none of them (rt1's (Int, Int) form, kotlin.NoWhenBranchMatchedException). */
+typealias NoBranchError = rt1

@@ -18,4 +18,7 @@ public abstract interface SessionManager {
     Session getSession();
     int getState();
     UUID getSessionId();
+
+    /** Cancels the session's pending timeout. */
+    void cancel();
 }

@@ -16,6 +16,9 @@ public final class ZpsConfig {
     public static final List flags = DEFAULTS;
     public static final List ITEMS = DEFAULTS;
 
+    /** Sessions restart on resume when the app was in the background. */
+    public static final BooleanFlag SESSION_ON_RESUME = new BooleanFlag("measurement.sessionization_client.session_on_resume", true);
+
     private ZpsConfig() {
     }
 }

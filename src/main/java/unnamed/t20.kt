@@ -78,4 +78,22 @@ object t20 {
         val fqName = df1.g(classifier).toString()
         return factory.b(jvmClassNames[fqName] ?: fqName.replace('.', '/'))
     }
+
+    /**
+     * Runs the undelivered-element [handler] on [element] (callUndeliveredElementCatchingException):
+     * its failure comes back as an rt1, or is added to [previous] when that one has another cause.
+     */
+    @JvmStatic
+    fun g(handler: c82<Any?, *>, element: Any?, previous: rt1?): rt1? {
+        try {
+            handler.invoke(element)
+        } catch (e: Throwable) {
+            if (previous != null && previous.cause !== e) {
+                previous.addSuppressed(e)
+            } else {
+                return rt1("Exception in undelivered element handler for $element", e)
+            }
+        }
+        return previous
+    }
 }

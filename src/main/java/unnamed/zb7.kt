@@ -17,5 +17,11 @@ abstract class zb7 {
         /** Loads the drawable [resId] (AppCompatResources.getDrawable). */
         @JvmStatic
         fun g0(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
+
+        /** Fails with IllegalStateException when [expression] is false (media3 Assertions.checkState). */
+        @JvmStatic
+        fun p(expression: Boolean) {
+            check(expression)
+        }
     }
 }

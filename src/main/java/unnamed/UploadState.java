@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The measurement upload service's state: the session configuration uploads use. */
+public final class UploadState {
+    public SessionConfig sessionConfig;
+}

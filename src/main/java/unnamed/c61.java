@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An output buffer of a decoder (media3 DecoderOutputBuffer). */
+public abstract class c61 {
+}
