@@ -2,8 +2,15 @@ package unnamed
 
 import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.settings.SettingsFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class LanguageDialogLoader(private val fragment: SettingsFragment) {
+class LanguageDialogLoader(private val fragment: SettingsFragment) : suspend (CoroutineScope) -> Unit {
+    /** The form SettingsFragmentAction launches (continuation slot always null). */
+    constructor(fragment: SettingsFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val translated =
             fragment.translationRepository.loadModelState().filter { it.languageCode != "en" }

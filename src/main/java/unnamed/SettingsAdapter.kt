@@ -15,7 +15,7 @@ class SettingsAdapter(
          * ItemDiffCallback is built once in the companion, so every adapter instance shares the
          * same callback.
          */
-        private val diffCallback = ItemDiffCallback(18, 0)
+        @JvmField val diffCallback = ItemDiffCallback(18, 0)
     }
 
     override fun onBindViewHolder(holder: ItemAdapter, position: Int) {

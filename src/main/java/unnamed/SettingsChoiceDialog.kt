@@ -2,15 +2,22 @@ package unnamed
 
 import ai.coaching.advise.gurus.settings.SettingsFragment
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class SettingsChoiceDialog(
     private val fragment: SettingsFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form SettingsFragmentAction launches (continuation slot always null). */
+    constructor(fragment: SettingsFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = show()
+
     suspend fun show() {
         val dataManager = fragment.dataManager
         // first() suspends until the flow emits. valueOf throws if the stored string is not a
         // ChoiceEnum constant name.
-        val currentChoice = ChoiceEnum.valueOf(dataManager.choiceFlow.first())
+        val currentChoice = ChoiceEnum.valueOf(dataManager.sortChoice.first())
         val choices = JsonHolder.choiceIds
         val choiceLabels = choices.map { fragment.getString(it) }.toTypedArray()
         // The enum ordinal is used as the row index, so choiceIds must be in ChoiceEnum

@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.PropertyReference;
+import unnamed.compat.Result;
+
 /**
  * One listener for several settings controls, picked by action. Actions 0, 1 and 2 apply options
  * 1, 2 and -1, and 4 opens this app's system details screen. Any other value navigates back.
@@ -86,7 +90,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     AppLogger.instance.error(error);
                 }
 
-                if (!(result instanceof FailureResult)) {
+                if (!(result instanceof kotlin.Result.Failure)) {
                     Unit unit = (Unit) result;
                 }
 

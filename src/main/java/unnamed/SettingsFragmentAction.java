@@ -9,9 +9,14 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference;
+import unnamed.compat.Result;
+
 // Kind 0: open the system text-to-speech settings, 1: handle a settings item click,
 // 2: submit the settings items, otherwise: check the theme button for the given mode.
-public final class SettingsFragmentAction extends CoroutineBase implements Function1 {
+public final class SettingsFragmentAction extends CoroutineBase implements c82 {
     public final int kind;
     public final SettingsFragment fragment;
 
@@ -113,7 +118,7 @@ public final class SettingsFragmentAction extends CoroutineBase implements Funct
                         }
                         // onOpened runs only after a successful launch; a failure shows a toast
                         // and logs the error instead.
-                        if (!(result instanceof ResultFailure)) {
+                        if (!(result instanceof kotlin.Result.Failure)) {
                             systemSettingsLauncher.onOpened();
                         }
                         break;

@@ -3,6 +3,9 @@ package unnamed;
 import ai.coaching.advise.gurus.settings.SettingsFragment;
 import ai.coaching.advise.gurus.settings.SettingsViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * One callback class for several settings actions; action picks the branch in both runAction and
  * invoke.

@@ -2,8 +2,14 @@ package unnamed
 
 import ai.coaching.advise.gurus.settings.SettingsViewModel
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-public class SettingsSyncLambda(private val model: SettingsViewModel) {
+public class SettingsSyncLambda(private val model: SettingsViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form SettingsFragmentAction2 launches (continuation slot always null). */
+    constructor(model: SettingsViewModel, completion: Continuation<*>?) : this(model)
+
+    override suspend fun invoke(scope: CoroutineScope) = sync()
 
     /**
      * Runs the settings store's task on the store's own dispatcher.

@@ -1691,5 +1691,15 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             }
             return Q(checker, state, a, b) && Q(checker, state, b, a)
         }
+
+        /** The Java callers' form of [showToastForScope]; [mask] as in [showSnackbar]. */
+        @JvmStatic
+        fun showToastForScope(fragment: g32, @StringRes stringResId: Int?, msg: String?, retryLaunch: Boolean, mask: Int) =
+            showToastForScope(fragment, stringResId, msg, retryLaunch = retryLaunch)
+
+        /** The voice input sheet under the name the settings router calls ([newVoiceFragment]). */
+        @JvmStatic
+        fun newVoiceInputFragment(openVoiceFragmentOnClose: Boolean): VoiceInputFragment =
+            newVoiceFragment(openVoiceFragmentOnClose)
     }
 }
