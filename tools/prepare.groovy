@@ -133,7 +133,7 @@ libs.each { dir ->
 def assets = new File(base, 'src/main/assets')
 if (assets.exists()) cmd += ['-A', assets.path]
 // Files of package unnamed use R without an import: give them the app's R under their package.
-cmd += ['--extra-packages', (packages + ['unnamed']).join(':')]
+cmd += ['--extra-packages', (packages + ['unnamed', 'ai.coaching.advise.gurus.global']).join(':')]
 def proc = cmd.execute()
 def err = new StringBuffer()
 proc.consumeProcessOutput(new StringBuffer(), err)

@@ -5,6 +5,12 @@ import ai.coaching.advise.gurus.global.NavigationActivity;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
 // Callbacks of ChattingFragment, selected by mode
 public final class ChattingFragmentLambda extends CoroutineBase implements Function1 {
 

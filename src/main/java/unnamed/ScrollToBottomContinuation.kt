@@ -2,6 +2,7 @@ package unnamed
 
 import ai.coaching.advise.gurus.chat.chatting.ChattingFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scrolls the chat RecyclerView to [position], or to the last item when none is given.
@@ -18,4 +19,13 @@ fun scrollToBottom(position: Int?, fragment: ChattingFragment) {
   }
   AppLogger.debug("&&")
   AppLogger.info("scrollToBottom called to position=$targetPosition")
+}
+
+/** The delayed scroll of the chat list: [scrollToBottom] to [position] once it runs. */
+class ScrollToBottomContinuation(
+  private val position: Int?,
+  private val fragment: ChattingFragment,
+  @Suppress("unused") private val completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = scrollToBottom(position, fragment)
 }

@@ -1172,6 +1172,11 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         fun showMessage(anchor: View, message: String, icon: Int, subText: String, lifecycleOwner: be3): up5? =
             showSnackbar(anchor, snackbarIconId = icon, lifecycleOwner = lifecycleOwner, message = "$message\n$subText")
 
+        /** [showMessage] with the message as a string resource, for any lifecycle owner (the rail's favourite). */
+        @JvmStatic
+        fun showMessage(anchor: View, message: Int, icon: Int, subText: String, lifecycleOwner: be3): up5? =
+            showMessage(anchor, anchor.context.getString(message), icon, subText, lifecycleOwner)
+
         /** The key of a coroutine's Job in its context. */
         @JvmField
         val jobKey: kotlinx.coroutines.Job.Key = kotlinx.coroutines.Job

@@ -6,17 +6,30 @@ import android.os.Bundle
 import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
+import android.view.View
 import android.widget.Toast
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import unnamed.BaseBindingFragment
+import unnamed.ChatAnswerAdapter
+import unnamed.ChatMessage
 import unnamed.ChatUiBinding
+import unnamed.ChattingFragmentLambda
+import unnamed.ChattingStateLoader
 import unnamed.DataStoreManager
+import unnamed.JsonHolder
 import unnamed.TextToSpeechEngine
 import unnamed.UserSession
+import unnamed.guruSelectionFlow
+import unnamed.launchInLifecycle
+import unnamed.observe
 import unnamed.viewBinding
 
 /**
@@ -32,6 +45,37 @@ class ChattingFragment : BaseBindingFragment(R.layout.fragment_chatting, 2) {
 
     /** Scope of the running typing job; replaced each time the input changes. */
     var coroutineScope: CoroutineScope? = null
+
+    /** The answers list's adapter, made once the view model is there. */
+    val adapterLazy = lazy { ChatAnswerAdapter(this, viewModel) }
+
+    /** The question field's text as it is typed. */
+    private val inputText = MutableStateFlow("")
+
+    /**
+     * Shows the chat: a continued chat (its JSON under [ARG_CONVERSATION]) with its rows and guru,
+     * else a new chat with the guru chosen on the gurus screen; then the list, the send button
+     * state, the listening state and the errors follow the view model.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapterLazy.value
+        arguments?.getString(ARG_CONVERSATION)?.let { json ->
+            val chat = JsonHolder.instance.decodeFromString(ChatMessage.serializer(), json)
+            viewModel.previousChat = chat
+            viewModel.messagesState.value = chat.conversation
+        }
+        launchInLifecycle {
+            if (viewModel.persona == null) viewModel.persona = dataStoreManager.guruSelectionFlow.first().persona
+            ChattingStateLoader(this@ChattingFragment).invoke()
+        }
+        binding.messageInput.doAfterTextChanged { inputText.value = it?.toString() ?: "" }
+        binding.clearIcon.setOnClickListener { binding.messageInput.text.clear() }
+        val showError = ChattingFragmentLambda(this, 1)
+        observe(viewModel.errorState) { showError.invoke(it) }
+    }
 
     private var speechRecognizer: SpeechRecognizer? = null
 
@@ -132,6 +176,9 @@ class ChattingFragment : BaseBindingFragment(R.layout.fragment_chatting, 2) {
     companion object {
         /** The longest question that is sent (the input's counter shows it as n/8000). */
         const val MAX_QUESTION_LENGTH = 8000
+
+        /** The argument that carries a chat to continue (the [ChatMessage] as JSON). */
+        const val ARG_CONVERSATION = "chatConversationKey"
 
         /** The screen's delegated properties: the binding and the view model. */
         @JvmField

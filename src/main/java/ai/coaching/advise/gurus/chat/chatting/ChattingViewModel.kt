@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import unnamed.AppDao
+import unnamed.ChatAnswerService
 import unnamed.ChatAnswerKind
 import unnamed.ChatError
 import unnamed.ChatItem
@@ -35,7 +36,7 @@ class ChattingViewModel(
     val appDao: AppDao,
     textToSpeech: TextToSpeechEngine,
     /** Where questions are answered (the chat service). */
-    val openAIRepository: ChatAnswerSource,
+    val openAIRepository: ChatAnswerService,
 ) : ViewModel() {
 
     /** The chat being continued, or null for a new chat (its first question gives it its id). */
@@ -48,6 +49,7 @@ class ChattingViewModel(
     val textToSpeechHelper = SpeechHelper(textToSpeech, dataManager)
 
     /** Questions typed or spoken by the user; each one sent starts its own send coroutine. */
+    @JvmField
     val messages = QuestionSender()
 
     /** The chat settings the answer list reads. */

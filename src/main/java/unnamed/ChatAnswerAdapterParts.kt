@@ -1,8 +1,5 @@
 package unnamed
 
-// Lands with ChatAnswerAdapter (chat), which waits on EditRailView: move to src/main/java/unnamed
-// when ChatAnswerAdapter.kt leaves leftOut.
-
 import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.chat.chatting.ChattingFragment
 import ai.coaching.advise.gurus.chat.chatting.ChattingViewModel

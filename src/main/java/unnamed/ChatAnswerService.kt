@@ -1,9 +1,5 @@
 package unnamed
 
-// Lands with OpenAiChatService (chat). At landing, ChattingViewModel's constructor parameter
-// `openAIRepository: ChatAnswerSource` becomes `openAIRepository: ChatAnswerService`, so that
-// AppViewModelFactory can build it (SingletonComponentImpl.provide makes it from the Context).
-
 import ai.coaching.advise.gurus.chat.chatting.ChattingViewModel
 import android.content.Context
 

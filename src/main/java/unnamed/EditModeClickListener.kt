@@ -1,7 +1,5 @@
 package unnamed
 
-// Lands with EditRailView (chat): move to src/main/java/unnamed when EditRailView.kt leaves leftOut.
-
 import ai.coaching.advise.gurus.global.EditRailView
 import android.view.View
 
