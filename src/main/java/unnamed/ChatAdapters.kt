@@ -4,6 +4,7 @@ import ai.coaching.advise.gurus.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -68,6 +69,9 @@ class HistoryAdapter(private val fragment: Fragment) :
     /** Called when a saved item or chat is tapped. */
     var onItemClick: (HistoryListItem) -> Unit = {}
 
+    /** Called when a row's favourite mark is tapped. */
+    var onFavoriteClick: (HistoryListItem) -> Unit = {}
+
     class HeaderHolder(view: View) : RecyclerView.ViewHolder(view) {
         val text: TextView = view.findViewById(R.id.history_header_text)
     }
@@ -76,6 +80,7 @@ class HistoryAdapter(private val fragment: Fragment) :
         val title: TextView = view.findViewById(R.id.history_card_title)
         val text: TextView = view.findViewById(R.id.history_card_text)
         val date: TextView = view.findViewById(R.id.history_card_date)
+        val favorite: ImageView = view.findViewById(R.id.history_card_favorite)
     }
 
     /** Replaces the shown rows. */
@@ -112,6 +117,9 @@ class HistoryAdapter(private val fragment: Fragment) :
                 }
                 holder.date.text = format(item.created(), context, false)
                 holder.itemView.setOnClickListener { onItemClick(item) }
+                holder.favorite.isSelected = item.isFavorite()
+                holder.favorite.setImageResource(if (item.isFavorite()) R.drawable.icon_favorite_filled else R.drawable.icon_favorite)
+                holder.favorite.setOnClickListener { onFavoriteClick(item) }
             }
         }
     }

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.PropertyReference
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppViewModelFactory
@@ -22,7 +23,11 @@ import unnamed.BaseBindingFragment
 import unnamed.DataStoreManager
 import unnamed.ChatMessage
 import unnamed.ChatOnListItem
+import unnamed.CoroutineResumer
 import unnamed.HistoryAdapter
+import unnamed.HistoryItemLoader
+import unnamed.HistoryPopupSetupLambda
+import unnamed.MoreItem
 import unnamed.HistoryListItem
 import unnamed.NavigationHelper
 import unnamed.WriteDetailFragmentArgs
@@ -71,6 +76,15 @@ class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
             if (historyItems.layoutManager == null) historyItems.layoutManager = LinearLayoutManager(requireContext())
             historyItems.adapter = adapter
             adapter.onItemClick = { openItem(it) }
+            adapter.onFavoriteClick = { toggleFavorite(it) }
+
+            // The sort menu: reads the stored choice, then shows the menu with it preselected.
+            sortCard.setOnClickListener {
+                HistoryPopupSetupLambda(this@HistoryFragment, null).invoke(object : CoroutineResumer<Any?> {
+                    override val context: CoroutineContext = viewLifecycleOwner.lifecycleScope.coroutineContext
+                    override fun resumeWith(result: Any?) {}
+                })
+            }
 
             val clearSearchFocus = { searchInput.clearFocus() }
             historyItems.onScrollChanged(
@@ -178,12 +192,25 @@ class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
         when (item) {
             is ChatOnListItem -> {
                 viewModel.job = ChatMessage.fromConversation(item.conversation)
-                NavigationHelper.navigate(this, R.id.chatDetailFragment, false, NavigationHelper.defaultOptions, null)
+                NavigationHelper.navigate(this, R.id.action_historyFragment_to_chatFragment, false, NavigationHelper.defaultOptions, null)
             }
             is HistoryListItem.CardHistoryItem ->
                 NavigationHelper.navigate(this, R.id.writeDetailFragment, false, NavigationHelper.defaultOptions, WriteDetailFragmentArgs(item.item).toBundle())
             else -> Unit
         }
+    }
+
+    /**
+     * Flips the favourite mark of a tapped row's stored write item or chat; the list follows the
+     * database.
+     */
+    private fun toggleFavorite(item: HistoryListItem) {
+        val row = when (item) {
+            is HistoryListItem.CardHistoryItem -> MoreItem(historyItem = item.item)
+            is ChatOnListItem -> MoreItem(conversation = item.conversation)
+            else -> return
+        }
+        viewLifecycleOwner.lifecycleScope.launch { HistoryItemLoader(row, viewModel).run() }
     }
 
     /** The history list's adapter, for the Java callbacks. */

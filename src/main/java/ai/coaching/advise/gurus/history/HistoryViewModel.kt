@@ -99,7 +99,9 @@ class HistoryViewModel(
                             .filter {
                                 it.contentDoc.contains(query, true) ||
                                         it.contentAddress.contains(query, true) ||
-                                        it.contentUnit.contains(query, true)
+                                        it.contentUnit.contains(query, true) ||
+                                        // The row shows the input and output texts, so they match too.
+                                        it.inputText.contains(query, true) || it.outputText.contains(query, true)
                             }
                             .map { HistoryListItem.CardHistoryItem(it, isPremium) }
                             .toList()
