@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.ItemBinding as CardItemBinding
 
 /**
  * Binds a question and its optional answer into one card. The answer actions go on shareRail and
@@ -43,7 +44,7 @@ class ChatAnswerAdapter2(
         val app =
             context.applicationContext as GurusApp
         val tts =
-            app.textToSpeech()
+            app.textToSpeech
 
         // Same application object as app above, read again for its data store.
         val dataStoreManager =

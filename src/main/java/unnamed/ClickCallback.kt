@@ -1,6 +1,6 @@
 package unnamed
 
-/** Told when a card's part is tapped, with the tapped item. */
+/** Told when a card's part is tapped, with the tapped part's text. */
 fun interface ClickCallback {
-    fun onClick(item: Any?)
+    fun onClick(text: String)
 }

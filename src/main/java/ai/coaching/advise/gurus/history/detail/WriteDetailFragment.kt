@@ -19,6 +19,7 @@ import unnamed.TextToSpeechEngine
 import unnamed.TextToSpeechFragment
 import unnamed.TranslationRepository
 import unnamed.WriteDetailFragmentArgs
+import unnamed.bindClick
 import unnamed.collectWithLifecycle
 import unnamed.copyToClipboard
 import unnamed.formatTwoPlaces

@@ -1,0 +1,44 @@
+package unnamed
+
+import ai.coaching.advise.gurus.global.EditRailView
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+/**
+ * The past chat's rails (ChatAnswerAdapter2): binds [action] to the card of [type] on [rail]; with
+ * [isInEditMode] the speaker reacts to a long press. [mask] is the Java default-argument mask the
+ * callers pass along; every argument is given, so it changes nothing.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun EditRailView.Companion.addButton(
+    rail: EditRailView,
+    type: RailType,
+    questionId: String?,
+    isInEditMode: Boolean,
+    action: (Any?) -> Unit,
+    mask: Int,
+) = rail.bindClick(type, questionId, isInEditMode, action)
+
+/** The speech bar's options button: stops the speech while it plays. */
+fun TextToSpeechEngine.togglePlayback() {
+    if (isSpeaking()) stop()
+}
+
+/** Speaks [text] of the chat row [item], marked with the time its question was asked. */
+fun TextToSpeechEngine.speak(text: String, item: ChatItem): Boolean =
+    speak(text, null, item.question.created, null)
+
+/** Puts [text] on the clipboard. */
+fun copyToClipboard(context: Context, text: String) = copyToClipboard(text, context) {}
+
+/** Translates [text] from a past chat's card: the credit estimate, then the translate sheet. */
+fun translateText(host: Fragment, text: String, store: DataStoreManager) {
+    host.viewLifecycleOwner.lifecycleScope.launch {
+        translateCredits(host, store, text, OnDoneCallback {}, null)
+    }
+}
+
+/** Loads [data] (an address, a file, a drawable id) into the view with the app's image loader. */
+fun android.widget.ImageView.loadImage(data: Any?) = CoroutineHelper.loadImage(this, data, null, null, 12)
