@@ -38,7 +38,8 @@ class SuggestionAdapter : ListAdapterBase<String, SuggestionAdapter.Holder>(Item
 
 /**
  * The saved conversations on the chat home screen, newest first as the DAO gives them: the first
- * question and the date the chat started.
+ * question and the date the chat started. Tapping one opens it (DispatchLambda id 2 of the chat
+ * home screen [fragment]).
  */
 class ConversationAdapter(private val fragment: Fragment) :
     ListAdapterBase<ChatConversation, ConversationAdapter.Holder>(ItemDiffCallback(1, 0)) {
@@ -55,7 +56,11 @@ class ConversationAdapter(private val fragment: Fragment) :
         val conversation = getItem(position)
         holder.question.text = conversation.question
         holder.date.text = format(conversation.created, fragment.requireContext(), false)
+        holder.itemView.setOnClickListener { DispatchLambda(fragment, 2).invoke(ChatMessage.fromConversation(conversation)) }
     }
+
+    /** Replaces the shown conversations (ChatViewUpdater mode 0). */
+    fun setChats(chats: List<ChatConversation>?) = submitList(chats)
 }
 
 /**

@@ -7,6 +7,10 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference;
+
 /**
  * A one-argument callback. The mode fixes which part of the chat screen it updates, and each call
  * returns Unit.
@@ -71,7 +75,7 @@ public final class ChatViewUpdater extends CoroutineBase implements Function1 {
                     }
                     previousChatItems.setVisibility(visibility);
                     PropertyReference[] properties = ChatFragment.properties;
-                    ((ChatViewModel) chatFragment.messageAdapter.getValue()).setChats(list);
+                    ((ConversationAdapter) chatFragment.messageAdapter.getValue()).setChats(list);
                     return unit;
                 default:
                     AppUser appUser = (AppUser) obj;

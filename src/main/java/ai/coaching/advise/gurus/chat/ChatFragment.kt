@@ -7,7 +7,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import kotlin.jvm.internal.PropertyReference
+import unnamed.AccountClickListener
 import unnamed.BaseBindingFragment
+import unnamed.ChatViewUpdater
+import unnamed.DispatchLambda
 import unnamed.ConversationAdapter
 import unnamed.CreditRepository
 import unnamed.SuggestionAdapter
@@ -29,6 +33,10 @@ class ChatFragment : BaseBindingFragment(R.layout.fragment_chat, 1) {
   private val suggestionAdapter: SuggestionAdapter by lazy {
     SuggestionAdapter()
   }
+
+  /** The conversations' adapter as ChatViewUpdater reads it. */
+  @JvmField
+  val messageAdapter: Lazy<ConversationAdapter> = lazy { conversationAdapter }
 
   override fun fragmentTag(): String {
     return tag
@@ -55,19 +63,34 @@ class ChatFragment : BaseBindingFragment(R.layout.fragment_chat, 1) {
       conversations.adapter = conversationAdapter
       (toolbar.tvLabel as TextView).text = getString(R.string.message_prompt)
       observe(chatViewModel.loading) {
+        DispatchLambda(home, 3).invoke(it)
       }
       observe(chatViewModel.conversations) {
+        ChatViewUpdater(home, this@ChatFragment, 0).invoke(it)
       }
       observe(CreditRepository.currentUserFlow) {
+        ChatViewUpdater(home, this@ChatFragment, 1).invoke(it)
       }
       btnBack.setOnClickListener {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
       }
       tapToDismiss.setOnClickListener {
+        suggestions.visibility = View.GONE
+        tapToDismiss.visibility = View.GONE
       }
       btnNewChat.setOnClickListener {
+        AccountClickListener(CreditRepository.currentUserFlow.value, this@ChatFragment, 2).onClick(it)
       }
     }
   }
 
 
+  companion object {
+    /** The screen's delegated properties (read by ChatViewUpdater). */
+    @JvmField
+    val properties: Array<PropertyReference> = arrayOf(
+      ChatFragment::binding as PropertyReference,
+      ChatFragment::chatViewModel as PropertyReference,
+    )
+  }
 }

@@ -26,6 +26,8 @@ class ChatViewModel constructor(
         // viewModelScope is cancelled.
         appDao.getAllConversations()
             .onEach { conversations.value = it }
+            // The first list from the DAO ends the loading state.
+            .onEach { loading.value = false }
             .launchIn(viewModelScope)
     }
 }

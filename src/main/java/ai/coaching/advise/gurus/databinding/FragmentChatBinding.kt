@@ -11,9 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
+import unnamed.ChatFragmentBinding
 
 /**
- * View binding for `R.layout.fragment_chat`: the views the screen reads, found by id.
+ * View binding for `R.layout.fragment_chat`: the views the screen reads, found by id. Its home part
+ * is the included `chat_fragment` ([home], the binding ChatViewUpdater and DispatchLambda use);
+ * [conversations] is that part's list of previous chats.
  */
 class FragmentChatBinding private constructor(@JvmField val root: ConstraintLayout) : ViewBinding {
 
@@ -21,7 +24,10 @@ class FragmentChatBinding private constructor(@JvmField val root: ConstraintLayo
     val suggestions: RecyclerView = find(root, R.id.suggestions)
 
     @JvmField
-    val conversations: RecyclerView = find(root, R.id.conversations)
+    val home: ChatFragmentBinding = ChatFragmentBinding.bind(find(root, R.id.home_chat))
+
+    @JvmField
+    val conversations: RecyclerView = home.previousChatItems
 
     @JvmField
     val btnBack: ImageView = find(root, R.id.btn_back)
