@@ -26,7 +26,7 @@ class AccountFragment : BaseBindingFragment(R.layout.fragment_account, 17) {
     private val authOptions by lazy(::signInOptionsProcessor)
     private val googleSignInClient by lazy { GoogleSignIn.getClient(requireActivity(), authOptions) }
     /**
-     * Evaluated once, on first access, then cached for this fragment instance.
+     * Read on each access, so the button acts on the current sign-in state.
      */
     private val signedInFlag get() = FirebaseAuthentication.userDataFlow.value != null
     private val binding by viewBinding(FragmentAccountBinding::bind)

@@ -18,7 +18,7 @@ class GurusViewModel(
     suspend fun toggleGuru(guru: String): Boolean {
         // The stored value is a "||"-joined string, and the cast fails if the flow emits anything
         // else.
-        val split = (dm.dataFlow.first() as CharSequence).split("||")
+        val split = (dm.dataFlow.first() as CharSequence).split("||").filter { it.isNotEmpty() }
 
         val contains = split.contains(guru)
 
