@@ -164,7 +164,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (viewPager2.getCurrentItem() == 2) {
                     NavigationHelper.completeIntroduction(introductionFragment);
                     DataStoreManager dataStoreManager = introductionFragment.dataStoreManager;
-                    dataStoreManager.setBoolean(dataStoreManager.key, true);
+                    dataStoreManager.setBoolean(dataStoreManager.getKey(), true);
                     return;
                 }
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);

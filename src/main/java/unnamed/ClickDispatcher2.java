@@ -72,7 +72,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
          // The flag is stored before the review request, dialog close and back navigation. The
          // host activity must be a NavigationActivity.
-         dataStore.setBoolean(dataStore.key, true);
+         dataStore.setBoolean(dataStore.getKey(), true);
          ((NavigationActivity)confirmationFragment.getActivity()).requestReview();
          confirmationFragment.closeDialog();
          hollowScope.navigateBack(confirmationFragment);
