@@ -33,13 +33,6 @@ public final class ActionClickListener implements View.OnClickListener {
         this.arg3 = arg3;
     }
 
-    /** EditRailView's share, voice, speaker and paste cards: a click runs the card's action with null. */
-    private static final int RAIL_ACTION = -1;
-
-    public ActionClickListener(int railKind, Function1 action) {
-        this(action, null, null, RAIL_ACTION);
-    }
-
     @Override
     public final void onClick(View view) {
         // Stays null unless case 0 has an AppText, and the logged event then ends with an empty
@@ -49,12 +42,6 @@ public final class ActionClickListener implements View.OnClickListener {
         Object arg3 = this.arg3;
         Object arg2 = this.arg2;
         Object arg1 = this.arg1;
-        if (actionType == RAIL_ACTION) {
-            if (arg1 != null) {
-                ((Function1) arg1).invoke(null);
-            }
-            return;
-        }
         switch (actionType) {
             case 0:
                 BindingVariant variant = (BindingVariant) arg1;

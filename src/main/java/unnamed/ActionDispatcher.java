@@ -2,6 +2,7 @@ package unnamed;
 
 import ai.coaching.advise.gurus.appfinity.AppfinityFragment;
 import ai.coaching.advise.gurus.chat.gurus.GurusFragment;
+import ai.coaching.advise.gurus.databinding.FragmentTranslateBinding;
 import ai.coaching.advise.gurus.credits.CreditsFragment;
 import ai.coaching.advise.gurus.introduction.IntroductionFragment;
 import ai.coaching.advise.gurus.models.AppUser;
@@ -247,13 +248,13 @@ public final class ActionDispatcher extends CoroutineBase implements UnaryFuncti
                 binding.moreAppsText.setVisibility(collection != null && !collection.isEmpty() ? 0 : 8);
                 binding.arrow.setVisibility(collection != null && !collection.isEmpty() ? 0 : 8);
                 AppfinityFragment appfinityFragment = (AppfinityFragment) payload;
-                ((AppListAdapter) appfinityFragment.adapter$delegate.getValue()).submitList(list);
+                appfinityFragment.getAdapter().submitList(list);
                 return;
             }
             case 8: {
                 TextToSpeechFragment textToSpeechFragment = (TextToSpeechFragment) target;
-                ((VoiceListAdapter) textToSpeechFragment.voiceAdapter$delegate.getValue()).submitList(list);
-                View noVoicesFound = ((TextToSpeechBinding) payload).noVoicesFound;
+                textToSpeechFragment.getVoiceAdapter().submitList(list);
+                View noVoicesFound = ((FragmentTextToSpeechBinding) payload).noVoicesFound;
                 Collection collection = (Collection) list;
                 // This is the reverse of kind 0: the placeholder shows only when the list is null
                 // or empty.
@@ -261,19 +262,19 @@ public final class ActionDispatcher extends CoroutineBase implements UnaryFuncti
                 return;
             }
             default: {
-                TranslationItem firstItem;
+                LanguageOption firstItem;
                 TranslationEngine engine;
                 // The engine comes from the first item only. A null or empty list gives a null
                 // engine, which takes the non-Google-Translate icon and color.
-                if (list != null && (firstItem = (TranslationItem) CollectionJoiner.firstOrNull(list)) != null) {
-                    engine = firstItem.engine;
+                if (list != null && (firstItem = (LanguageOption) CollectionJoiner.firstOrNull(list)) != null) {
+                    engine = firstItem.getEngine();
                 } else {
                     engine = null;
                 }
                 TranslationEngine googleTranslate = TranslationEngine.GOOGLE_TRANSLATE;
                 int iconRes = engine == googleTranslate ? 2131231253 : 2131231454;
                 int colorAttr = engine == googleTranslate ? 2130969949 : 2130968877;
-                TranslateBinding translateBinding = (TranslateBinding) target;
+                FragmentTranslateBinding translateBinding = (FragmentTranslateBinding) target;
                 translateBinding.icon.setImageResource(iconRes);
                 TranslateFragment translateFragment = (TranslateFragment) payload;
                 int color = LauncherService.resolveColor(colorAttr, translateFragment);
@@ -283,17 +284,17 @@ public final class ActionDispatcher extends CoroutineBase implements UnaryFuncti
                 boolean anySelected = false;
                 if (list != null) {
                     for (Object item : list) {
-                        if (((TranslationItem) item).selected) {
+                        if (((LanguageOption) item).isSelected()) {
                             anySelected = true;
                             break;
                         }
                     }
                 }
-                TranslationItem selectedItem = null;
+                LanguageOption selectedItem = null;
                 if (list != null) {
                     for (Object item : list) {
-                        if (((TranslationItem) item).selected) {
-                            selectedItem = (TranslationItem) item;
+                        if (((LanguageOption) item).isSelected()) {
+                            selectedItem = (LanguageOption) item;
                             break;
                         }
                     }
@@ -302,10 +303,10 @@ public final class ActionDispatcher extends CoroutineBase implements UnaryFuncti
                 translateButton.setEnabled(anySelected);
                 // A disabled button is drawn at a third of full opacity.
                 translateButton.setAlpha(anySelected ? 1.0f : 0.33f);
-                ((LanguageListAdapter) translateFragment.languageAdapter$delegate.getValue()).submitList(list);
+                translateFragment.getLanguageAdapter().submitList(list);
                 // A new listener replaces the old one on every update, so a click uses the engine
                 // and selection from the latest list. Both may be null.
-                translateButton.setOnClickListener(new ClickAction(engine, translateFragment, selectedItem, 4));
+                translateButton.setOnClickListener(new ActionClickListener(engine, translateFragment, selectedItem, 4));
                 return;
             }
         }
@@ -575,7 +576,7 @@ public final class ActionDispatcher extends CoroutineBase implements UnaryFuncti
                         recyclerView.setLayoutParams(layoutParams);
                         recyclerView.setAdapter(appsAdapter);
                         recyclerView.getContext();
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
                         // Orientation 0 is horizontal and overrides the 1 passed to the
                         // constructor.
                         linearLayoutManager.setOrientation(0);

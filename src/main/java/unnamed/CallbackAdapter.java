@@ -224,7 +224,7 @@ public final class CallbackAdapter extends CoroutineBase implements Function2 {
                 boolean isSending = ((Boolean) obj2).booleanValue();
                 Intrinsics.checkNotNullParameter(anchorView, "<anonymous parameter 0>");
                 KProperty[] propertyReferenceArr = ChattingFragment.delegatedProperties;
-                ((ChattingFragment) obj3).getViewModel().isSendingState.setValue(Boolean.valueOf(isSending));
+                ((ChattingFragment) obj3).getViewModel().isSendingState().setValue(Boolean.valueOf(isSending));
                 return unit;
             }
             // Selectors 1 and 2 behave the same here. onIndexChanged then branches on the selector
@@ -272,7 +272,7 @@ public final class CallbackAdapter extends CoroutineBase implements Function2 {
                 intent.setPackage(appEntry.packageName);
                 intent.putExtra("android.intent.extra.TEXT", text);
                 intent.putExtra("android.intent.extra.SUBJECT", str);
-                intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", "ai.content.generator.writer.assistant");
+                intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", shareFragment.requireContext().getPackageName());
                 Object sendResult;
                 // Catching Throwable turns any launch failure into a failed result instead of a
                 // crash.
@@ -317,7 +317,7 @@ public final class CallbackAdapter extends CoroutineBase implements Function2 {
                 Intrinsics.checkNotNullParameter(voiceLanguage, "item");
                 VoiceInputFragment voiceInputFragment = (VoiceInputFragment) obj3;
                 SharedUi sharedUi2 = VoiceInputFragment.sharedUi;
-                VoiceInputViewModel voiceInputViewModel = (VoiceInputViewModel) voiceInputFragment.viewModel.getValue();
+                VoiceInputViewModel voiceInputViewModel = voiceInputFragment.getViewModel();
                 String str2 = voiceLanguage.languageCode;
                 Intrinsics.checkNotNullParameter(str2, "languageCode");
                 // The toggle is applied on the view model's scope, so it is not cancelled with the
@@ -329,7 +329,7 @@ public final class CallbackAdapter extends CoroutineBase implements Function2 {
                 // Only one snackbar is kept per fragment. Later toggles reuse it by updating its
                 // text, icon and duration instead of stacking new ones.
                 if (voiceInputFragment.snackbar == null) {
-                    MaterialButton materialButton = ((VoiceInputBinding) voiceInputFragment.binding.getValue(voiceInputFragment, VoiceInputFragment.bindingProperties[0])).actionButton;
+                    MaterialButton materialButton = voiceInputFragment.getBinding().generateButton;
                     CoroutineScopeContext lifecycleScope = voiceInputFragment.getLifecycleScope();
                     Intrinsics.checkNotNull(materialButton);
                     voiceInputFragment.snackbar = SharedUi.showSnackbar(materialButton, i2, i3, str3, 0, 0, 0, null, lifecycleScope, null, null, new SnackbarCallback(voiceInputFragment, 2), 24048);
@@ -358,7 +358,7 @@ public final class CallbackAdapter extends CoroutineBase implements Function2 {
                 Intrinsics.checkNotNullParameter(voiceItem, "item");
                 TextToSpeechFragment textToSpeechFragment = (TextToSpeechFragment) obj3;
                 KProperty[] propertyReferenceArr2 = TextToSpeechFragment.bindingProperties;
-                TextToSpeechViewModel textToSpeechViewModel = (TextToSpeechViewModel) textToSpeechFragment.viewModel.getValue();
+                TextToSpeechViewModel textToSpeechViewModel = textToSpeechFragment.getViewModel();
                 // The selection runs on the view model's scope. The snackbar handling below
                 // follows the same pattern as the language toggle.
                 SerializationHelper.launch(CoroutineHelper.getViewModelScope(textToSpeechViewModel), null, null, new VoiceSelectCoroutine(textToSpeechViewModel, voiceItem, null), 3);

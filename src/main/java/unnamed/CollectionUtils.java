@@ -20,4 +20,10 @@ public final class CollectionUtils {
         }
         return changed;
     }
+
+    /** The first element of the sequence, or null when it is empty. */
+    public static Object firstOrNull(kotlin.sequences.Sequence sequence) {
+        java.util.Iterator iterator = sequence.iterator();
+        return iterator.hasNext() ? iterator.next() : null;
+    }
 }

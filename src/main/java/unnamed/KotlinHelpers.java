@@ -17,7 +17,7 @@ public final class KotlinHelpers {
         return Collections.singletonList(element);
     }
 
-    public static List<Object> listOf(Object[] elements) {
+    public static <T> List<T> listOf(T[] elements) {
         return Arrays.asList(elements);
     }
 

@@ -1176,6 +1176,10 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         @JvmField
         val jobKey: kotlinx.coroutines.Job.Key = kotlinx.coroutines.Job
 
+        /** The Job key as a context element's key (CallbackAdapter's flow-context check compares with it). */
+        @JvmField
+        val contextKey: Any = kotlinx.coroutines.Job
+
         @JvmStatic
         fun showPowerMenu(
             optStringTitle: String?,

@@ -122,6 +122,9 @@ class TaskDispatcher : FunctionBase, Task {
         else -> buildCertificates()
     }
 
+    /** Runs the task now (CallbackAdapter's last resort after sharing and opening the app failed). */
+    fun dispatch(): Any? = runTask()
+
     fun runSideEffect() {
         when (taskKind) {
             0 -> {
