@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Companion.newCreditsDialog(translateFragment.getResultAdapter().credits, translateFragment.getResultAdapter().cost).show(translateFragment.getHostFragmentManager(), "CreditsTooLowFragment");
                                 return;
                             }
-                            LanguageOption languageOption = (LanguageOption) translateFragment.getViewModel().selectedOption.getValue();
+                            LanguageOption languageOption = (LanguageOption) translateFragment.getViewModel().getSelectedOption().getValue();
                             // With no selected option, the press does nothing further.
                             if (languageOption == null) {
                                 return;
