@@ -121,4 +121,8 @@ class DataStoreManager @Inject constructor(
     fun setBoolean(key: Preferences.Key<Boolean>, value: Boolean): Job = saveValue(key, value)
 
     fun setFavorites(key: Preferences.Key<String>, value: String): Job = saveValue(key, value)
+
+    /** The name of the text to speech voice chosen in the voice picker ("" for the engine's default). */
+    val ttsVoiceKey = stringPreferencesKey("tts_voice")
+    val ttsVoice: Flow<String> get() = flowOf(ttsVoiceKey) { "" }
 }

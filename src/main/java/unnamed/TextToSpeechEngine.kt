@@ -11,7 +11,11 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * The app's one speaker, on top of Android's TextToSpeech. GurusApp creates [tts] with
@@ -49,6 +53,7 @@ class TextToSpeechEngine @Inject constructor(
         if (ready) {
             tts?.setOnUtteranceProgressListener(listener)
             voiceFlow.value = tts?.voice ?: tts?.defaultVoice
+            restoreVoice()
         }
         isLibraryInitialized.value = ready
     }
@@ -73,6 +78,14 @@ class TextToSpeechEngine @Inject constructor(
 
         override fun onStop(utteranceId: String?, interrupted: Boolean) {
             finish(State.Idle)
+        }
+    }
+
+    /** Takes up the voice stored by the voice picker, when the engine still offers it. */
+    private fun restoreVoice() {
+        CoroutineScope(Dispatchers.Default).launch {
+            val name = runCatching { DataStoreManager(context).ttsVoice.first() }.getOrDefault("")
+            if (name.isNotEmpty()) get().firstOrNull { it.name == name }?.let { prepareVoice(it) }
         }
     }
 

@@ -81,7 +81,7 @@ class TextToSpeechFragment : InjectableFragment(
     private fun onVoiceChosen(name: String) {
         val voice = textToSpeechRepository.get().firstOrNull { it.name == name } ?: return
         selectedVoice = voice
-        textToSpeechRepository.prepareVoice(voice)
+        viewModel.chooseVoice(voice)
         val text = getString(R.string.voice_selected, voice.locale.displayName)
         val current = snackbar
         if (current == null) {

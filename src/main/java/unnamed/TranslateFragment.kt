@@ -7,6 +7,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import java.util.Locale
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 class TranslateFragment : InjectableFragment(2131558487, 10, true, true) {
     val logTag: String = TranslateFragment::class.java.simpleName
@@ -15,7 +19,7 @@ class TranslateFragment : InjectableFragment(2131558487, 10, true, true) {
 
     private val binding by viewBinding(FragmentTranslateBinding::bind)
     val resultAdapter by lazy { ResultAdapter() }
-    private val languageAdapter by lazy { LanguageAdapter() }
+    private val languageAdapter by lazy { LanguageAdapter { item -> onLanguagePicked(item) } }
     private var translateHelper: TranslationRepository? = null
 
     /** Set by InjectableFragment (variant 10) from the app's component. */
@@ -40,6 +44,35 @@ class TranslateFragment : InjectableFragment(2131558487, 10, true, true) {
         observeFlow(viewModel.uiState) { state ->
             binding.translatedContent.text = state.translation
         }
+        // A sheet opened for a chat answer starts with its text and credit figures.
+        info?.let { request ->
+            viewModel.request = request
+            resultAdapter.bind(request)
+            binding.translatedPhrase.setText(request.text)
+        }
+        // The target languages of the chosen engine; a tap on one makes it the translation's language.
+        viewLifecycleOwner.lifecycleScope.launch {
+            val engine = runCatching { TranslationEngine.valueOf(viewModel.translationEngine.first()) }
+                .getOrDefault(TranslationEngine.NONE)
+            languageOptions = if (engine == TranslationEngine.GOOGLE_TRANSLATE) translationRepository.loadGoogleLanguages()
+            else translationRepository.loadLanguages()
+            showLanguages()
+        }
+    }
+
+    /** The target languages offered, as loaded for the engine. */
+    private var languageOptions: List<LanguageOption> = emptyList()
+
+    private fun showLanguages() {
+        val chosen = viewModel.selectedOption.value?.code
+        languageAdapter.submitList(languageOptions.map { ChatItem(0, Locale(it.code, ""), it.code == chosen) })
+    }
+
+    /** A language row was tapped: it becomes the language the text is translated into. */
+    private fun onLanguagePicked(item: ChatItem) {
+        val option = languageOptions.firstOrNull { it.code == item.locale.language } ?: return
+        viewModel.selectLanguage(option.copy(isSelected = true))
+        showLanguages()
     }
 
     /** The context the sheet's dialogs are shown in. */

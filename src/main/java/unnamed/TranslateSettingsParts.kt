@@ -3,6 +3,8 @@ package unnamed
 import ai.coaching.advise.gurus.R
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.material.switchmaterial.SwitchMaterial
 
 private const val TRANSLATE_REQUEST_KEY = "translate_request"
@@ -48,9 +50,10 @@ class TranslateSettingsClick(
     override fun onClick(view: View?) {
         val dataStore = fragment.dataStoreManager
         when (kind) {
-            0 -> {
+            // Closing goes on to the translation when the sheet was opened before one (first launch).
+            0 -> fragment.lifecycleScope.launch {
+                fragment.PreferenceCheckRunner()
                 fragment.forgetRequest()
-                fragment.dismiss()
             }
             1 -> dataStore.setBoolean(dataStore.reverseTranslationKey, !switchChecked(R.id.reverse_translation_switch))
             else -> dataStore.setBoolean(dataStore.autoScrollKey, !switchChecked(R.id.auto_scroll_switch))

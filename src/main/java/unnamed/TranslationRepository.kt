@@ -23,6 +23,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import com.google.mlkit.nl.translate.TranslateRemoteModel
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.TranslatorOptions
 import java.util.Locale
 
 class TranslationRepository(
@@ -239,6 +241,7 @@ class TranslationRepository(
         }
 
         // Success is reported even when there was no requestId and nothing was stored.
+        textFlow.value = apiResponseContent
         eventFlow.value = TranslationSuccess(apiResponseContent, language, mode)
         showToast(
             context,
@@ -285,11 +288,11 @@ class TranslationRepository(
     }
 
     /**
-     * Translates [textToTranslate] into [selectedLanguage] on the device. The outcome goes to
-     * [eventFlow] (tagged with [translateCallback]) and, on success, to [textFlow]. The build has no
-     * offline translator, so only text already in the target language (or one whose target model is
-     * missing, reported as an error) gets an answer. [timeoutSafeguard] bounds the language check in
-     * milliseconds; [isAiLoading] keeps the loading event up while it runs.
+     * Translates [textToTranslate] into [selectedLanguage] on the device with the offline (Google)
+     * translator, downloading the language models first when needed. The outcome goes to
+     * [eventFlow] (tagged with [translateCallback]) and, on success, to [textFlow].
+     * [timeoutSafeguard] bounds the language check in milliseconds; [isAiLoading] keeps the loading
+     * event up while it runs.
      */
     suspend fun translateWithGoogle(
         textToTranslate: String,
@@ -314,18 +317,28 @@ class TranslationRepository(
             return
         }
         val target = selectedLanguage.code
-        val modelReady = runCatching {
-            ModelDownloadCheck(this, TranslateRemoteModel.Builder(target).build()).check()
-        }.getOrDefault(false)
-        if (source != target || !modelReady) {
-            val error = Throwable("CannotTranslateGoogle from=$source to=$target modelReady=$modelReady")
+        val translated = runCatching {
+            withContext(Dispatchers.IO) {
+                val translator = Translation.getClient(
+                    TranslatorOptions.Builder().setSourceLanguage(source).setTargetLanguage(target).build()
+                )
+                Tasks.await(translator.downloadModelIfNeeded())
+                check(ModelDownloadCheck(this@TranslationRepository, TranslateRemoteModel.Builder(target).build()).check()) {
+                    "ModelNotDownloaded $target"
+                }
+                Tasks.await(translator.translate(textToTranslate))
+            }
+        }
+        val text = translated.getOrNull()
+        if (text.isNullOrBlank()) {
+            val error = Throwable("CannotTranslateGoogle from=$source to=$target", translated.exceptionOrNull())
             Logger.error(error)
             eventFlow.value = TranslationError(error, cannotTranslateMessage, selectedLanguage, translateCallback)
             clearEventAfterDelay()
             return
         }
-        textFlow.value = textToTranslate
-        eventFlow.value = TranslationSuccess(textToTranslate, selectedLanguage, translateCallback)
+        textFlow.value = text
+        eventFlow.value = TranslationSuccess(text, selectedLanguage, translateCallback)
         logTranslationEvent(textToTranslate, selectedLanguage, source, TranslationEngine.GOOGLE_TRANSLATE)
         clearEventAfterDelay()
     }

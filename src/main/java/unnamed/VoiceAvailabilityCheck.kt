@@ -7,8 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Checks the given TTS voice off the main thread. The voice-unavailable message
- * is shown in both outcomes; a positive result is also reported to AppLogger.
+ * Checks the given TTS voice off the main thread. An available voice becomes the engine's voice
+ * (and is stored); an unavailable one is reported to AppLogger and the voice-unavailable message
+ * is shown.
  */
 class VoiceAvailabilityCheck(
     private val voice: Voice?,
@@ -25,10 +26,10 @@ class VoiceAvailabilityCheck(
             TextToSpeechAvailability(tts, v).invoke()
         }
         if (!available) {
+            AppLogger.instance.report(Throwable("VoiceUnavailableInVM"))
             SharedUi.showToast(vm.context, R.string.voice_unavailable)
         } else {
-            AppLogger.instance.report(Throwable("VoiceIsNullInVM"))
-            SharedUi.showToast(vm.context, R.string.voice_unavailable)
+            vm.useVoice(v)
         }
     }
 }

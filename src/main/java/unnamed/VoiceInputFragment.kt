@@ -1,6 +1,7 @@
 package unnamed
 
 import ai.coaching.advise.gurus.R
+import ai.coaching.advise.gurus.chat.chatting.ChattingFragment
 import ai.coaching.advise.gurus.databinding.FragmentVoiceInputBinding
 import ai.coaching.advise.gurus.speech.input.VoiceInputViewModel
 import android.os.Bundle
@@ -89,6 +90,8 @@ class VoiceInputFragment : InjectableFragment(R.layout.fragment_voice_input, 8, 
                 VOICE_INPUT_RESULT_KEY,
                 bundleOf(VOICE_INPUT_RESULT_LANGUAGE to language, VOICE_OPEN_ON_CLOSE_KEY to startVoiceInput),
             )
+            // Opened from the chat's microphone: listening starts in the language just chosen.
+            if (startVoiceInput) (parentFragment as? ChattingFragment)?.startSpeechRecognition(language)
         }
         dismiss()
     }

@@ -3,6 +3,7 @@ package ai.coaching.advise.gurus.speech.output
 import ai.coaching.advise.gurus.R
 import android.annotation.SuppressLint
 import android.content.Context
+import android.speech.tts.Voice
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.DataStoreManager
 import unnamed.TextToSpeechEngine
+import unnamed.VoiceAvailabilityCheck
 import unnamed.getVoiceAdapterData
 
 @SuppressLint("StaticFieldLeak")
@@ -51,5 +53,16 @@ class TextToSpeechViewModel(
             textToSpeech.isLibraryInitialized.first { it }
             speakingState.value = getVoiceAdapterData(textToSpeech.get())
         }
+    }
+
+    /** A voice was picked: it is checked and, when available, used and stored. */
+    fun chooseVoice(voice: Voice) {
+        viewModelScope.launch { VoiceAvailabilityCheck(voice, this@TextToSpeechViewModel).invoke(this) }
+    }
+
+    /** Makes [voice] the engine's voice for every later speech and stores its name. */
+    fun useVoice(voice: Voice) {
+        textToSpeech.prepareVoice(voice)
+        dm.putString(dm.ttsVoiceKey, voice.name)
     }
 }
