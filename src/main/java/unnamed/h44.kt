@@ -15,7 +15,8 @@ class h44(private val kind: Int, private val completion: Continuation<*>?) : sus
         val info = updateInfo as AppVersionInfo? ?: return null
         val appUser = user as AppUser? ?: return null
         val controller = navController as NavController? ?: return null
-        val plan = PlanInfo(info.active, info.latestVersionCode, info.minVersionCode, info.title, info.message)
+        // The primary count is the minimum supported version: above the app's own it forces the update.
+        val plan = PlanInfo(info.active, info.minVersionCode, info.latestVersionCode, info.title, info.message)
         return UserUpdate(plan, appUser, controller)
     }
 }

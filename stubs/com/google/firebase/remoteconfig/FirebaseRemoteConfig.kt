@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class FirebaseRemoteConfig private constructor() {
 
-    private val defaults: Map<String, String> = mapOf(
+    private val defaults: MutableMap<String, String> = mutableMapOf(
         "open_ai_model" to "gpt-4o-mini",
         "remote_config_app_update_info" to "",
     )
@@ -17,6 +17,12 @@ class FirebaseRemoteConfig private constructor() {
 
     /** The value for [key]: the in-app default, or "" when there is none (as the real SDK). */
     fun getString(key: String): String = defaults[key] ?: ""
+
+    /** Replaces the values of the given keys (the app's defaults), as the SDK's in-app defaults do. */
+    fun setDefaultsAsync(values: Map<String, Any>): Task<Void?> {
+        values.forEach { (key, value) -> defaults[key] = value.toString() }
+        return Tasks.forResult(null)
+    }
 
     /** Completes at once with false: no newer values were fetched and activated. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
