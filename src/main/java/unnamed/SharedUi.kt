@@ -1172,9 +1172,18 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         fun showMessage(anchor: View, message: String, icon: Int, subText: String, lifecycleOwner: be3): up5? =
             showSnackbar(anchor, snackbarIconId = icon, lifecycleOwner = lifecycleOwner, message = "$message\n$subText")
 
+        /** [showMessage] with the message as a string resource, for any lifecycle owner (the rail's favourite). */
+        @JvmStatic
+        fun showMessage(anchor: View, message: Int, icon: Int, subText: String, lifecycleOwner: be3): up5? =
+            showMessage(anchor, anchor.context.getString(message), icon, subText, lifecycleOwner)
+
         /** The key of a coroutine's Job in its context. */
         @JvmField
         val jobKey: kotlinx.coroutines.Job.Key = kotlinx.coroutines.Job
+
+        /** The Job key as a context element's key (CallbackAdapter's flow-context check compares with it). */
+        @JvmField
+        val contextKey: Any = kotlinx.coroutines.Job
 
         @JvmStatic
         fun showPowerMenu(
@@ -1691,5 +1700,15 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             }
             return Q(checker, state, a, b) && Q(checker, state, b, a)
         }
+
+        /** The Java callers' form of [showToastForScope]; [mask] as in [showSnackbar]. */
+        @JvmStatic
+        fun showToastForScope(fragment: g32, @StringRes stringResId: Int?, msg: String?, retryLaunch: Boolean, mask: Int) =
+            showToastForScope(fragment, stringResId, msg, retryLaunch = retryLaunch)
+
+        /** The voice input sheet under the name the settings router calls ([newVoiceFragment]). */
+        @JvmStatic
+        fun newVoiceInputFragment(openVoiceFragmentOnClose: Boolean): VoiceInputFragment =
+            newVoiceFragment(openVoiceFragmentOnClose)
     }
 }
