@@ -11,6 +11,20 @@ import com.google.firebase.sessions.FirebaseSessionsData
 import com.google.firebase.sessions.SessionDatastoreImpl
 import kotlinx.coroutines.flow.FlowCollector
 
+// DataStore's read states (datastore-core's package-private State classes) as kind 1 unwraps them;
+// kept private to this file so that no signature outside it names them.
+
+/** A DataStore read state (androidx.datastore.core.State). */
+private typealias StoreState = androidx.datastore.core.State<*>
+
+/** The failure a DataStore read state carries (ReadException.readException, Final.finalException). */
+private val Any.error: Throwable
+    get() = when (this) {
+        is ErrorState<*> -> readException
+        is TerminalState<*> -> finalException
+        else -> IllegalStateException("no failure in $this")
+    }
+
 /**
  * kind 0 maps selected role names, kind 1 unwraps store states, and any other kind stores session
  * data.

@@ -15,6 +15,6 @@ suspend fun SessionIdWriter(
         }
     // Overwrites the session id stored in the Firebase sessions preference store with sessionId.
     UiUtils.edit(sessionDataStore) { mutablePreferences ->
-        mutablePreferences[SessionDatastoreImpl.Companion.SESSION_ID_KEY] = sessionId
+        mutablePreferences[SessionDatastoreImpl.FirebaseSessionDataKeys.SESSION_ID] = sessionId
     }
 }
