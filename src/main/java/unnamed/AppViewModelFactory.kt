@@ -18,7 +18,11 @@ class AppViewModelFactory(context: Context) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val constructor = modelClass.constructors.maxBy { it.parameterCount }
         val arguments = constructor.parameterTypes.map { type ->
-            if (type == SavedStateHandle::class.java) extras.createSavedStateHandle() else component.provide(type)
+            when (type) {
+                SavedStateHandle::class.java -> extras.createSavedStateHandle()
+                SettingsState::class.java -> SettingsState.of(extras.createSavedStateHandle())
+                else -> component.provide(type)
+            }
         }
         return modelClass.cast(constructor.newInstance(*arguments.toTypedArray()))!!
     }

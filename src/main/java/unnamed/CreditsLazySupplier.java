@@ -6,6 +6,10 @@ import android.graphics.Typeface;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -26,7 +30,7 @@ public final class CreditsLazySupplier extends CoroutineBase implements ValueSup
 
     @Override
     public final Object compute() {
-        fh6 unit = fh6.a;
+        UnitValue unit = UnitValue.INSTANCE;
         switch (this.type) {
             // Types 0 and 2 both call buildOptions(). Type 0 gets a list of strings; type 2 gets
             // OptionItem entries.
@@ -58,7 +62,7 @@ public final class CreditsLazySupplier extends CoroutineBase implements ValueSup
         switch (this.type) {
             case 3: return AppInfo.isPlayServicesAvailable(this.fragment.requireActivity());
             // A fragment without arguments, or without the onboarding key, counts as false.
-            default: BaseBundle args = this.fragment.arguments; return (args != null ? args.getBoolean(this.fragment.onboardingKey, false) : false);
+            default: BaseBundle args = this.fragment.getArguments(); return (args != null ? args.getBoolean(this.fragment.onboardingKey, false) : false);
         }
     }
 
@@ -117,21 +121,21 @@ public final class CreditsLazySupplier extends CoroutineBase implements ValueSup
         }
     }
 
-    public final fx0 getUserViewModel() {
+    public final CreationExtras getUserViewModel() {
         switch (this.type) {
             case 5: {
                 // Starts from the MenuOwner's default creation extras and adds a bundle holding
                 // the onboarding flag under Errors.key.
-                fx0 extras = ((MenuOwner) this.fragment.productsFlag.getValue()).getDefaultViewModelCreationExtras();
+                CreationExtras extras = ((MenuOwner) this.fragment.productsFlag.getValue()).getDefaultViewModelCreationExtras();
                 KeyValuePair[] pairs = new KeyValuePair[1];
                 Boolean onboarding = this.fragment.isInOnboarding();
                 pairs[0] = new KeyValuePair("IS_ONBOARDING_KEY", onboarding);
                 Bundle args = BundleFactory.of(pairs);
-                fx0 mutable = new b14(extras);
-                mutable.a.put(Errors.key, args);
+                MutableCreationExtras mutable = new MutableCreationExtras(extras);
+                mutable.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, args);
                 return mutable;
             }
-            default: return (fx0) this.fragment.tierFlag.getValue();
+            default: return (CreationExtras) this.fragment.tierFlag.getValue();
         }
     }
 }

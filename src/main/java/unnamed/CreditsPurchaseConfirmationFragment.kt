@@ -16,9 +16,9 @@ class CreditsPurchaseConfirmationFragment :
     /**
      * Read lazily on first use in onViewCreated, after the arguments are attached.
      */
-    private val registeredLong by lazy { arguments?.getLong(NEW_BALANCE_KEY) }
+    private val registeredLong by lazy { arguments?.getLong(REGISTERED_KEY) }
     private val creditsPurchasedLong by lazy { arguments?.getLong(CREDITS_PURCHASED_KEY) }
-    private val newBalanceLong by lazy { arguments?.getLong(REGISTERED_KEY) }
+    private val newBalanceLong by lazy { arguments?.getLong(NEW_BALANCE_KEY) }
     private val binding by viewBinding(FragmentCreditsPurchaseConfirmationBinding::bind)
     private val logTag = CreditsPurchaseConfirmationFragment::class.java.simpleName
 
@@ -45,7 +45,7 @@ class CreditsPurchaseConfirmationFragment :
 
         binding.apply {
 
-            registeredText.text = getString(R.string.text_credits_registered, registeredLong)
+            registeredText.text = getString(R.string.text_credits_registered, newBalanceLong)
             creditsPurchasedText.text = getString(R.string.text_credits_count, creditsPurchasedLong)
 
             confirmButton.setOnClickListener {

@@ -1,6 +1,14 @@
 package unnamed
 
+import ai.coaching.advise.gurus.models.AppUser
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.flow.map
+import ai.coaching.advise.gurus.credits.CreditsViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
@@ -57,18 +65,42 @@ object RemovedTypes {
 /**
  * The app's billing state. [purchaseState] is the last purchase event (null: none),
  * [isPurchaseTokensReady] whether the active purchases were checked, [activeProducts] the
- * products bought and not yet consumed.
+ * credit packages on sale with the store's products (null until they loaded). Purchases reported
+ * by the store go through processPurchases, which adds the bought credits to the user's balance.
  */
-class AppBillingManager {
+class AppBillingManager(context: Context) {
     val purchaseState: StateValue = MutableStateFlow(null)
     val isPurchaseTokensReady = MutableStateFlow(false)
-    val activeProducts = MutableStateFlow<List<String>>(emptyList())
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
-    companion object {
-        @JvmStatic
-        val instance: AppBillingManager by lazy { AppBillingManager() }
+    val handler: PurchaseHandler = StorePurchaseHandler(context.applicationContext)
+    // Purchases are handled one after the other, so a purchase reported twice is checked against
+    // the history its first report wrote.
+    private val processing = Mutex()
+    val billingClient = AppBillingClient(context) { result, purchases ->
+        scope.launch { processing.withLock { processPurchases(result, purchases, handler) } }
     }
+    val connection = BillingConnection(billingClient, scope)
+    val activeProducts = connection.availableProducts
+
+    init {
+        scope.launch { handler.eventFlow.collect { purchaseState.value = it } }
+    }
+}
+
+/**
+ * The purchase check and packages of the app's store: a purchase is genuine when it names a
+ * package on sale and was not counted before (its order is not in the user's purchase history);
+ * each package gives its credits per unit bought.
+ */
+class StorePurchaseHandler(context: Context) : PurchaseHandler(context) {
+    override fun verify(purchase: Purchase): Boolean {
+        val known = purchase.products.isNotEmpty() && purchase.products.all { CreditCatalog.find(it) != null }
+        val history = CreditRepository.currentUserState.value?.purchaseHistory.orEmpty()
+        return known && history.none { it.orderId == purchase.orderId }
+    }
+
+    override suspend fun loadPackages(): List<CreditPackage>? =
+        CreditCatalog.packages().map { CreditPackage(it.id, it.credits) }
 }
 
 /**
@@ -82,8 +114,8 @@ class ActivePurchasesCheck(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (billing.isPurchaseTokensReady.value && !force) return
-        billing.activeProducts.value = emptyList()
         billing.isPurchaseTokensReady.value = true
+        if (billing.activeProducts.value == null || force) billing.connection.load(force)
     }
 }
 
@@ -98,14 +130,25 @@ class PurchaseTokensHandler(
     }
 }
 
-/** Combines [flows] into one flow of their latest values ([kind] 1: the credits screen's state). */
+/**
+ * Combines [flows] into one flow of their latest values; for [kind] 1 (the credits screen, [owner]
+ * its view model) the values become the screen's state.
+ */
 class CombinedFlow(
     private val kind: Int,
     private val flows: Array<out Flow<*>>,
     private val owner: Any?,
-) : Flow<List<Any?>> {
-    override suspend fun collect(collector: FlowCollector<List<Any?>>) {
-        combine(flows.toList()) { values -> values.toList() }.collect(collector)
+) : Flow<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val values = combine(flows.toList()) { values -> values.toList() }
+        if (kind == 1 && owner is CreditsViewModel) {
+            values.map { v ->
+                creditsState(owner.context, v[0] == true, v[1], v[2], v[3] as AppUser?, v[4] as List<PackageWithDetails>?)
+            }.collect(collector)
+        } else {
+            values.collect(collector)
+        }
     }
 }
 

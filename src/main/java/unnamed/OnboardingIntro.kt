@@ -18,8 +18,8 @@ import kotlinx.coroutines.Job
 
 /*
  * The first-launch introduction (OnboardingIntroFragment, destination onboarding_destination):
- * a list of what the app does that fills in after a moment, and a button that ends onboarding
- * and opens the chat.
+ * a list of what the app does that fills in after a moment, and a button that leads on to
+ * onboarding's steps (OnboardingFragment).
  */
 
 /** One line of the introduction. */
@@ -88,18 +88,15 @@ object FragmentUtils {
 }
 
 /**
- * Click handlers by [kind] (the shrunk build's merged listener): 10 ends the introduction —
- * onboarding is stored as completed (start-up routing then opens the chat) and the chat becomes
- * the only screen.
+ * Click handlers by [kind] (the shrunk build's merged listener): 10 ends the introduction and
+ * opens onboarding's steps (OnboardingFragment), which store onboarding as completed at their end.
  */
 fun ClickListener(target: Any?, kind: Int): View.OnClickListener = View.OnClickListener {
     when (kind) {
         10 -> {
             val fragment = target as Fragment
-            AppInfo.logEvent("onboarding_completed")
-            val dataStore = SingletonComponentImpl.get(fragment.requireContext()).appRepositoryProvider.get()
-            dataStore.setBoolean(dataStore.onboardingCompletedKey, true)
-            NavigationHelper.completeIntroduction(fragment)
+            AppInfo.logEvent("onboarding_intro_done")
+            NavigationHelper.showFragment(fragment, R.id.onboardingFragment)
         }
         else -> throw IllegalArgumentException("No click handler for kind $kind")
     }

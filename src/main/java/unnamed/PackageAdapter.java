@@ -31,7 +31,7 @@ public final class PackageAdapter extends ListAdapterBase {
     }
 
     @Override // unnamed.ListAdapterBase
-    public final void onBindViewHolder(cz4 viewHolder, int position) {
+    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
         OfferAdapter offerAdapter = (OfferAdapter) viewHolder;
         Object item = getItem(position);
         fl2.s(item, "getItem(...)");
@@ -96,7 +96,7 @@ public final class PackageAdapter extends ListAdapterBase {
                         if (error != null) {
                             AppLogger.INSTANCE.error(error);
                         }
-                        if (formatted instanceof FailureResult) {
+                        if (formatted instanceof kotlin.Result.Failure) {
                             formatted = null;
                         }
                         str = (String) formatted;
@@ -140,7 +140,7 @@ public final class PackageAdapter extends ListAdapterBase {
     }
 
     @Override // unnamed.ListAdapterBase
-    public final cz4 onCreateViewHolder(RecyclerView parent) {
+    public final ItemViewHolder onCreateViewHolder(RecyclerView parent) {
         fl2.t(parent, "parent");
         View view = Preconditions2.inflate(parent, 2131558510, parent, false);
         int id = 2131361927;

@@ -32,7 +32,9 @@ abstract class PurchaseHandler(val context: Context) {
                 productId = purchase.products.firstOrNull(),
                 quantity = purchase.quantity,
             ),
-            true,
+            // false: a bought package goes into the purchase history and the totals (true is the
+            // free intro's grant, which marks the free credits as consumed instead).
+            false,
         )
 
     companion object {

@@ -6,4 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object StaticHelpers {
     @JvmStatic
     fun <T> mutableStateFlow(initial: T): MutableStateFlow<T> = MutableStateFlow(initial)
+
+    /** A billing log entry: where ([reason]) an [operation] failed, with its result. */
+    @JvmStatic
+    fun billingLogEntry(reason: Int, operation: Int, result: BillingResult): BillingLogEntry =
+        BillingLogEntry(reason, operation, result)
 }

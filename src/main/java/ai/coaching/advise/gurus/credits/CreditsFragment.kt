@@ -55,6 +55,12 @@ import unnamed.UpdateParams
 import unnamed.ViewModelFactorySource
 import unnamed.ViewModelOwnerSource
 import unnamed.ViewModelStoreSource
+import unnamed.MenuOwner
+import unnamed.Offer
+import unnamed.SharedUi
+import unnamed.SingletonComponentImpl
+import android.content.Context
+import android.widget.ScrollView
 import unnamed.createViewModelLazy
 import unnamed.launchDelayed
 import unnamed.observeFlow
@@ -67,7 +73,7 @@ import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreditsFragment : BaseBindingFragment(2131558470, 5) {
+class CreditsFragment : BaseBindingFragment(2131558470, 5), MenuOwner {
     private val binding: FragmentCreditsBinding by viewBinding(this, BindingFactories.creditsFragment)
 
     @Inject
@@ -76,7 +82,7 @@ class CreditsFragment : BaseBindingFragment(2131558470, 5) {
     @Inject
     lateinit var recapBilling: AppBillingManager
 
-    private var snackbar: AppSnackbar? = null
+    @JvmField var snackbar: AppSnackbar? = null
 
     private val isInOnboardingValue = lazy(CreditsFragmentCallback(this, 4))
 
@@ -99,7 +105,7 @@ class CreditsFragment : BaseBindingFragment(2131558470, 5) {
 
     override val TAG_ = "CreditsFragment"
 
-    private val onboardingKey = "keyIsInOnboarding"
+    @JvmField val onboardingKey = "keyIsInOnboarding"
 
     private val planVariantAdapter = lazy(PlanVariantAdapterProvider.INSTANCE)
 
@@ -628,5 +634,56 @@ class CreditsFragment : BaseBindingFragment(2131558470, 5) {
             CreditsFragmentCallback(this, 8),
             17450
         )
+    }
+
+    /** The view-model owner: this screen, or the onboarding that embeds it (CreditsLazySupplier 6). */
+    @JvmField
+    val productsFlag = lazy(CreditsFragmentCallback(this, 6))
+
+    /** The view model's creation extras with the onboarding flag (CreditsLazySupplier 5). */
+    @JvmField
+    val tierFlag = lazy(CreditsFragmentCallback(this, 5))
+
+    /** Sets the injected objects from the app's component when nothing has injected them yet. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val component = SingletonComponentImpl.get(context)
+        if (!::dataStoreManager.isInitialized) {
+            dataStoreManager = component.appRepositoryProvider.get()
+        }
+        if (!::recapBilling.isInitialized) {
+            recapBilling = component.provide(AppBillingManager::class.java) as AppBillingManager
+        }
+    }
+
+    /** The last purchase event. */
+    fun getPurchaseState(): Any? = recapBilling.purchaseState.value
+
+    /** Marks [offer] as the chosen one. */
+    fun selectOffer(offer: Offer) {
+        viewModel.selectedItem.value = offer
+    }
+
+    /** Loads the Google Play offers again and tells the user ([toastKind] 9 or 10 of CreditsLazySupplier). */
+    fun reloadOffers(toastKind: Int) {
+        snackbar = null
+        recapBilling.connection.load(true)
+        CreditsFragmentCallback(this, toastKind).invoke()
+    }
+
+    /** Scrolls the screen to the offers. */
+    fun scrollToOffers() {
+        (binding.root as? ScrollView)?.smoothScrollTo(0, binding.recentCreditPackages.top)
+    }
+
+    /** Scrolls the screen to the questions and answers. */
+    fun scrollToFaq() {
+        (binding.root as? ScrollView)?.smoothScrollTo(0, binding.tierAnchors.top)
+    }
+
+    companion object {
+        /** The app's shared UI helpers. */
+        @JvmField
+        val companion: SharedUi = SharedUi()
     }
 }
