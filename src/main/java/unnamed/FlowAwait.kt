@@ -40,7 +40,8 @@ object FlowAwait {
     /** Whether Hilt's fragment getContext fix is disabled for this context. */
     @JvmStatic
     fun isHiltContext(context: Context?): Boolean =
-        FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
+        // Without Hilt's generated component (this app builds none) the fix keeps its default: on.
+        runCatching { FragmentGetContextFix.isFragmentGetContextFixDisabled(context) }.getOrDefault(false)
 
     /** Ends a Lottie trace section; tracing is never enabled in this app, so there is nothing to end. */
     @JvmStatic

@@ -12,6 +12,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Collects launcher activities of the default SMS app and of each SmsRole package across all user
  * profiles. The result is published to installedApps grouped by category.

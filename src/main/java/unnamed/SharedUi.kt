@@ -1159,7 +1159,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             mask: Int,
         ) = showConfirmDialog(
             context, stringResId, title, stringResIdMessageWithOptionalArguments, message, optArgString1,
-            optArgString2, strResBtnPos, strResBtnNeg, fPos, fNeg, twoBtns, true, iconId,
+            optArgString2, strResBtnPos, strResBtnNeg, fPos, fNeg, twoBtns || (mask and 2048) != 0, true, iconId,
         )
 
         /** A toast of [stringResId] or [msg] for [fragment] (the Java callers' form of [showToastForScope]). */

@@ -13,6 +13,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.ui.AspectRatioFrameLayout
 import unnamed.AppListAdapter
+import unnamed.AppViewModelFactory
 import unnamed.BaseBindingFragment
 import unnamed.MediaLoader
 import unnamed.RawMediaRequest
@@ -28,7 +29,7 @@ class AppfinityFragment : BaseBindingFragment(R.layout.fragment_appfinity, 0) {
 
   private val videoViewModel by viewModels<VideoViewModel>()
 
-  private val appfinityViewModel by activityViewModels<AppfinityViewModel>()
+  private val appfinityViewModel by activityViewModels<AppfinityViewModel> { AppViewModelFactory(requireContext()) }
 
   private val adapter: AppListAdapter by lazy {
     AppListAdapter()

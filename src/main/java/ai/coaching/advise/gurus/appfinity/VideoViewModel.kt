@@ -16,7 +16,7 @@ class VideoViewModel constructor( context: Context) : ViewModel() {
   /**
    * The player is built on first access, which here is the fragment's playback-state check.
    */
-  val player: ExoPlayer by lazy { ExoPlayer.Builder(context).build() }
+  val player: ExoPlayer by lazy { ExoPlayer.Builder(context).build().also { it.addListener(playerListener) } }
 
   val prepared = MutableStateFlow(false)
 

@@ -35,8 +35,16 @@ class SettingsFragment : SettingsFragmentBase(R.layout.fragment_settings, 2) {
     @Inject
     lateinit var textToSpeechRepository: TextToSpeechEngine
 
-    @Inject
-    lateinit var translationRepository: TranslationRepository
+    private var translation: TranslationRepository? = null
+
+    /** Fetched when first needed (the languages dialog), since ML Kit starts with it. */
+    @set:Inject
+    var translationRepository: TranslationRepository
+        get() = translation ?: SingletonComponentImpl.get(requireContext()).translationRepositoryProvider.get()
+            .also { translation = it }
+        set(value) {
+            translation = value
+        }
 
     @Inject
     lateinit var dataManager: DataStoreManager
@@ -70,7 +78,6 @@ class SettingsFragment : SettingsFragmentBase(R.layout.fragment_settings, 2) {
         super.onAttach(context)
         val component = SingletonComponentImpl.get(context)
         if (!::textToSpeechRepository.isInitialized) textToSpeechRepository = component.conversationRepositoryProvider.get()
-        if (!::translationRepository.isInitialized) translationRepository = component.translationRepositoryProvider.get()
         if (!::dataManager.isInitialized) dataManager = component.appRepositoryProvider.get()
     }
 
