@@ -38,7 +38,11 @@ object FirebaseAuthentication {
             val authResult = Firebase.auth.signInWithCredential(credential).await()
             val context = FirebaseApp.getInstance().applicationContext
             suspendCancellableCoroutine<Result<AppUser?>> { sink ->
-                CreditRepository.scope.launch { AuthUserSyncJob(authResult, context, account, context, sink).invoke() }
+                CreditRepository.scope.launch {
+                    // A sync job that throws ends the sign-in with its error instead of leaving it waiting.
+                    runCatching { AuthUserSyncJob(authResult, context, account, context, sink).invoke() }
+                        .onFailure { if (sink.isActive) sink.resumeWith(Result.success(Result.failure(it))) }
+                }
             }.getOrThrow().also { userData.value = authResult.user }
         }
         result.onFailure {
