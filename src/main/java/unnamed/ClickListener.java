@@ -22,4 +22,9 @@ public interface ClickListener {
     default Object intercept(Object next, Object context, CoroutineResumer continuation) {
         return invoke(next, context, continuation);
     }
+
+    /** A settings switch's entry point: (checked, icon card, setting key) (ActionClickListener kind 3). */
+    default Object onToggle(Object checked, Object iconCard, Object key) {
+        return invoke(checked, iconCard, key);
+    }
 }
