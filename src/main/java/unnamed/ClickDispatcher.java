@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 ChatAnswerAdapter chatAnswerAdapter = (ChatAnswerAdapter) owner;
                 TextToSpeechEngine textToSpeechEngine2 = (TextToSpeechEngine) payload;
-                ChatAnswerAdapter.openTextToSpeech(chatAnswerAdapter, textToSpeechEngine2);
+                chatAnswerAdapter.openTextToSpeechSettings(textToSpeechEngine2);
                 return;
             case 4:
                 ChattingFragment chattingFragment = (ChattingFragment) owner;
@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     KeyValue[] pairs = new KeyValue[1];
                     Json json = JsonHolder.json;
-                    ChatMessage conversation = chatDetailFragment.getDetailViewModel().conversation;
+                    ChatMessage conversation = chatDetailFragment.getDetailViewModel().job;
                     String encoded = json.encodeToString(SerializerUtils.requireSerializer(ChatMessage.Companion.serializer()), conversation);
                     // The destination must read this key and decode it with the same ChatMessage
                     // serializer.
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (error != null) {
                     AppLogger.instance.error(error);
                     PropertyReference property = ChatDetailFragment.bindingProperties[0];
-                    LinearLayout root = ((DetailUiBinding) chatDetailFragment.bindingDelegate.getValue(chatDetailFragment, property)).root;
+                    LinearLayout root = (LinearLayout) chatDetailFragment.requireView();
                     SharedUi.showSnackbar(root, Integer.valueOf(2132017367), 2131231244, null, 1, 2131099765, 0, null, chatDetailFragment.getScopeContext(), null, null, null, 32168);
                     return;
                 }

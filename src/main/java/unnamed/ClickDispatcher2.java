@@ -170,7 +170,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          wrapper.handle(3);
          break;
       case 13:
-         MenuOwner owner = (VersionInfoFragment)target;
+         VersionInfoFragment owner = (VersionInfoFragment)target;
          PropertyReference[] versionDelegates = VersionInfoFragment.bindingDelegates;
          Intrinsics.checkNotNullParameter(owner, "this$0");
          EventLogger updateLogger = EventLogger.INSTANCE;
