@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -46,6 +47,7 @@ class VoiceInputFragment : InjectableFragment(R.layout.fragment_voice_input, 8, 
                 }
                 // The button is enabled or disabled on every emitted state.
                 binding.generateButton.isEnabled = state.canGenerate
+                listeningState.value = state.canGenerate
             }
 
             generateButton.setOnClickListener {
@@ -96,5 +98,12 @@ class VoiceInputFragment : InjectableFragment(R.layout.fragment_voice_input, 8, 
         dismiss()
     }
 
-    companion object
+    /** True while a voice input language is chosen: closing the picker then confirms it (ClickDispatcher2 11). */
+    @JvmField
+    val listeningState = MutableStateFlow(false)
+
+    companion object {
+        @JvmField
+        val sharedUi = SharedUi()
+    }
 }

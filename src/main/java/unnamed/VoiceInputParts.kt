@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** The fragment result the voice language picker sets when it closes with a language. */
 const val VOICE_INPUT_RESULT_KEY = "VoiceInputFragment"
@@ -55,5 +57,15 @@ class VoiceInputAdapter(private val fragment: VoiceInputFragment) :
         override fun areItemsTheSame(oldItem: VoiceLanguage, newItem: VoiceLanguage): Boolean =
             oldItem.languageCode == newItem.languageCode
         override fun areContentsTheSame(oldItem: VoiceLanguage, newItem: VoiceLanguage): Boolean = oldItem == newItem
+    }
+}
+
+/** The picker's close click while a language is chosen (ClickDispatcher2 11): confirms the language, which closes the picker. */
+class VoiceInputCollector(
+    private val fragment: VoiceInputFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.viewModel.generate()
     }
 }

@@ -1,0 +1,42 @@
+package ai.coaching.advise.gurus
+
+import ai.coaching.advise.gurus.global.NavigationActivity
+import ai.coaching.advise.gurus.models.AppUser
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.CreditRepository
+import java.time.Duration
+
+/** Runs the main looper for [millis] ms of app time. */
+fun idleFor(millis: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/** The app's main screen as routing opens it for a signed-in user (the chat tab). */
+fun startNavigation(): NavigationActivity {
+    val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+    idleFor(2000)
+    return activity
+}
+
+/** The screen the navigation graph shows now. */
+fun NavigationActivity.currentScreen(): Fragment =
+    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+/** A signed-in user with [credits], stored in the (in-process) Realtime Database as sign-in does. */
+fun signIn(userId: String, credits: Long): AppUser {
+    val user = AppUser(userId = userId, firstName = "Ada", credits = credits)
+    CreditRepository.databaseRef.child("users").child(userId).setValue(user)
+    CreditRepository.currentUserState.value = user
+    return user
+}
+
+/** Taps the row of [list] at [position] (scrolled into view first). */
+fun tapRow(list: RecyclerView, position: Int) {
+    list.scrollToPosition(position)
+    list.measure(0, 0)
+    list.layout(0, 0, 1000, 2000)
+    idleFor(100)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
