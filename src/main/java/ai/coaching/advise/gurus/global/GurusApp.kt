@@ -43,7 +43,7 @@ import unnamed.z46
  * These lateinit fields throw UninitializedPropertyAccessException if read before they are
  * assigned. EditRailView reads textToSpeech during construction.
  */
-class GurusApp : CoroutineBase(), LoaderProvider, Configuration.Provider {
+open class GurusApp : CoroutineBase(), LoaderProvider, Configuration.Provider {
 
     lateinit var analyticsHelper: AnalyticsHelper
     lateinit var textToSpeech: TextToSpeechEngine
