@@ -34,6 +34,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import unnamed.IapState.ErrorState;
+import unnamed.IapState.PendingState;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 

@@ -13,19 +13,25 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 
 /** What the credits screen shows. */
-sealed class IapState
+sealed class IapState {
+    // Nested, so that these names do not clash with PendingState (the typealias) and the DataStore
+    // ErrorState import that other files in this package use; ActionDispatcher imports them.
+
+    /** The offers to choose from ([packages]), the chosen [offer], and a [message] with its [status] if any. */
+    class PendingState(
+        @JvmField val user: AppUser,
+        @JvmField val offer: Offer?,
+        @JvmField val packages: List<Offer>,
+        @JvmField val message: String,
+        @JvmField val status: Int?,
+    ) : IapState()
+
+    /** The outcome of a purchase ([outcome]) with the user's balance after it. */
+    class ErrorState(@JvmField val user: AppUser, @JvmField val outcome: PurchaseOutcome) : IapState()
+}
 
 /** The user's balance while the store's offers load. */
 class LoadingState(@JvmField val user: AppUser) : IapState()
-
-/** The offers to choose from ([packages]), the chosen [offer], and a [message] with its [status] if any. */
-class PendingPurchaseState(
-    @JvmField val user: AppUser,
-    @JvmField val offer: Offer?,
-    @JvmField val packages: List<Offer>,
-    @JvmField val message: String,
-    @JvmField val status: Int?,
-) : IapState()
 
 /** The offers after a purchase of [offer]. */
 class PurchasedState(@JvmField val user: AppUser, @JvmField val offer: Offer?, @JvmField val packages: List<Offer>) : IapState()
@@ -35,9 +41,6 @@ class GooglePlayState(@JvmField val user: AppUser) : IapState()
 
 /** No signed-in user: credits belong to an account. */
 object LicenseState : IapState()
-
-/** The outcome of a purchase ([outcome]) with the user's balance after it. */
-class ErrorState(@JvmField val user: AppUser, @JvmField val outcome: PurchaseOutcome) : IapState()
 
 /** How a purchase ended. */
 sealed class PurchaseOutcome
@@ -69,10 +72,10 @@ fun creditsState(
     when (event) {
         is PaymentEvent.Success -> {
             val info = ProductInfo(null, event.purchasedPackage.price)
-            return ErrorState(user, PurchaseSuccess(info, event.purchase, creditsBought(event.purchasedPackage, event.purchase)))
+            return IapState.ErrorState(user, PurchaseSuccess(info, event.purchase, creditsBought(event.purchasedPackage, event.purchase)))
         }
-        is PaymentEvent.Cancelled -> return ErrorState(user, PurchaseCancelled(context.getString(2132017224)))
-        is PaymentEvent.Failure -> return ErrorState(user, PurchaseFailed(event.message))
+        is PaymentEvent.Cancelled -> return IapState.ErrorState(user, PurchaseCancelled(context.getString(2132017224)))
+        is PaymentEvent.Failure -> return IapState.ErrorState(user, PurchaseFailed(event.message))
     }
     if (!tokensReady || products == null) return LoadingState(user)
     val selectedId = (selected as? Offer)?.details?.packageInfo?.id
@@ -84,9 +87,9 @@ fun creditsState(
     }
     val chosen = offers.firstOrNull { it.selected }
     return if (event === BillingFlowLaunched) {
-        PendingPurchaseState(user, chosen, offers, "", 1)
+        IapState.PendingState(user, chosen, offers, "", 1)
     } else {
-        PendingPurchaseState(user, chosen, offers, "", null)
+        IapState.PendingState(user, chosen, offers, "", null)
     }
 }
 
