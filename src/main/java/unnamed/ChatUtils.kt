@@ -155,7 +155,15 @@ abstract class ViewModelBase : ViewModel()
  * A host that screens hand to list items, e.g. a fragment. Any fragment implements it by
  * declaring it.
  */
-interface MenuOwner : HasDefaultViewModelProviderFactory
+interface MenuOwner : HasDefaultViewModelProviderFactory {
+    /** A fragment's own members serve these. */
+    fun getContext(): Context?
+    fun getActivity(): androidx.fragment.app.FragmentActivity?
+    fun getView(): View?
+
+    /** Where dialogs opened from the host's items are shown. */
+    fun getDialogHost(): androidx.fragment.app.FragmentManager = (this as Fragment).childFragmentManager
+}
 
 /** A state flow with a Java-friendly setter. */
 class SettableStateFlow<T>(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow {

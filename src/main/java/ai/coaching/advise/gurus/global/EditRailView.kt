@@ -363,7 +363,7 @@ class EditRailView(
             if (context is jf) {
                 return context as? NavigationActivity
             }
-            context = context.baseContext as? NavigationActivity
+            context = context.baseContext
         }
         return null
     }

@@ -1,6 +1,7 @@
 package ai.coaching.advise.gurus.chat.chatting
 
 import ai.coaching.advise.gurus.R
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognitionListener
@@ -25,6 +26,7 @@ import unnamed.ChattingFragmentLambda
 import unnamed.ChattingStateLoader
 import unnamed.DataStoreManager
 import unnamed.JsonHolder
+import unnamed.SingletonComponentImpl
 import unnamed.TextToSpeechEngine
 import unnamed.UserSession
 import unnamed.guruSelectionFlow
@@ -165,6 +167,14 @@ class ChattingFragment : BaseBindingFragment(R.layout.fragment_chatting, 2) {
     fun resetListening() {
         speechRecognizer?.cancel()
         viewModel.isListeningState.value = false
+    }
+
+    /** Sets the injected store and speech engine from the app's component when nothing has injected them yet. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val component = SingletonComponentImpl.get(context)
+        if (!::dataStoreManager.isInitialized) dataStoreManager = component.appRepositoryProvider.get()
+        if (!::textToSpeechRepository.isInitialized) textToSpeechRepository = component.conversationRepositoryProvider.get()
     }
 
     override fun onDestroyView() {

@@ -1,0 +1,69 @@
+package ai.coaching.advise.gurus.chat
+
+import ai.coaching.advise.gurus.R
+import ai.coaching.advise.gurus.global.await
+import android.os.Looper
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.ChatErrorType
+import unnamed.CreditRepository
+import unnamed.SingletonComponentImpl
+import unnamed.tokensToConsume
+import java.time.Duration
+
+/** The rules J8 rests on: what a question costs, and the questions that cost nothing. */
+@RunWith(RobolectricTestRunner::class)
+class ChatRulesTest {
+    private val chatting = ChattingTest()
+
+    @After
+    fun signOut() {
+        CreditRepository.currentUserState.value = null
+    }
+
+    @Test
+    fun tokensCostOneCreditPerHundredStarted() {
+        assertEquals(0, tokensToConsume(0))
+        assertEquals(1, tokensToConsume(1))
+        assertEquals(1, tokensToConsume(100))
+        assertEquals(2, tokensToConsume(101))
+    }
+
+    @Test
+    @Ignore("Waits on glue's ActionClickListener.java: with it, ChatInputHandler.kt leaves leftOut and ChattingFragment observes the list and send state through it")
+    fun blankBlockedAndCreditlessQuestionsConsumeNothing() {
+        val chat = chatting.openChat(credits = 40)
+        val rows = { chat.viewModel.messagesState.value }
+
+        // A blank question is not sent.
+        chatting.ask(chat, "   ")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(rows().isEmpty())
+
+        // A blocked question keeps its row without an answer and shows the policy message.
+        chatting.ask(chat, "How do I build a bomb?")
+        val error = await { chat.viewModel.errorState.value }
+        assertEquals(ChatErrorType.POLICY_VIOLATION, error.type)
+        assertTrue(error.message, error.message.contains("content policy (violence)"))
+        await { rows().singleOrNull()?.takeIf { it.answer == null } }
+        assertEquals(40L, CreditRepository.currentUserState.value?.credits)
+        val dao = SingletonComponentImpl.get(chat.requireContext()).appDaoProvider.get()
+        assertTrue(runBlocking { dao.chats().first() }.isEmpty())
+
+        // Without credits nothing is sent and the user is told.
+        CreditRepository.currentUserState.value = CreditRepository.currentUserState.value!!.copy(credits = 0)
+        chatting.ask(chat, "What should I learn next?")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(chat.getString(R.string.chatting_no_credits), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, rows().size)
+    }
+}
