@@ -85,7 +85,7 @@ class BindingStateRenderer(
             is PendingPurchaseState -> state.user.credits
             is PurchasedState -> state.user.credits
             is GooglePlayState -> state.user.credits
-            is ErrorState -> state.user.credits
+            is PurchaseOutcomeState -> state.user.credits
         }
         binding.creditsText.text = credits?.toString()?.ifBlank { "-" }
         binding.actionText.text = fragment.getString(if (!license) 2132017747 else 2132017664)
@@ -97,7 +97,7 @@ class BindingStateRenderer(
         when (state) {
             is PendingPurchaseState -> adapter?.submitList(state.packages)
             is PurchasedState -> adapter?.submitList(state.packages)
-            is ErrorState -> if (state.outcome !== shownOutcome) {
+            is PurchaseOutcomeState -> if (state.outcome !== shownOutcome) {
                 shownOutcome = state.outcome
                 showOutcome(state)
             }
@@ -105,7 +105,7 @@ class BindingStateRenderer(
         }
     }
 
-    private fun showOutcome(state: ErrorState) {
+    private fun showOutcome(state: PurchaseOutcomeState) {
         when (val outcome = state.outcome) {
             is PurchaseSuccess -> {
                 val confirmation = CreditsPurchaseConfirmationFragment()

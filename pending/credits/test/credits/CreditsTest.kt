@@ -29,18 +29,6 @@ import unnamed.PackageAdapter
 class CreditsTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    @org.junit.Before
-    fun trapExit() {
-        @Suppress("DEPRECATION")
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: java.security.Permission?) {}
-            override fun checkExit(status: Int) {
-                Exception("System.exit($status)").printStackTrace(System.out)
-                throw SecurityException("exit $status")
-            }
-        })
-    }
-
     @After
     fun signOut() {
         CreditRepository.currentUserState.value = null
@@ -49,53 +37,33 @@ class CreditsTest {
     @Test
     fun buyCreditsUnpaidThenPurchased() {
         val user = AppUser(userId = "buyer", firstName = "Ada", credits = 40, consumedFreeCredits = true)
-        println("STEP 1")
         CreditRepository.databaseRef.child("users").child("buyer").setValue(user)
-        println("STEP 2")
         CreditRepository.currentUserState.value = user
         val nav = open("CREDITS_DESTINATION")
-        println("STEP 3")
         val credits = current(nav) as CreditsFragment
         val view = credits.requireView()
-        println("STEP 4")
         val offers = view.findViewById<RecyclerView>(R.id.credits_recent_credit_packages)
-        println("STEP 5")
         settle(10_000) { (offers.adapter as PackageAdapter).itemCount == 3 }
-        println("STEP 6")
         assertEquals("40", view.findViewById<TextView>(R.id.credits_credits_text).text.toString())
-        println("STEP 7")
 
         // A tap on the 500-credit offer opens the store's purchase screen, which answers unpaid.
         offers.measure(0, 0)
-        println("STEP 8")
         offers.layout(0, 0, 1000, 3000)
-        println("STEP 9")
         offers.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.offer_card).performClick()
-        println("STEP 10")
         val buy = shadowOf(nav.get()).nextStartedActivity
         assertEquals(ProxyBillingActivity::class.java.name, buy.component?.className)
-        println("STEP 11")
         Robolectric.buildActivity(ProxyBillingActivity::class.java, buy).setup()
-        println("STEP 12")
         settle()
-        println("STEP 13")
         assertEquals(40L, storedCredits())
-        println("STEP 14")
 
         // The test's own purchase of one 500-credit package adds 500 once, and the confirmation
         // shows the new balance.
         repeat(2) { purchase("credits_500", "GPA.1") }
-        println("STEP 15")
         settle(10_000) { storedCredits() == 540L && confirmation(credits) != null }
-        println("STEP 16")
         settle()
-        println("STEP 17")
         assertEquals(540L, storedCredits())
-        println("STEP 18")
         val shown = confirmation(credits)!!.requireView()
-        println("STEP 19")
         assertTrue(texts(shown).any { it.contains("540") })
-        println("STEP 20")
     }
 
     private fun purchase(productId: String, orderId: String) {

@@ -37,7 +37,7 @@ class GooglePlayState(@JvmField val user: AppUser) : IapState()
 object LicenseState : IapState()
 
 /** The outcome of a purchase ([outcome]) with the user's balance after it. */
-class ErrorState(@JvmField val user: AppUser, @JvmField val outcome: PurchaseOutcome) : IapState()
+class PurchaseOutcomeState(@JvmField val user: AppUser, @JvmField val outcome: PurchaseOutcome) : IapState()
 
 /** How a purchase ended. */
 sealed class PurchaseOutcome
@@ -69,10 +69,10 @@ fun creditsState(
     when (event) {
         is PaymentEvent.Success -> {
             val info = ProductInfo(null, event.purchasedPackage.price)
-            return ErrorState(user, PurchaseSuccess(info, event.purchase, creditsBought(event.purchasedPackage, event.purchase)))
+            return PurchaseOutcomeState(user, PurchaseSuccess(info, event.purchase, creditsBought(event.purchasedPackage, event.purchase)))
         }
-        is PaymentEvent.Cancelled -> return ErrorState(user, PurchaseCancelled(context.getString(2132017224)))
-        is PaymentEvent.Failure -> return ErrorState(user, PurchaseFailed(event.message))
+        is PaymentEvent.Cancelled -> return PurchaseOutcomeState(user, PurchaseCancelled(context.getString(2132017224)))
+        is PaymentEvent.Failure -> return PurchaseOutcomeState(user, PurchaseFailed(event.message))
     }
     if (!tokensReady || products == null) return LoadingState(user)
     val selectedId = (selected as? Offer)?.details?.packageInfo?.id

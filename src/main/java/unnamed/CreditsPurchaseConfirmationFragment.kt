@@ -26,6 +26,10 @@ class CreditsPurchaseConfirmationFragment :
         const val NEW_BALANCE_KEY = "newBalanceKey"
         const val CREDITS_PURCHASED_KEY = "creditsPurchasedKey"
         const val REGISTERED_KEY = "registeredKey"
+
+        /** The app's shared UI helpers (ClickDispatcher2 kind 3 reads them). */
+        @JvmField
+        val sharedUi: SharedUi = SharedUi()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1691,10 +1691,5 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             }
             return Q(checker, state, a, b) && Q(checker, state, b, a)
         }
-
-        /** A toast of [stringResId] or [msg] for [fragment] (the Java callers' 5-argument form; [mask] as in [showSnackbar]). */
-        @JvmStatic
-        fun showToastForScope(fragment: g32, @StringRes stringResId: Int?, msg: String?, retryLaunch: Boolean, mask: Int) =
-            showToastForScope(fragment, stringResId, msg, retryLaunch = retryLaunch)
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class Purchase {
     private final String originalJson;
     private final String signature;
-    private final JSONObject json;
+    public final JSONObject json;
 
     public Purchase(String originalJson, String signature) throws JSONException {
         this.originalJson = originalJson;
