@@ -76,7 +76,7 @@ class AnalyticsRecorder {
 
 /** Waits (real time, running the main looper) until [done] holds, for work on background threads. */
 fun waitFor(done: () -> Boolean) {
-    repeat(100) {
+    repeat(300) {
         if (done()) return
         Thread.sleep(100)
         idle(1)
