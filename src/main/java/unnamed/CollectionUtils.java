@@ -20,4 +20,9 @@ public final class CollectionUtils {
         }
         return changed;
     }
+
+    /** The size of a collection, else the given default (CollectionsKt.collectionSizeOrDefault). */
+    public static int sizeOrDefault(Iterable elements, int defaultSize) {
+        return elements instanceof Collection ? ((Collection) elements).size() : defaultSize;
+    }
 }
