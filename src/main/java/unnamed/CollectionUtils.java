@@ -26,4 +26,9 @@ public final class CollectionUtils {
         java.util.Iterator iterator = sequence.iterator();
         return iterator.hasNext() ? iterator.next() : null;
     }
+
+    /** The size of a collection, else the given default (CollectionsKt.collectionSizeOrDefault). */
+    public static int sizeOrDefault(Iterable elements, int defaultSize) {
+        return elements instanceof Collection ? ((Collection) elements).size() : defaultSize;
+    }
 }
