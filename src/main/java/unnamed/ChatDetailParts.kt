@@ -42,3 +42,28 @@ fun translateText(host: Fragment, text: String, store: DataStoreManager) {
 
 /** Loads [data] (an address, a file, a drawable id) into the view with the app's image loader. */
 fun android.widget.ImageView.loadImage(data: Any?) = CoroutineHelper.loadImage(this, data, null, null, 12)
+
+/** What the past chat's Java click handlers read of the shown chat. */
+class ChatDetailState(@JvmField val conversation: ChatMessage?)
+
+/**
+ * The write detail's texts for its translation pager: [defaultText] is the saved output and
+ * [items] the translations stored with it ([HistoryItem.headers], a JSON list), null when none.
+ */
+class WriteDetailTranslations(
+    @JvmField val items: List<AnswerTranslation>?,
+    @JvmField val defaultText: String?,
+) {
+    companion object {
+        private val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
+
+        fun of(item: HistoryItem): WriteDetailTranslations = WriteDetailTranslations(
+            item.headers?.takeIf { it.isNotBlank() }?.let { headers ->
+                runCatching {
+                    json.decodeFromString(kotlinx.serialization.builtins.ListSerializer(AnswerTranslationSerializer()), headers)
+                }.getOrNull()
+            },
+            item.outputText,
+        )
+    }
+}

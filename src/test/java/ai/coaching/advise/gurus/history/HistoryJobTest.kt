@@ -51,9 +51,7 @@ class HistoryJobTest {
             dao.saveConversation(ChatConversation(now - 26 * hour, question = "Career change tips", answer = "Start small."))
             dao.saveHistoryItem(HistoryItem(now - 20 * 24 * hour, inputText = "Old draft", outputText = "Polished draft"))
         }
-        val intent = Intent(app, NavigationActivity::class.java)
-            .putExtra("INTENT_KEY_NAV_FIRST_DESTINATION", "HISTORY_DESTINATION")
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+        val activity = openHistoryTab()
         val list = activity.findViewById<RecyclerView>(R.id.history_items)
         fun header(time: Long) = time.formatToInstant(DatePatterns.DateHyphenAbbrWeek)
 
@@ -87,23 +85,4 @@ class HistoryJobTest {
 
     private fun rowTexts(list: RecyclerView): List<String> =
         (0 until list.childCount).flatMap { texts(list.getChildAt(it)).take(1) }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Lets Room's threads and the main looper run until [condition] holds (at most 5 s). */
-    private fun awaitTrue(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            if (System.currentTimeMillis() > end) break
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in 5 s", condition())
-    }
 }

@@ -15,6 +15,7 @@ import javax.inject.Inject
 import unnamed.AppViewModelFactory
 import unnamed.BaseBindingFragment
 import unnamed.ChatAnswerAdapter2
+import unnamed.ChatDetailState
 import unnamed.DetailUiBinding
 import unnamed.MenuOwner
 import unnamed.SingletonComponentImpl
@@ -94,8 +95,12 @@ class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3), MenuOwner
         }
     }
 
-    /** The past chat's view model and binding, for the Java click handlers. */
-    fun getDetailViewModel(): HistoryViewModel = historyViewModel
+    /** The shown chat, for the Java click handlers (continue the chat: ClickDispatcher 6). */
+    fun getDetailViewModel(): ChatDetailState = ChatDetailState(historyViewModel.job)
+
+    /** A delegate of the same binding, for the Java click handlers (getValue(fragment, property)). */
+    @JvmField
+    val bindingDelegate = viewBinding(DetailUiBinding::bind)
 
     fun detailBinding(): DetailUiBinding = binding
 

@@ -19,6 +19,7 @@ import unnamed.TextToSpeechEngine
 import unnamed.TextToSpeechFragment
 import unnamed.TranslationRepository
 import unnamed.WriteDetailFragmentArgs
+import unnamed.WriteDetailTranslations
 import unnamed.bindClick
 import unnamed.collectWithLifecycle
 import unnamed.copyToClipboard
@@ -179,6 +180,9 @@ class WriteDetailFragment : BaseBindingFragment(
             }
         }
     }
+
+    /** The saved output and its stored translations, for the translation pager (CallbackAdapter). */
+    fun getViewModel(): WriteDetailTranslations = WriteDetailTranslations.of(argsItem)
 
     /**
      * Shown through parentFragmentManager under a fixed tag.
