@@ -17,6 +17,7 @@ fun idleFor(millis: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Durat
 fun startNavigation(): NavigationActivity {
     val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
     idleFor(2000)
+    keepJvmOnLateErrors()
     return activity
 }
 
@@ -39,4 +40,15 @@ fun tapRow(list: RecyclerView, position: Int) {
     list.layout(0, 0, 1000, 2000)
     idleFor(100)
     list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+/**
+ * Crashlytics' handler ends the JVM on an uncaught error; coroutines still running on Firebase's
+ * threads when Robolectric resets the app after a test fail that way. Such late errors are written
+ * to /tmp/voice-uncaught.txt instead, so the test run goes on.
+ */
+fun keepJvmOnLateErrors() {
+    Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+        java.io.File("/tmp/voice-uncaught.txt").appendText("${thread.name}: ${error.stackTraceToString()}\n")
+    }
 }

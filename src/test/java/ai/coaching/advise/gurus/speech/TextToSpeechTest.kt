@@ -16,7 +16,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
+import ai.coaching.advise.gurus.keepJvmOnLateErrors
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -80,5 +82,12 @@ class TextToSpeechTest {
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(R.string.voice_unavailable) } }
         assertEquals("", runBlocking { app.dataStoreManager.ttsVoice.first() })
         assertNotEquals(french, shadowOf(app.textToSpeech.tts).currentVoice)
+    }
+
+    companion object {
+        /** Installed before the app starts, so that Crashlytics hands late errors on instead of ending the JVM. */
+        @JvmStatic
+        @BeforeClass
+        fun keepJvm() = keepJvmOnLateErrors()
     }
 }

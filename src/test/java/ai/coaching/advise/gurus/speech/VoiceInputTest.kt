@@ -24,7 +24,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
+import ai.coaching.advise.gurus.keepJvmOnLateErrors
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -92,5 +94,12 @@ class VoiceInputTest {
         assertNull(chatting.childFragmentManager.findFragmentByTag("VoiceInputFragment"))
         hear("en-US", "how do I start running")
         assertEquals("how do I start running", chatting.binding.messageInput.text.toString())
+    }
+
+    companion object {
+        /** Installed before the app starts, so that Crashlytics hands late errors on instead of ending the JVM. */
+        @JvmStatic
+        @BeforeClass
+        fun keepJvm() = keepJvmOnLateErrors()
     }
 }

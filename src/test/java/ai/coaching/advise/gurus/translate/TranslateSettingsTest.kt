@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
+import ai.coaching.advise.gurus.keepJvmOnLateErrors
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,5 +52,12 @@ class TranslateSettingsTest {
             )
         }
         assertTrue("it" in runBlocking { repository.loadModelState() }.map { it.languageCode })
+    }
+
+    companion object {
+        /** Installed before the app starts, so that Crashlytics hands late errors on instead of ending the JVM. */
+        @JvmStatic
+        @BeforeClass
+        fun keepJvm() = keepJvmOnLateErrors()
     }
 }

@@ -18,7 +18,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
+import ai.coaching.advise.gurus.keepJvmOnLateErrors
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -128,5 +130,12 @@ class TranslateTest {
         CreditRepository.currentUserState.value = null
         translateAction(chat)
         assertEquals(R.id.accountOwner, nav.currentDestination?.id)
+    }
+
+    companion object {
+        /** Installed before the app starts, so that Crashlytics hands late errors on instead of ending the JVM. */
+        @JvmStatic
+        @BeforeClass
+        fun keepJvm() = keepJvmOnLateErrors()
     }
 }
