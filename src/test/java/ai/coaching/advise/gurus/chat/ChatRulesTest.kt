@@ -8,7 +8,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +38,6 @@ class ChatRulesTest {
     }
 
     @Test
-    @Ignore("Waits on glue's ActionClickListener.java: with it, ChatInputHandler.kt leaves leftOut and ChattingFragment observes the list and send state through it")
     fun blankBlockedAndCreditlessQuestionsConsumeNothing() {
         val chat = chatting.openChat(credits = 40)
         val rows = { chat.viewModel.messagesState.value }

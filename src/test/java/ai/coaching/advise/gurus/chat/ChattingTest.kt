@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -94,7 +93,6 @@ class ChattingTest {
     }
 
     @Test
-    @Ignore("Waits on glue's ActionClickListener.java: with it, ChatInputHandler.kt leaves leftOut and ChattingFragment observes the list and send state through it")
     fun askTwoQuestionsGetTwoAnswersCreditsConsumedChatSaved() {
         val chat = openChat(credits = 40)
         ask(chat, "How do I ask for a raise?")

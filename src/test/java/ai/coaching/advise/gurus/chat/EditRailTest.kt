@@ -8,7 +8,6 @@ import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +25,6 @@ class EditRailTest {
     }
 
     @Test
-    @Ignore("Waits on glue's ActionClickListener.java: with it, ChatInputHandler.kt leaves leftOut and ChattingFragment observes the list and send state through it")
     fun answerRailCopiesAndShares() {
         val chat = chatting.openChat(credits = 40)
         chatting.ask(chat, "How do I ask for a raise?")

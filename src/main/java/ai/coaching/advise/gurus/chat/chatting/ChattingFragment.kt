@@ -17,9 +17,12 @@ import javax.inject.Inject
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import unnamed.BaseBindingFragment
 import unnamed.ChatAnswerAdapter
+import unnamed.ChatInputHandler
+import unnamed.KeyValuePair
 import unnamed.ChatMessage
 import unnamed.ChatUiBinding
 import unnamed.ChattingFragmentLambda
@@ -75,6 +78,9 @@ class ChattingFragment : BaseBindingFragment(R.layout.fragment_chatting, 2) {
         }
         binding.messageInput.doAfterTextChanged { inputText.value = it?.toString() ?: "" }
         binding.clearIcon.setOnClickListener { binding.messageInput.text.clear() }
+        observe(viewModel.messagesState, ChatInputHandler(this, binding, 5))
+        observe(combine(inputText, viewModel.currentImageState) { text, writing -> KeyValuePair(text, writing != null) }, ChatInputHandler(this, binding, 4))
+        observe(viewModel.isListeningState, ChatInputHandler(this, binding, 3))
         val showError = ChattingFragmentLambda(this, 1)
         observe(viewModel.errorState) { showError.invoke(it) }
     }
