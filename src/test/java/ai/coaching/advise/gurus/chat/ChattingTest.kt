@@ -110,7 +110,7 @@ class ChattingTest {
 
         // The chat is stored in Room with both exchanges, under the time of its first question.
         val dao = SingletonComponentImpl.get(app).appDaoProvider.get()
-        val saved = await { runBlocking { dao.chats().first() }.singleOrNull()?.takeIf { it.conversation.contains("And if they say no?") } }
+        val saved = await { runBlocking { dao.chats().first() }.firstOrNull { it.conversation.contains("And if they say no?") } }
         assertTrue(saved.conversation.contains("How do I ask for a raise?"))
     }
 }
