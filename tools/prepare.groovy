@@ -110,11 +110,20 @@ libs.each { dir ->
         (svc =~ /android:name="(com\.google\.firebase\.components:[^"]+)"/).each { registrars << it[1] }
     }
 }
+// ML Kit's init provider and its own discovery service, as the AAR declares them.
+def mlKit = []
+libs.each { dir ->
+    def man = new File(dir, 'AndroidManifest.xml')
+    if (!man.exists()) return
+    (man.text =~ /(?s)<provider[^>]*MlKitInitProvider".*?\/>|<service[^>]*MlKitComponentDiscoveryService".*?<\/service>/).each {
+        mlKit << it.replace('${applicationId}', 'ai.coaching.advise.gurus').replace('tools:targetApi="n"', '')
+    }
+}
 def merged = new File(target, 'AndroidManifest.xml')
 merged.text = new File(base, 'src/main/AndroidManifest.xml').text.replace('</application>',
         '    <service android:name="com.google.firebase.components.ComponentDiscoveryService" android:exported="false">\n' +
         registrars.collect { "            <meta-data android:name=\"${it}\" android:value=\"com.google.firebase.components.ComponentRegistrar\" />\n" }.join('') +
-        '        </service>\n    </application>')
+        '        </service>\n' + mlKit.join('\n') + '\n    </application>')
 def apk = new File(target, 'resources.ap_')
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', merged.path,

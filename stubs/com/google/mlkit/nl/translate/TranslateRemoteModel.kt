@@ -13,7 +13,12 @@ import com.google.mlkit.common.sdkinternal.model.RemoteModelManagerInterface
 import java.util.Collections
 
 class TranslateRemoteModel private constructor(val language: String) :
-    RemoteModel(language, BaseModel.TRANSLATE, ModelType.TRANSLATE) {
+    RemoteModel(null, BaseModel.TRANSLATE, ModelType.TRANSLATE) {
+
+    // A base model carries no cloud name, so the language tells the models apart.
+    override fun equals(other: Any?) = other is TranslateRemoteModel && other.language == language
+
+    override fun hashCode() = language.hashCode()
 
     class Builder(private val language: String) {
         fun build(): TranslateRemoteModel = TranslateRemoteModel(language)

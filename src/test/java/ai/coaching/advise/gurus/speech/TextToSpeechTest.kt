@@ -61,8 +61,6 @@ class TextToSpeechTest {
     }
 
     @Test
-
-    @Ignore("MlKitContext is not initialised under the test host")
     fun pickerStoresAVoiceAndSpeaksWithIt() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE)
         val picker = openPicker()
@@ -79,8 +77,6 @@ class TextToSpeechTest {
     }
 
     @Test
-
-    @Ignore("MlKitContext is not initialised under the test host")
     fun anUnavailableVoiceIsNeitherUsedNorStored() {
         val picker = openPicker()
         choose(picker, french)

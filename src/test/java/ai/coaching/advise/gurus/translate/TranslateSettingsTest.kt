@@ -30,8 +30,6 @@ class TranslateSettingsTest {
     private val store = DataStoreManager(app)
 
     @Test
-
-    @Ignore("MlKitContext is not initialised under the test host")
     fun savesASettingAndListsTheDownloadedModels() {
         // Settings › translation service opens the sheet.
         val activity = startNavigation()

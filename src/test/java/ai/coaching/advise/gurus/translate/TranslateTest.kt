@@ -75,7 +75,7 @@ class TranslateTest {
 
     @Test
 
-    @Ignore("MlKitContext is not initialised under the test host")
+    @Ignore("the translate sheet shows no language row to tap yet")
     fun translatesAnAnswerWithEitherEngine_creditsOnlyForOpenAi() {
         signIn("translator", 500)
         val chat = startNavigation().currentScreen()
@@ -99,8 +99,6 @@ class TranslateTest {
     }
 
     @Test
-
-    @Ignore("MlKitContext is not initialised under the test host")
     fun creditCheckBeforeTheSheet() {
         val activity = startNavigation()
         val chat = activity.currentScreen()
