@@ -207,21 +207,6 @@ data class AppUser(
                 writeNullable(output, desc, 3, StringSerializer.INSTANCE, self.productId)
                 writeNullable(output, desc, 4, IntSerializer.INSTANCE, self.quantity)
             }
-
-            private fun writeNullable(
-                output: CompositeEncoder,
-                desc: SerialDescriptor,
-                index: Int,
-                serializer: kotlinx.serialization.KSerializer<*>,
-                value: Any?,
-            ) {
-                if (output.shouldEncodeElementDefault(desc, index) || value != null) {
-                    @Suppress("UNCHECKED_CAST")
-                    output.encodeNullableSerializableElement(
-                        desc, index, serializer as kotlinx.serialization.KSerializer<Any>, value
-                    )
-                }
-            }
         }
     }
 }
