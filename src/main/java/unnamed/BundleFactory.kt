@@ -124,6 +124,18 @@ object BundleFactory {
     fun launchInView(fragment: Fragment, block: suspend CoroutineScope.() -> Unit): Job =
         fragment.viewLifecycleOwner.lifecycleScope.launch(block = block)
 
+    // Chat messages
+
+    /** Stores [text] as the last chat answer or question ([type]) of [owner]'s screen. */
+    @JvmStatic
+    fun saveChatMessage(owner: MenuOwner, text: String, store: DataStoreManager, type: ChatMessageType): Job {
+        val name = when (type) {
+            ChatMessageType.CHAT_ANSWER -> "last_chat_answer"
+            ChatMessageType.CHAT_QUESTION -> "last_chat_question"
+        }
+        return store.putString(androidx.datastore.preferences.core.stringPreferencesKey(name), text)
+    }
+
     // Intents
 
     /**

@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     KeyValue[] pairs = new KeyValue[1];
                     Json json = JsonHolder.json;
-                    ChatMessage conversation = chatDetailFragment.getDetailViewModel().job;
+                    ChatMessage conversation = chatDetailFragment.getDetailViewModel().conversation;
                     String encoded = json.encodeToString(SerializerUtils.requireSerializer(ChatMessage.Companion.serializer()), conversation);
                     // The destination must read this key and decode it with the same ChatMessage
                     // serializer.

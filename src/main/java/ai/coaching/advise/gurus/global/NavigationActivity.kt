@@ -163,7 +163,7 @@ class NavigationActivity : BaseActivity(1) {
     }
 
     // Requests an in-app review through the Play review service
-    private fun requestReview() {
+    fun requestReview() {
         // Without Play services no review is requested and no listener is attached.
         if (AppInfo.isPlayServicesAvailable(this)) {
             val reviewClient = reviewManager.value.client
