@@ -78,8 +78,8 @@ internal suspend fun translateCredits(
                 // OpenAI requests whose estimate exceeds the balance show the low-credits dialog
                 // instead.
                 false -> CreditsTooLowFragment.newCreditsDialog(
-                    checkResult.estimatedCredits,
-                    checkResult.tokensUsed.toLong()
+                    checkResult.usersCredits,
+                    checkResult.estimatedCredits
                 ).show(host.h(), "CreditsTooLowFragment")
 
                 else -> {

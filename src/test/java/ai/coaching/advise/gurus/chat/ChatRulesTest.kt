@@ -12,8 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
 import unnamed.ChatErrorType
+import unnamed.CreditsTooLowFragment
 import unnamed.CreditRepository
 import unnamed.SingletonComponentImpl
 import unnamed.tokensToConsume
@@ -57,11 +58,12 @@ class ChatRulesTest {
         val dao = SingletonComponentImpl.get(chat.requireContext()).appDaoProvider.get()
         assertTrue(runBlocking { dao.chats().first() }.isEmpty())
 
-        // Without credits nothing is sent and the user is told.
+        // Without credits nothing is sent and the credits-too-low dialog tells the credits (J14).
         CreditRepository.currentUserState.value = CreditRepository.currentUserState.value!!.copy(credits = 0)
         chatting.ask(chat, "What should I learn next?")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(chat.getString(R.string.chatting_no_credits), ShadowToast.getTextOfLatestToast())
+        val tooLow = chat.childFragmentManager.findFragmentByTag("CreditsTooLowFragment") as CreditsTooLowFragment
+        assertEquals("Not enough credits: this needs 1, you have 0.", tooLow.requireView().findViewById<TextView>(R.id.message).text.toString())
         assertEquals(1, rows().size)
     }
 }

@@ -8,7 +8,6 @@ import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.view.View
-import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
@@ -29,6 +28,7 @@ import unnamed.ChattingFragmentLambda
 import unnamed.ChattingStateLoader
 import unnamed.DataStoreManager
 import unnamed.JsonHolder
+import unnamed.SharedUi
 import unnamed.SingletonComponentImpl
 import unnamed.TextToSpeechEngine
 import unnamed.UserSession
@@ -152,15 +152,15 @@ class ChattingFragment : BaseBindingFragment(R.layout.fragment_chatting, 2) {
     }
 
     /**
-     * Runs [onEnough] when the signed-in user has credits left; otherwise tells the user that a
-     * question needs credits and runs nothing.
+     * Runs [onEnough] when the signed-in user has credits left; otherwise opens the credits-too-low
+     * dialog with the user's credits and the one a question needs, and runs nothing.
      */
     fun requireCredits(onEnough: () -> Unit) {
         val credits = UserSession.currentUser.value?.credits ?: 0L
         if (credits > 0L) {
             onEnough()
         } else {
-            Toast.makeText(requireContext(), R.string.chatting_no_credits, Toast.LENGTH_LONG).show()
+            SharedUi.newCreditsDialog(credits, 1L).show(childFragmentManager, "CreditsTooLowFragment")
         }
     }
 
