@@ -38,6 +38,7 @@ import unnamed.IapState.ErrorState;
 import unnamed.IapState.PendingState;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.Lazy;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}.
@@ -472,7 +473,7 @@ public final class ActionDispatcher extends CoroutineBase implements UnaryFuncti
                 creditsBinding.actionLabel.setTextColor(BundleFactory.getColor(labelColor, creditsFragment));
                 int actionTextRes = !license ? 2132017747 : 2132017664;
                 creditsBinding.actionText.setText(creditsFragment.getString(actionTextRes));
-                LazyValue lazyValue = creditsFragment.recapAdapter$delegate;
+                Lazy lazyValue = creditsFragment.getPackagesAdapter();
                 // Only pending and purchased states feed the recap list. Other states leave
                 // whatever list was last submitted.
                 if (pending) {

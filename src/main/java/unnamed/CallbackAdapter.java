@@ -362,7 +362,7 @@ public final class CallbackAdapter extends CoroutineBase implements Function2 {
                 // The selection runs on the view model's scope. The snackbar handling below
                 // follows the same pattern as the language toggle.
                 SerializationHelper.launch(CoroutineHelper.getViewModelScope(textToSpeechViewModel), null, null, new VoiceSelectCoroutine(textToSpeechViewModel, voiceItem, null), 3);
-                String str4 = voiceItem.voice.name;
+                String str4 = voiceItem.voice.getName();
                 int i4 = booleanValue2 ? R.string.subscriptions_enabled : R.string.voice_language_deleted;
                 int i5 = booleanValue2 ? R.drawable.circle_success : R.drawable.circle_clear;
                 if (textToSpeechFragment.snackbar == null) {

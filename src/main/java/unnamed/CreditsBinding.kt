@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
@@ -40,9 +42,42 @@ class CreditsBinding private constructor(
     @JvmField val actionText: TextView,
     @JvmField val faqList: RecyclerView,
 ) : ViewBinding {
+    /* The views ActionDispatcher kind 2 (the compiled rendering of the credits state) reads; the
+     * screen itself renders its state through BindingStateRenderer. */
+    @JvmField val googlePlayIcon: ImageView = rootView.findViewById(R.id.credits_google_play_icon)
+    @JvmField val licenseContent: View = rootView.findViewById(R.id.credits_license_content)
+    @JvmField val topCardWrapper: CreditsRow = CreditsRow.bind(rootView.findViewById(R.id.credits_top_card_wrapper))
+    @JvmField val secondCardWrapper: CreditsRow = CreditsRow.bind(rootView.findViewById(R.id.credits_second_card_wrapper))
+    @JvmField val hushPitchPoints: View = rootView.findViewById(R.id.credits_hush_pitch_points)
+    @JvmField val paymentCardA: CreditsRow = CreditsRow.bind(rootView.findViewById(R.id.credits_payment_card_a))
+    @JvmField val paymentCardB: CreditsRow = CreditsRow.bind(rootView.findViewById(R.id.credits_payment_card_b))
+    @JvmField val paymentCardC: CreditsRow = CreditsRow.bind(rootView.findViewById(R.id.credits_payment_card_c))
+    /** The offers list: the packages the fragment's packages adapter shows. */
+    @JvmField val creditsList: RecyclerView = recentCreditPackages
+    @JvmField val womanWithPhone: ImageView = rootView.findViewById(R.id.credits_woman_with_phone)
+    @JvmField val purchaseItem: BindingVariant = purchaseItem(rootView.findViewById(R.id.credits_purchase_item))
+    @JvmField val loadingGooglePlayAnim: View = rootView.findViewById(R.id.credits_loading_google_play_anim)
+    @JvmField val bottomBanner: CreditsRow = CreditsRow.bind(rootView.findViewById(R.id.credits_bottom_banner))
+    @JvmField val arrow: ImageView = rootView.findViewById(R.id.credits_arrow)
+    @JvmField val backgroundView: View = rootView.findViewById(R.id.credits_background_view)
+    @JvmField val actionLabel: TextView = rootView.findViewById(R.id.credits_action_label)
+
     override fun getRoot(): View = rootView
 
     companion object {
+        /** The purchase card (layout credits_purchase_item) as BindingVariant's variant 2. */
+        private fun purchaseItem(root: ConstraintLayout): BindingVariant = BindingVariant(
+            root,
+            root.findViewById<ImageView>(R.id.credits_purchase_item_image),
+            root.findViewById<MaterialCardView>(R.id.credits_purchase_item_card),
+            root.findViewById<TextView>(R.id.credits_purchase_item_title),
+            root.findViewById<TextView>(R.id.credits_purchase_item_subtitle),
+            root.findViewById<LinearLayout>(R.id.credits_purchase_item_action),
+            root.findViewById<View>(R.id.credits_purchase_item_indicator),
+            root.findViewById<View>(R.id.credits_purchase_item_footer),
+            root.findViewById<ImageView>(R.id.credits_purchase_item_badge),
+        )
+
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CreditsBinding {
             val root = inflater.inflate(R.layout.fragment_credits, parent, false)

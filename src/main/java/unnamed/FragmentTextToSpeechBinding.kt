@@ -21,6 +21,9 @@ class FragmentTextToSpeechBinding private constructor(
     @JvmField val textToSpeechProgress: CircularProgressIndicator,
     @JvmField val voiceList: RecyclerView,
 ) : ViewBinding {
+    /** Shown while the voice list is empty (ActionDispatcher kind 8). */
+    @JvmField val noVoicesFound: View = rootView.findViewById(R.id.no_voices_found)
+
     override fun getRoot(): LinearLayout = rootView
 
     companion object {

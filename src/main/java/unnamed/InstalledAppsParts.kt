@@ -1,5 +1,6 @@
 package unnamed
 
+import ai.coaching.advise.gurus.R
 import android.content.ComponentName
 import android.graphics.drawable.Drawable
 import android.os.UserHandle
@@ -13,8 +14,8 @@ import kotlinx.coroutines.flow.asStateFlow
 /** kotlinx CoroutineScope under the name the compiled loader casts its receiver to. */
 interface CoroutineScope2 : CoroutineScope
 
-/** The groups the found apps are listed under. */
-enum class Category { MESSAGES }
+/** The groups the found apps are listed under, each with its title ([label], a string resource). */
+enum class Category(val label: Int) { MESSAGES(R.string.apps_category_messages) }
 
 /** The apps looked for; SMS_APP stands for the device's default SMS app and any app without a role. */
 enum class SmsRole(private val packageName: String, private val category: Category) {
@@ -31,8 +32,8 @@ class AppEntry(
     @JvmField val name: String,
     @JvmField val role: SmsRole,
     @JvmField val packageName: String,
-    @JvmField val user: UserHandle,
-    @JvmField val component: ComponentName,
+    @JvmField val userHandle: UserHandle,
+    @JvmField val componentName: ComponentName,
 )
 
 /** A value screens observe; [setValue] replaces it. */

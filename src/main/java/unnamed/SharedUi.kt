@@ -1045,7 +1045,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
 
         @JvmStatic
         fun applySnackbarIcon(
-            snackbar: up5,
+            snackbar: ClickListenerWrapper,
             context: Context,
             snackbarIconId: Int,
             color: Int?,

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class TextToSpeechFragment : InjectableFragment(
@@ -90,5 +91,11 @@ class TextToSpeechFragment : InjectableFragment(
             current.setText(text)
             current.show()
         }
+    }
+
+    companion object {
+        /** The screen's delegated properties, as the compiled callbacks read them (CallbackAdapter 5). */
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(TextToSpeechFragment::binding)
     }
 }

@@ -19,7 +19,7 @@ class TranslateFragment : InjectableFragment(2131558487, 10, true, true) {
 
     private val binding by viewBinding(FragmentTranslateBinding::bind)
     val resultAdapter by lazy { ResultAdapter() }
-    private val languageAdapter by lazy { LanguageAdapter { item -> onLanguagePicked(item) } }
+    val languageAdapter by lazy { LanguageAdapter { item -> onLanguagePicked(item) } }
     private var translateHelper: TranslationRepository? = null
 
     /** Set by InjectableFragment (variant 10) from the app's component. */

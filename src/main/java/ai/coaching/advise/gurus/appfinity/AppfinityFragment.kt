@@ -31,7 +31,7 @@ class AppfinityFragment : BaseBindingFragment(R.layout.fragment_appfinity, 0) {
 
   private val appfinityViewModel by activityViewModels<AppfinityViewModel> { AppViewModelFactory(requireContext()) }
 
-  private val adapter: AppListAdapter by lazy {
+  val adapter: AppListAdapter by lazy {
     AppListAdapter()
   }
 

@@ -109,7 +109,7 @@ class CreditsFragment : BaseBindingFragment(2131558470, 5), MenuOwner {
 
     private val planVariantAdapter = lazy(PlanVariantAdapterProvider.INSTANCE)
 
-    private val packagesAdapter = lazy(CreditsFragmentCallback(this, 1))
+    val packagesAdapter = lazy(CreditsFragmentCallback(this, 1))
 
     private val tiers = lazy(CreditsFragmentCallback(this, 2))
 

@@ -4,6 +4,7 @@ import ai.coaching.advise.gurus.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,9 @@ class FragmentTranslateBinding private constructor(
     @JvmField val translatedContent: TextView,
     @JvmField val translatedPhrase: TextInputEditText,
 ) : ViewBinding {
+    /** The translation engine's icon (ActionDispatcher kind 9). */
+    @JvmField val icon: ImageView = rootView.findViewById(R.id.translate_engine_icon)
+
     override fun getRoot(): LinearLayout = rootView
 
     companion object {
