@@ -42,8 +42,8 @@ class CreditsBinding private constructor(
     @JvmField val actionText: TextView,
     @JvmField val faqList: RecyclerView,
 ) : ViewBinding {
-    /* The views ActionDispatcher kind 2 (the compiled rendering of the credits state) reads; the
-     * screen itself renders its state through BindingStateRenderer. */
+    /* The views ActionDispatcher kind 2 (the rendering of the credits state) reads; the
+     * screen renders its state through it as BindingStateRenderer. */
     @JvmField val googlePlayIcon: ImageView = rootView.findViewById(R.id.credits_google_play_icon)
     @JvmField val licenseContent: View = rootView.findViewById(R.id.credits_license_content)
     @JvmField val topCardWrapper: CreditsRow = CreditsRow.bind(rootView.findViewById(R.id.credits_top_card_wrapper))

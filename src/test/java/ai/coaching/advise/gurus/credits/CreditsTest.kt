@@ -36,7 +36,7 @@ class CreditsTest {
 
     @Test
     fun buyCreditsUnpaidThenPurchased() {
-        val user = AppUser(userId = "buyer", firstName = "Ada", credits = 40, consumedFreeCredits = true)
+        val user = AppUser(userId = "buyer", firstName = "Ada", credits = 40, consumedFreeCredits = true, registeredEpochMs = 1_700_000_000_000)
         CreditRepository.databaseRef.child("users").child("buyer").setValue(user)
         CreditRepository.currentUserState.value = user
         val nav = open("CREDITS_DESTINATION")

@@ -34,7 +34,7 @@ class OnboardingTest {
 
     @Test
     fun onboardingGrantsFreeIntroOnceAndOpensChat() {
-        val user = AppUser(userId = "newcomer", firstName = "Lin", credits = 0)
+        val user = AppUser(userId = "newcomer", firstName = "Lin", credits = 0, registeredEpochMs = 1_700_000_000_000)
         CreditRepository.databaseRef.child("users").child("newcomer").setValue(user)
         CreditRepository.currentUserState.value = user
 
