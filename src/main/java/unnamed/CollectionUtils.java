@@ -31,4 +31,9 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable elements, int defaultSize) {
         return elements instanceof Collection ? ((Collection) elements).size() : defaultSize;
     }
+
+    /** The same as sizeOrDefault, under the stdlib's name. */
+    public static int collectionSizeOrDefault(Iterable elements, int defaultSize) {
+        return sizeOrDefault(elements, defaultSize);
+    }
 }

@@ -14,4 +14,9 @@ public interface LogSink {
     /** Ktor's call logger: the call's log is complete; a sink that buffers nothing has nothing to flush. */
     default void closeLog() {
     }
+
+    /** An error with its cause; a sink that keeps only messages logs the message and the cause. */
+    default void error(String message, Throwable throwable) {
+        log(throwable == null ? message : message + ": " + throwable);
+    }
 }

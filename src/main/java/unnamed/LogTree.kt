@@ -7,14 +7,14 @@ import timber.log.Timber
  * The app's logging sink behind [Logger] and [AppLogger]: a one-shot tag plus debug/info/warn/error
  * calls forwarded to Timber, and non-fatal reports sent to Crashlytics.
  */
-open class LogTree {
+open class LogTree : LogSink {
 
     fun tag(tag: String): LogTree {
         Timber.tag(tag)
         return this
     }
 
-    fun log(message: String) = Timber.d(message)
+    override fun log(message: String) = Timber.d(message)
 
     fun d(message: String) = Timber.d(message)
 
@@ -35,7 +35,7 @@ open class LogTree {
 
     fun error(message: String) = error(message, null)
 
-    fun error(message: String, throwable: Throwable?) {
+    override fun error(message: String, throwable: Throwable?) {
         Timber.e(throwable, message)
         record(throwable ?: Throwable(message))
     }

@@ -1710,5 +1710,9 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         @JvmStatic
         fun newVoiceInputFragment(openVoiceFragmentOnClose: Boolean): VoiceInputFragment =
             newVoiceFragment(openVoiceFragmentOnClose)
+
+        /** The empty annotation set (kotlin-reflect's Annotations.EMPTY) the descriptor copies pass. */
+        @JvmField
+        val EMPTY_ANNOTATIONS: AnnotationSet = object : AnnotationSet {}
     }
 }

@@ -11,4 +11,7 @@ public final class Visibilities {
 
     private Visibilities() {
     }
+
+    /** The visibility a declaration has when none is written. */
+    public static final DescriptorVisibility DEFAULT = DescriptorVisibilities.DEFAULT_VISIBILITY;
 }

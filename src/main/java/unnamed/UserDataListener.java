@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One of the interfaces R8 merged into CurrentUserListener; none of its members is called in
+ * this code.
+ */
+public interface UserDataListener {
+}
