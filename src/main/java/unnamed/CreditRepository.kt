@@ -31,7 +31,7 @@ object CreditRepository {
 
     /** The current user's updates (the credits screen recomputes its state on each). */
     val updates get() = currentUserFlow
-    val mutex: ValueEventListener = CurrentUserValueListener
+    val mutex: ValueEventListener = CurrentUserListener()
 
     suspend fun syncUser(
         user: AppUser?,
