@@ -67,7 +67,8 @@ object NavigationHelper {
         val current = controller.currentDestination
         val reachable = current == null ||
             current.getAction(destinationId) != null ||
-            controller.graph.findNode(destinationId) != null
+            // Looked up as navigate() does: in the current destination's graph and the graphs above it.
+            controller.findDestination(destinationId) != null
         if (!reachable) {
             AppLogger.tag("NavigationHelper")
             AppLogger.debug("Ignored navigation to $destinationId from ${current?.label}")

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,8 +56,6 @@ class ChatHomeTest {
     private fun NavigationActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
     @Test
-
-    @Ignore("the saved conversations list is not shown yet")
     fun savedConversationsShowAndATapOpensOne() {
         runBlocking {
             dao.saveConversation(ChatConversation(1_000L, question = "How do I start running?"))
@@ -76,7 +74,10 @@ class ChatHomeTest {
 
         first.performClick()
         idle()
-        assertEquals(R.id.conversationOwner, activity.requireNavController.controller.currentDestination!!.id)
+        // The tapped chat (the newest) continues in the chatting screen.
+        val entry = activity.requireNavController.controller.currentBackStackEntry!!
+        assertEquals(R.id.chattingFragment, entry.destination.id)
+        assertTrue(entry.arguments!!.getString("chatConversationKey")!!.contains("\"created\":2000"))
     }
 
     @Test

@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,8 +51,6 @@ class GurusTest {
     private fun favouritesBecome(joined: String) = runBlocking { withTimeout(5_000) { store.dataFlow.first { it == joined } } }
 
     @Test
-
-    @Ignore("Next does not reach the chat destination yet")
     fun choosingAGuruEnablesNextAndTheHeartTogglesAFavourite() {
         CreditRepository.currentUserState.value = AppUser(userId = "u1", firstName = "ada", credits = 10)
         val activity = Robolectric.buildActivity(NavigationActivity::class.java, Intent(app, NavigationActivity::class.java)).setup().get()
