@@ -44,6 +44,11 @@ public final class BindingVariant implements ViewBinding {
 
     public final View badgeImage;
 
+    /** Variant 0 (the Appfinity app row): the banner (image) and the app icon (badgeImage). */
+    public ImageView appBanner;
+
+    public ImageView appIcon;
+
     /**
      * Variant 0: indicator and footer are both progress indicators.
      */
@@ -67,6 +72,8 @@ public final class BindingVariant implements ViewBinding {
         this.subtitleText = subtitleText;
         this.indicator = indicator;
         this.footer = footer;
+        this.appBanner = image;
+        this.appIcon = badgeImage;
     }
 
     /**

@@ -179,7 +179,16 @@ abstract class ListAdapterBase<T, VH : RecyclerView.ViewHolder>(diffCallback: Di
     @Suppress("UNCHECKED_CAST")
     ListAdapter<T, VH>(diffCallback as DiffUtil.ItemCallback<T>) {
 
-    abstract fun onCreateViewHolder(parent: RecyclerView): VH
+    /** Makes a row's holder; the Java adapters whose rows wrap a binding override [createViewHolder] instead. */
+    @Suppress("UNCHECKED_CAST")
+    open fun onCreateViewHolder(parent: RecyclerView): VH = createViewHolder(parent) as VH
+
+    /** The holder hook of the adapters whose rows are [ViewBindingLike] (bound by [bindViewHolder]). */
+    open fun createViewHolder(parent: RecyclerView): ViewBindingLike =
+        throw UnsupportedOperationException("${javaClass.name} makes no rows")
+
+    /** Binds a [ViewBindingLike] row. */
+    open fun bindViewHolder(holder: ViewBindingLike, position: Int) {}
 
     /** The view type of the holder being created, for adapters with several kinds of rows. */
     protected var creatingViewType: Int = 0
@@ -201,6 +210,7 @@ abstract class ListAdapterBase<T, VH : RecyclerView.ViewHolder>(diffCallback: Di
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         if (holder is ItemViewHolder) onBindViewHolder(holder as ItemViewHolder, position)
+        if (holder is ViewBindingLike) bindViewHolder(holder as ViewBindingLike, position)
     }
 }
 

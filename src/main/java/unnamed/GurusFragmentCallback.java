@@ -6,6 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
+import kotlin.reflect.KProperty;
+
 /**
  * One function object whose behaviour depends on mode. Modes 0 and 3 take a Throwable, modes 1, 2,
  * 4 and 5 take a GuruItem, and any other value takes a List.
@@ -69,7 +71,7 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
             case 0:
                 {
                     fl2.t(error, "it");
-                    z53[] properties = GurusFragment.bindingProperties;
+                    KProperty[] properties = GurusFragment.bindingProperties;
                     ConstraintLayout root = fragment.getBinding3().root;
                     CoroutineScopeContext context = fragment.getScopeContext();
                     fl2.q(root);
@@ -79,7 +81,7 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
             default:
                 {
                     fl2.t(error, "it");
-                    z53[] properties = GurusFragment.bindingProperties;
+                    KProperty[] properties = GurusFragment.bindingProperties;
                     ConstraintLayout root = fragment.getBinding3().root;
                     CoroutineScopeContext context = fragment.getScopeContext();
                     fl2.q(root);
@@ -120,7 +122,7 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
             default:
                 {
                     List list = (List) o;
-                    z53[] properties = GurusFragment.bindingProperties;
+                    KProperty[] properties = GurusFragment.bindingProperties;
                     GurusFragment fragment = this.fragment;
                     ((GuruAdapter) fragment.gurusAdapterLazy().getValue()).submitItems(list);
                     ((ProfileAdapter) fragment.topicAdapterLazy().getValue()).submitItems(list);

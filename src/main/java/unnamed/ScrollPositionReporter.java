@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScrollPositionReporter extends CoroutineBase implements ClickListener {
     public final PositionHolder lastVisibleItemState;
     public final PositionHolder firstVisibleItemState;
-    public final ScopeOwner scope;
+    public final CoroutineScopeContext scope;
     public final ListStateHolder listState;
     public final IntHolder scrollState;
     public final LinearLayoutManager layoutManager;
@@ -52,14 +53,14 @@ public final class ScrollPositionReporter extends CoroutineBase implements Click
         
         // First and last completely visible item positions, -1 when there is none
         LinearLayoutManager manager = this.layoutManager;
-        View firstView = manager.findOneVisibleChild(0, manager.v(), true, false);
+        View firstView = manager.findViewByPosition(manager.findFirstCompletelyVisibleItemPosition());
         int firstVisible = firstView == null ? -1 : LayoutManagerBase.getPosition(firstView);
-        View lastView = manager.findOneVisibleChild(manager.v() - 1, -1, true, false);
+        View lastView = manager.findViewByPosition(manager.findLastCompletelyVisibleItemPosition());
         int lastVisible = lastView != null ? LayoutManagerBase.getPosition(lastView) : -1;
         
         // The report runs in a coroutine started from scope, outside this callback. -1 is passed
         // through when no item is completely visible.
-        LauncherService launcher = LauncherService.contextOf(this.scope);
+        CoroutineScope launcher = LauncherService.lifecycleScope(this.scope);
         ReportScrollPositionAction scrollAction = new ReportScrollPositionAction(
             this.firstVisibleItemState,
             firstVisible,
@@ -69,7 +70,7 @@ public final class ScrollPositionReporter extends CoroutineBase implements Click
         );
         
         SerializationHelper.launch(launcher, null, null, scrollAction, 3);
-        this.scrollState.value = manager.z();
+        this.scrollState.value = manager.findFirstVisibleItemPosition();
         return unit;
     }
 }

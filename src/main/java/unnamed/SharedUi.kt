@@ -1710,5 +1710,9 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         @JvmStatic
         fun newVoiceInputFragment(openVoiceFragmentOnClose: Boolean): VoiceInputFragment =
             newVoiceFragment(openVoiceFragmentOnClose)
+
+        /** The app's one image loader ([ImageLoaders.get]) under the name the list adapters call. */
+        @JvmStatic
+        fun getInstance(context: Context): ImageRequestLoader = ImageLoaders.get(context)
     }
 }
