@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.robolectric.Shadows.shadowOf
+import unnamed.SingletonComponentImpl
 
 /**
  * The app under Robolectric. The host cannot bind Firebase Sessions' lifecycle service (it would hand
@@ -18,8 +19,11 @@ class TestGurusApp : GurusApp() {
 
     // The host starts ML Kit's init provider before the app's onCreate; Robolectric starts no
     // providers, so ML Kit is initialised here as that provider does (once per process).
+    // Each test's app stands for a new process, so the app's component starts anew with it
+    // instead of keeping the previous test's context, database and billing receiver.
     override fun onCreate() {
         MlKitContext.initializeIfNeeded(this)
+        SingletonComponentImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         super.onCreate()
     }
 }
