@@ -47,8 +47,12 @@ public final class CollectionJoiner {
         return new IndexedIterable(elements);
     }
 
+    /**
+     * The first element, or null for an empty one (CollectionsKt.firstOrNull): the callers check
+     * for null (AppInfoAdapter's locale fallbacks) or call it on a one-element list.
+     */
     public static Object first(Iterable elements) {
-        return CollectionsKt.first(elements);
+        return CollectionsKt.firstOrNull(elements);
     }
 
     public static Object firstOrNull(Iterable elements) {
