@@ -1045,7 +1045,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
 
         @JvmStatic
         fun applySnackbarIcon(
-            snackbar: up5,
+            snackbar: ClickListenerWrapper,
             context: Context,
             snackbarIconId: Int,
             color: Int?,
@@ -1710,6 +1710,10 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         @JvmStatic
         fun newVoiceInputFragment(openVoiceFragmentOnClose: Boolean): VoiceInputFragment =
             newVoiceFragment(openVoiceFragmentOnClose)
+
+        /** The empty annotation set (kotlin-reflect's Annotations.EMPTY) the descriptor copies pass. */
+        @JvmField
+        val EMPTY_ANNOTATIONS: AnnotationSet = object : AnnotationSet {}
 
         /** The app's one image loader ([ImageLoaders.get]) under the name the list adapters call. */
         @JvmStatic
