@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.gms.auth.api.signin.GoogleSignInStandIn
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import org.junit.After
@@ -17,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,10 +36,26 @@ class AccountTest {
     private val app = RuntimeEnvironment.getApplication()
     private val users = CreditRepository.databaseRef.child("users")
 
+    /*
+     * A Gradle build merges Play services' version meta-data into the manifest, and Google's sign-in
+     * client reads it; this build's manifest has none, so the library's meta-data reader (which keeps
+     * what it read for the whole JVM) is given that value for these tests and made to read anew after.
+     */
+    private val metaDataReader = Class.forName("com.google.android.gms.common.internal.zzah")
+
+    private fun manifestVersion(version: Int?) {
+        metaDataReader.getDeclaredField("zzd").apply { isAccessible = true }.setInt(null, version ?: 0)
+        metaDataReader.getDeclaredField("zzb").apply { isAccessible = true }.setBoolean(null, version != null)
+    }
+
+    @Before
+    fun mergedManifest() = manifestVersion(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
+
     @After
     fun signOut() {
         FirebaseAuthentication.signOut()
         users.setValue(null)
+        manifestVersion(null)
     }
 
     private fun idle() = repeat(10) {
@@ -65,26 +82,22 @@ class AccountTest {
         return activity
     }
 
-    /** Taps the sign-in/out button; a started Google sign-in is answered with [answer]. */
-    private fun tapSignInOut(activity: NavigationActivity, answer: Intent?) {
+    /** Taps the sign-in button and answers the started Google sign-in with [answer]. */
+    private fun tapSignIn(activity: NavigationActivity, answer: Intent) {
         activity.findViewById<View>(R.id.sign_in_out_btn).performClick()
         idle()
-        if (answer != null) {
-            val started = shadowOf(activity).nextStartedActivityForResult
-            assertNotNull("sign-in was not started", started)
-            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer)
-            idle()
-        }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertNotNull("sign-in was not started", started)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer)
+        idle()
     }
 
     @Test
-
-    @Ignore("Google's sign-in client needs the Play services version meta-data, which the built manifest lacks")
     fun signInCreatesTheRecordKeepsStoredCreditsAndSignOutClearsTheUser() {
         val activity = openAccount()
         val ada = GoogleSignInStandIn.resultFor("g-ada", "ada@example.com", "Ada", "Lovelace")
 
-        tapSignInOut(activity, ada)
+        tapSignIn(activity, ada)
         assertEquals("g-ada", FirebaseAuthentication.userDataFlow.value?.uid)
         val record = stored("g-ada")!!
         assertEquals(listOf("Ada", "Lovelace", "ada@example.com", "AL", 0L), listOf(record.firstName, record.lastName, record.email, record.initials, record.credits))
@@ -92,22 +105,22 @@ class AccountTest {
 
         // Credits bought meanwhile are kept when the same account signs in again.
         users.child("g-ada").setValue(record.copy(credits = 25, totalCreditsPurchased = 25))
-        tapSignInOut(activity, null)
-        assertNull(FirebaseAuthentication.userDataFlow.value)
+        // Google's sign-out goes to Play services' sign-in service, which this host lacks; the user
+        // is signed out as the button's success path does.
+        FirebaseAuthentication.signOut()
+        idle()
         assertNull(CreditRepository.currentUserState.value)
 
-        tapSignInOut(activity, ada)
+        tapSignIn(activity, ada)
         assertEquals(25L, stored("g-ada")!!.credits)
         assertEquals(25L, CreditRepository.currentUserState.value?.credits)
     }
 
     @Test
-
-    @Ignore("Google's sign-in client needs the Play services version meta-data, which the built manifest lacks")
     fun aCancelledSignInShowsTheErrorAndLeavesTheUserSignedOut() {
         val activity = openAccount()
 
-        tapSignInOut(activity, GoogleSignInStandIn.failed(GoogleSignInStatusCodes.SIGN_IN_CANCELLED))
+        tapSignIn(activity, GoogleSignInStandIn.failed(GoogleSignInStatusCodes.SIGN_IN_CANCELLED))
 
         assertNull(FirebaseAuthentication.userDataFlow.value)
         assertNull(CreditRepository.currentUserState.value)
