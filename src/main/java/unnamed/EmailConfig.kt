@@ -3,12 +3,20 @@ package unnamed
 import ai.coaching.advise.gurus.R
 import android.content.Context
 import android.os.Build
+import com.amazonaws.ClientConfiguration
 import com.amazonaws.auth.AWSStaticCredentialsProvider
 import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.client.builder.AwsClientBuilder
 import com.amazonaws.services.simpleemail.AmazonSimpleEmailServiceClient
 import com.amazonaws.services.simpleemail.AmazonSimpleEmailServiceClientBuilder
+import java.net.InetSocketAddress
+import java.net.Socket
 import java.util.Locale
+import javax.net.ssl.SSLSocket
+import javax.net.ssl.SSLSocketFactory
+import org.apache.http.HttpHost
+import org.apache.http.conn.socket.LayeredConnectionSocketFactory
+import org.apache.http.protocol.HttpContext
 
 /** Where support mail goes and what its body holds. */
 object EmailConfig {
@@ -50,8 +58,43 @@ fun Context.awsSimpleEmailClient(): AmazonSimpleEmailServiceClient? = runCatchin
     val credentials = BasicAWSCredentials(getString(R.string.ses_access_key), getString(R.string.ses_secret_key))
     AmazonSimpleEmailServiceClientBuilder.standard()
         .withCredentials(AWSStaticCredentialsProvider(credentials))
+        .withClientConfiguration(
+            ClientConfiguration().apply { apacheHttpClientConfig.sslSocketFactory = PlatformTlsSocketFactory() }
+        )
         .withEndpointConfiguration(
             AwsClientBuilder.EndpointConfiguration(getString(R.string.ses_endpoint), getString(R.string.ses_region))
         )
         .build() as AmazonSimpleEmailServiceClient
 }.onFailure { Logger.logThrowable("No SES client", it) }.getOrNull()
+
+/**
+ * The SES client's TLS sockets, made by the platform's SSLSocketFactory with HTTPS host-name
+ * checking. The SDK's own factory extends Apache's SSLConnectionSocketFactory, which cannot be
+ * initialised on Android: the framework's older org.apache.http.conn.ssl classes come first
+ * (NoSuchFieldError INSTANCE), so no client could be built and no mail went out.
+ */
+private class PlatformTlsSocketFactory : LayeredConnectionSocketFactory {
+    private val platform = SSLSocketFactory.getDefault() as SSLSocketFactory
+
+    override fun createSocket(context: HttpContext?): Socket = Socket()
+
+    override fun connectSocket(
+        connectTimeout: Int,
+        socket: Socket?,
+        host: HttpHost,
+        remoteAddress: InetSocketAddress,
+        localAddress: InetSocketAddress?,
+        context: HttpContext?,
+    ): Socket {
+        val plain = socket ?: createSocket(context)
+        if (localAddress != null) plain.bind(localAddress)
+        plain.connect(remoteAddress, connectTimeout)
+        return createLayeredSocket(plain, host.hostName, remoteAddress.port, context)
+    }
+
+    override fun createLayeredSocket(socket: Socket, target: String, port: Int, context: HttpContext?): Socket =
+        (platform.createSocket(socket, target, port, true) as SSLSocket).apply {
+            sslParameters = sslParameters.apply { endpointIdentificationAlgorithm = "HTTPS" }
+            startHandshake()
+        }
+}

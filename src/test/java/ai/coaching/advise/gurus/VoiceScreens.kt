@@ -39,6 +39,11 @@ fun tapRow(list: RecyclerView, position: Int) {
     list.measure(0, 0)
     list.layout(0, 0, 1000, 2000)
     idleFor(100)
+    // The window's own layout at the list's real size can move a far row out of view again.
+    if (list.findViewHolderForAdapterPosition(position) == null) {
+        list.scrollToPosition(position)
+        idleFor(100)
+    }
     list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
 

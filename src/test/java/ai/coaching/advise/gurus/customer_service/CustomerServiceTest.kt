@@ -14,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,7 +63,6 @@ class CustomerServiceTest {
         app to (app.screen.parentFragmentManager.findFragmentByTag("CustomerServiceFragment") as CustomerServiceFragment)
     }
 
-    @Ignore("Fails: the SES send never reaches the local endpoint (status ends without a request); cause not found yet")
     @Test
     fun aCompleteFormReachesSesWithItsSubject() {
         val (app, sheet) = openForm()

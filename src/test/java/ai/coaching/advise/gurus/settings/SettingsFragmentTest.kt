@@ -13,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,8 +57,6 @@ class SettingsFragmentTest {
     }
 
     @Test
-
-    @Ignore("the delete-all confirmation deletes more than expected")
     fun deleteAllChatsOnlyAfterConfirming() {
         val dao = SingletonComponentImpl.get(context).appDaoProvider.get()
         runBlocking { dao.saveConversation(ChatConversation(created = 1L, question = "Hi")) }

@@ -19,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import ai.coaching.advise.gurus.keepJvmOnLateErrors
 import org.junit.runner.RunWith
@@ -74,8 +73,6 @@ class TranslateTest {
     }
 
     @Test
-
-    @Ignore("the translate sheet shows no language row to tap yet")
     fun translatesAnAnswerWithEitherEngine_creditsOnlyForOpenAi() {
         signIn("translator", 500)
         val chat = startNavigation().currentScreen()
