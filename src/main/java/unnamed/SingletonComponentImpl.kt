@@ -10,7 +10,7 @@ import javax.inject.Provider
  * process, it creates each app-wide object once and hands it out through its providers, from which
  * the fragments and activities are injected.
  */
-class SingletonComponentImpl private constructor(private val context: Context) {
+class SingletonComponentImpl private constructor(context: Context) {
 
     private val dataStoreManager by lazy { DataStoreManager(context) }
     private val textToSpeechEngine by lazy { TextToSpeechEngine(context) }
@@ -60,17 +60,11 @@ class SingletonComponentImpl private constructor(private val context: Context) {
         @Volatile
         private var instance: SingletonComponentImpl? = null
 
-        /**
-         * The component of the running application, created on first use from its context. Like
-         * Hilt's, it belongs to one Application object: a new one (a test's) gets its own objects
-         * and database instead of the earlier application's.
-         */
+        /** The process's component, created on first use from the application context. */
         @JvmStatic
-        fun get(context: Context): SingletonComponentImpl {
-            val app = context.applicationContext
-            return instance?.takeIf { it.context === app } ?: synchronized(this) {
-                instance?.takeIf { it.context === app } ?: SingletonComponentImpl(app).also { instance = it }
+        fun get(context: Context): SingletonComponentImpl =
+            instance ?: synchronized(this) {
+                instance ?: SingletonComponentImpl(context.applicationContext).also { instance = it }
             }
-        }
     }
 }
