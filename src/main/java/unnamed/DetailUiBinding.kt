@@ -45,6 +45,9 @@ class DetailUiBinding private constructor(@JvmField val root: LinearLayout) : Vi
     val speakButton: MaterialButton = find(root, R.id.speak_button)
 
     @JvmField
+    val continueButton: MaterialButton = find(root, R.id.continue_button)
+
+    @JvmField
     val topCard: TopCardBinding = TopCardBinding(find(root, R.id.top_card))
 
     @JvmField

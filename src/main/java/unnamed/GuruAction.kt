@@ -4,8 +4,8 @@ import ai.coaching.advise.gurus.chat.gurus.GurusFragment
 
 /**
  * A tap on a guru card, run under the gurus screen's error snackbar (GurusFragmentCallback modes 1
- * and 4 hand it to AppInfo.runCatchingBlock): the guru becomes the chosen persona, as
- * [GuruPickCallback] kind 1 does. [list] is the list of the card (0 the gurus, 1 the topics).
+ * and 4 hand it to AppInfo.runCatchingBlock): the guru becomes the chosen persona. [list] is the
+ * list of the card (0 the gurus, 1 the topics).
  */
 class GuruAction(
     private val guru: GuruItem,

@@ -9,15 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The gurus to choose from, each as a profile card with its name, profession and heart. A tap on
- * the heart toggles the favourite mark, a tap on the card chooses the guru ([GuruPickCallback]).
+ * the heart toggles the favourite mark (GurusFragmentCallback mode 2), a tap on the card chooses
+ * the guru (mode 1).
  */
 class GuruAdapter(private val fragment: GurusFragment) :
     ListAdapterBase<GuruItem, GuruAdapter.Holder>(ProfileDiffCallback(5, 0)) {
 
     class Holder(@JvmField val binding: ProfileCardBinding) : ItemViewHolder(binding.cardLayout)
 
-    private val onFavoriteClick = GuruPickCallback(fragment, 0)
-    private val onCardClick = GuruPickCallback(fragment, 1)
+    private val onFavoriteClick = GurusFragmentCallback(fragment, 2)
+    private val onCardClick = GurusFragmentCallback(fragment, 1)
 
     override fun onCreateViewHolder(parent: RecyclerView): Holder =
         Holder(ProfileCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))

@@ -28,18 +28,3 @@ class GurusWelcomeLoader(private val fragment: GurusFragment, private val guru: 
         }
     }
 }
-
-/**
- * Taps on a guru card of the gurus screen: kind 0 (the heart) toggles the guru's favourite mark
- * and, when it was added, scrolls the list to the top (GurusWelcomeLoader); kind 1 (the card)
- * makes the guru the chosen persona.
- */
-class GuruPickCallback(private val fragment: GurusFragment, private val kind: Int) : ProfileClickCallback {
-    override fun invoke(guru: GuruItem) {
-        if (kind == 0) {
-            BundleFactory.launch(fragment) { GurusWelcomeLoader(fragment, guru).invoke() }
-        } else {
-            BundleFactory.launch(fragment) { fragment.dataStoreManager.selectPersona(guru.persona) }
-        }
-    }
-}

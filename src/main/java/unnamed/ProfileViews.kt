@@ -27,8 +27,15 @@ class ProfileDiffCallback(@JvmField val kind: Int, @JvmField val flags: Int) : D
     override fun areContentsTheSame(oldItem: GuruItem, newItem: GuruItem): Boolean = oldItem == newItem
 }
 
-/** What a tap on a guru card (or on its heart) does with the tapped guru. */
-interface ProfileClickCallback : (GuruItem) -> Unit
+/**
+ * What a tap on a guru card (or on its heart) does with the tapped guru: it hands the guru to
+ * [callback], a GurusFragmentCallback of the tap's mode.
+ */
+class ProfileClickCallback(private val callback: (Any?) -> Any?) : (GuruItem) -> Unit {
+    override fun invoke(guru: GuruItem) {
+        callback(guru)
+    }
+}
 
 /**
  * Click on a profile card: [kind] 0 is the heart, which goes to the adapter's favourite callback;

@@ -16,6 +16,7 @@ import unnamed.AppViewModelFactory
 import unnamed.BaseBindingFragment
 import unnamed.ChatAnswerAdapter2
 import unnamed.ChatDetailState
+import unnamed.ClickDispatcher
 import unnamed.DetailUiBinding
 import unnamed.MenuOwner
 import unnamed.SingletonComponentImpl
@@ -59,6 +60,8 @@ class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3), MenuOwner
         }
 
         bindCardClicks(viewLifecycleOwner, binding.recyclerView, binding.topCard.root, binding.bottomCard.root)
+
+        binding.continueButton.setOnClickListener(ClickDispatcher(6, binding, this))
 
         binding.actionButton.setOnClickListener {
             findNavController().popBackStack()

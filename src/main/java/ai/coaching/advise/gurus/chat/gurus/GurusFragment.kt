@@ -14,11 +14,12 @@ import javax.inject.Inject
 import unnamed.BaseBindingFragment
 import unnamed.DataStoreManager
 import unnamed.GuruAdapter
-import unnamed.GuruPickCallback
 import unnamed.GurusBinding
+import unnamed.GurusFragmentCallback
 import unnamed.SingletonComponentImpl
 import unnamed.guruSelectionFlow
 import unnamed.ProfileAdapter
+import unnamed.ProfileClickCallback
 import unnamed.observe
 import unnamed.viewBinding
 
@@ -29,7 +30,7 @@ class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
     val viewModel: GurusViewModel by viewModels()
     @Inject lateinit var dataStoreManager: DataStoreManager
     private val gurusAdapter by lazy { GuruAdapter(this@GurusFragment) }
-    private val topicAdapter by lazy { ProfileAdapter(GuruPickCallback(this@GurusFragment, 0), GuruPickCallback(this@GurusFragment, 1)) }
+    private val topicAdapter by lazy { ProfileAdapter(ProfileClickCallback(GurusFragmentCallback(this@GurusFragment, 5)), ProfileClickCallback(GurusFragmentCallback(this@GurusFragment, 4))) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

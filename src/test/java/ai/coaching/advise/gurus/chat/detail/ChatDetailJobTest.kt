@@ -5,6 +5,7 @@ import ai.coaching.advise.gurus.global.GurusApp
 import ai.coaching.advise.gurus.history.awaitTrue
 import ai.coaching.advise.gurus.history.openHistoryTab
 import ai.coaching.advise.gurus.history.row
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ import unnamed.PersonaType
 import unnamed.SingletonComponentImpl
 import unnamed.saveChat
 
-/** J11: a saved chat opened from history shows its question and the guru's answer. */
+/** J11: a saved chat opened from history shows its question and the guru's answer, and can be continued. */
 @RunWith(RobolectricTestRunner::class)
 class ChatDetailJobTest {
     private val app = RuntimeEnvironment.getApplication() as GurusApp
@@ -55,5 +56,10 @@ class ChatDetailJobTest {
         assertTrue(answerText.isShown)
         assertEquals(guru.persona.firstName, activity.findViewById<TextView>(R.id.guru_name).text.toString())
         assertEquals("3", activity.findViewById<TextView>(R.id.credits_text).text.toString())
+
+        // Continue: the chatting screen opens with the saved chat's rows.
+        activity.findViewById<View>(R.id.continue_button).performClick()
+        awaitTrue { activity.requireNavController.controller.currentDestination?.id == R.id.chattingFragment }
+        awaitTrue { row(activity.findViewById(R.id.recycler_view), "How do I sleep better?") != null }
     }
 }
