@@ -15,13 +15,5 @@ class AppLanguageActions(private val fragment: AppLanguageFragment, private val 
     }
 }
 
-/** Click handlers of the app-language sheet by [kind]: 0 closes it. */
-class AppLanguageClickHandler(private val fragment: AppLanguageFragment, private val kind: Int) :
-    android.view.View.OnClickListener {
-    override fun onClick(v: android.view.View?) {
-        when (kind) {
-            0 -> fragment.dismissDialog()
-            else -> throw IllegalArgumentException("No app-language click handler for kind $kind")
-        }
-    }
-}
+/** Click handlers of the app-language sheet: ClickDispatcher2 (kind 0 closes it). */
+typealias AppLanguageClickHandler = ClickDispatcher2

@@ -271,10 +271,5 @@ class ChatAnswerAdapter(
 
     companion object {
         val diffCallback = ChatAnswerDiffCallback(3, 0)
-
-        /** The speech settings of [adapter]'s screen (ClickDispatcher kind 3). */
-        @JvmStatic
-        fun openTextToSpeech(adapter: ChatAnswerAdapter, engine: TextToSpeechEngine) =
-            adapter.openTextToSpeechSettings(engine)
     }
 }

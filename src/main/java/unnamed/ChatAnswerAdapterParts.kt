@@ -103,7 +103,8 @@ class CurrencyViewHolder(
 
 /**
  * Clicks on an answer row: kind 2 (engine, holder) on the answer stops the speech; kind 3
- * (adapter, engine) on the speech card opens the speech settings.
+ * (adapter, engine) on the speech card opens the speech settings (ClickDispatcher kind 3). Kind 2
+ * stays here: ClickDispatcher kind 2 wants a ChatOwner, which the answer row's holder is not.
  */
 class AdapterClickListener(
     private val kind: Int,
@@ -113,7 +114,7 @@ class AdapterClickListener(
     override fun onClick(view: View) {
         when (kind) {
             2 -> (first as TextToSpeechEngine).stop()
-            else -> (first as ChatAnswerAdapter).openTextToSpeechSettings(second as TextToSpeechEngine)
+            else -> ClickDispatcher(3, first, second).onClick(view)
         }
     }
 }

@@ -12,19 +12,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.PropertyReference
 import kotlin.jvm.internal.PropertyReference1Impl
-import unnamed.AppInfo
+import unnamed.ClickDispatcher
+import unnamed.ClickDispatcher2
 import unnamed.BaseBindingFragment
 import unnamed.DispatchLambda
 import unnamed.MoreMenuAdapter
 import unnamed.MoreMenuItem
-import unnamed.UserFeedbackFragment
 import unnamed.viewBinding
 
 /**
  * The bottom bar's "more" screen: one row per [MoreMenuItem.MenuType] (share, review, settings,
- * contact, studio catalog, account, introduction), each handled by DispatchLambda id 9, and a
- * feedback button. The two click listeners do what ClickDispatcher kind 12 and ClickDispatcher2
- * kind 8 do; they are plain lambdas so this screen does not wait on those dispatchers' other kinds.
+ * contact, studio catalog, account, introduction), each handled by DispatchLambda id 9 (a row's
+ * click is ClickDispatcher kind 12), and a feedback button (ClickDispatcher2 kind 8).
  */
 class MoreFragment : BaseBindingFragment(R.layout.fragment_more, 8) {
     private val binding by viewBinding(FragmentMoreBinding::bind)
@@ -38,11 +37,8 @@ class MoreFragment : BaseBindingFragment(R.layout.fragment_more, 8) {
         val adapter = MenuAdapter(DispatchLambda(this, 9))
         binding.moreMenuList.layoutManager = LinearLayoutManager(requireContext())
         binding.moreMenuList.adapter = adapter
-        binding.feedbackButton.setOnClickListener {
-            // The event name carries the fragment tag: "feedback_button_more".
-            AppInfo.logEvent("feedback_button_$tag")
-            UserFeedbackFragment().show(getHostFragmentManager(), "UserFeedbackFragment")
-        }
+        // The feedback event carries the fragment tag: "feedback_button_more".
+        binding.feedbackButton.setOnClickListener(ClickDispatcher2(this, 8))
     }
 
     /** The fragment manager dialogs opened from this screen are shown in. */
@@ -60,7 +56,7 @@ class MoreFragment : BaseBindingFragment(R.layout.fragment_more, 8) {
         override fun onBindViewHolder(holder: Row, position: Int) {
             val item = items[position]
             holder.title.setText(TITLES[item.menuType.ordinal])
-            holder.title.setOnClickListener { onItemClick.invoke(item) }
+            holder.title.setOnClickListener(ClickDispatcher(12, this, item))
         }
 
         override fun getItemCount(): Int = items.size

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.first
 import unnamed.BaseBindingFragment
 import unnamed.ChatAnswerAdapter
 import unnamed.ChatInputHandler
+import unnamed.ClickDispatcher
 import unnamed.KeyValuePair
 import unnamed.ChatMessage
 import unnamed.ChatUiBinding
@@ -78,6 +79,7 @@ class ChattingFragment : BaseBindingFragment(R.layout.fragment_chatting, 2) {
         }
         binding.messageInput.doAfterTextChanged { inputText.value = it?.toString() ?: "" }
         binding.clearIcon.setOnClickListener { binding.messageInput.text.clear() }
+        binding.optionsButton.setOnClickListener(ClickDispatcher(4, this, binding))
         observe(viewModel.messagesState, ChatInputHandler(this, binding, 5))
         observe(combine(inputText, viewModel.currentImageState) { text, writing -> KeyValuePair(text, writing != null) }, ChatInputHandler(this, binding, 4))
         observe(viewModel.isListeningState, ChatInputHandler(this, binding, 3))
