@@ -3,13 +3,14 @@ package unnamed
 import android.view.View
 
 /**
- * Click handlers by [kind]: 12 dismisses the snackbar [target] when its view is tapped; 5 puts the
- * cursor in the customer-service message field of the binding [target].
+ * Click handlers by [kind]: 12 dismisses the snackbar [target] when its view is tapped
+ * (ClickDispatcher2 kind 12); 5 puts the cursor in the customer-service message field of the
+ * binding [target] (ClickDispatcher2's kind 5 clears a search field instead).
  */
 class vj(private val target: Any?, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
-            12 -> (target as up5).snackbar.dismiss()
+            12 -> ClickDispatcher2(target, 12).onClick(v)
             5 -> (target as FragmentCustomerServiceBinding).userText.requestFocus()
             else -> throw IllegalArgumentException("No click handler for kind $kind")
         }
