@@ -8,6 +8,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.button.MaterialButton
 
 /** View binding of fragment_version_info. */
 class FragmentVersionInfoBinding private constructor(
@@ -15,6 +16,7 @@ class FragmentVersionInfoBinding private constructor(
     @JvmField val btnBack: ImageButton,
     @JvmField val rec: RecyclerView,
     @JvmField val recBrands: RecyclerView,
+    @JvmField val btnUpdate: MaterialButton,
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 
@@ -33,6 +35,7 @@ class FragmentVersionInfoBinding private constructor(
             view.findViewById(R.id.btn_back),
             view.findViewById(R.id.rec),
             view.findViewById(R.id.rec_brands),
+            view.findViewById(R.id.btn_update),
         )
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import unnamed.BaseBindingFragment
 import unnamed.BrandAdapter
+import unnamed.ClickDispatcher2
 import unnamed.RvDiffAdapter
 import unnamed.VersionInfoItems
 import unnamed.launchDelayed
@@ -41,6 +42,7 @@ class VersionInfoFragment : BaseBindingFragment(R.layout.fragment_version_info, 
             btnBack.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
+            btnUpdate.setOnClickListener(ClickDispatcher2(this@VersionInfoFragment, 13))
             val rvAdapter = BrandAdapter()
             rvAdapter.updateList(versionItems)
             recBrands.adapter = rvAdapter
