@@ -48,7 +48,7 @@ class TextToSpeechFragment : InjectableFragment(
         binding.apply {
             voiceList.adapter = voiceAdapter
 
-            viewModel.uiState.view(this@TextToSpeechFragment) { state -> voiceAdapter.submitList(state.speaking) }
+            viewModel.uiState.view(this@TextToSpeechFragment) { state -> ActionDispatcher(8, this@TextToSpeechFragment, this).invoke(state.speaking) }
             // The engine's current voice is the choice until a row is tapped; a tap chooses that
             // voice for every later speech (the engine is the app's one instance).
             selectedVoice = textToSpeechRepository.voiceFlow.value ?: textToSpeechRepository.tts?.voice

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.ui.AspectRatioFrameLayout
+import unnamed.ActionDispatcher
 import unnamed.AppListAdapter
 import unnamed.AppViewModelFactory
 import unnamed.BaseBindingFragment
@@ -58,11 +59,7 @@ class AppfinityFragment : BaseBindingFragment(R.layout.fragment_appfinity, 0) {
       // The activity-scoped view model outlives this view, so items already loaded by another
       // screen are delivered here at once.
       observe(appfinityViewModel.items) {
-        // As ActionDispatcher kind 0: the "more apps" hint shows only with apps to list.
-        val visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-        moreAppsText.visibility = visibility
-        arrow.visibility = visibility
-        this@AppfinityFragment.adapter.submitList(it)
+        ActionDispatcher(0, this, this@AppfinityFragment).invoke(it)
       }
       tvIAccept.setOnClickListener {
       }

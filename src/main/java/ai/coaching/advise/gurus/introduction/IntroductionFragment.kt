@@ -10,12 +10,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AppInfo
+import unnamed.ActionDispatcher
 import unnamed.BaseBindingFragment
+import unnamed.ClickDispatcher
 import unnamed.DataStoreManager
 import unnamed.FragmentUtils
 import unnamed.IntroUiBinding
-import unnamed.NavigationHelper
 import unnamed.SingletonComponentImpl
 import javax.inject.Inject
 
@@ -23,8 +23,7 @@ import javax.inject.Inject
  * The introduction (More › introduction, destination requestOwner): three pages of what the app
  * does. The button moves one page on (event next_page_introduction); on the last page it stores
  * the introduction as seen and opens the chat. The message under the pages changes on the last
- * page. (These are ClickDispatcher kind 11 and ActionDispatcher kind 5, which glue's dispatchers
- * carry too.)
+ * page (ClickDispatcher kind 11 and ActionDispatcher kind 5).
  */
 @AndroidEntryPoint
 class IntroductionFragment : BaseBindingFragment(R.layout.fragment_introduction, 20) {
@@ -45,28 +44,18 @@ class IntroductionFragment : BaseBindingFragment(R.layout.fragment_introduction,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         views.pager.adapter = IntroPagesAdapter(PAGES)
-        showStep(0)
+        // The message under the pages follows the page (ActionDispatcher 5: only page 2 selects
+        // the second message).
+        val showStep = ActionDispatcher(5, views, this)
+        showStep.invoke(0)
         views.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) = showStep(position)
+            override fun onPageSelected(position: Int) {
+                showStep.invoke(position)
+            }
         })
-        views.nextButton.setOnClickListener { next() }
-    }
-
-    /** Only page 2 selects the second message. */
-    private fun showStep(step: Int) {
-        views.messageText.setText(if (step != 2) R.string.onboarding_step_continue else R.string.introduction_last_page)
-    }
-
-    /** One page on; past the last page the introduction is stored as seen and the chat opens. */
-    private fun next() {
-        AppInfo.logEvent("next_page_introduction")
-        val pager = views.pager
-        if (pager.currentItem == 2) {
-            NavigationHelper.completeIntroduction(this)
-            dataStoreManager.setBoolean(dataStoreManager.key, true)
-            return
-        }
-        pager.currentItem = pager.currentItem + 1
+        // One page on; past the last page the introduction is stored as seen and the chat opens
+        // (ClickDispatcher 11).
+        views.nextButton.setOnClickListener(ClickDispatcher(11, views, this))
     }
 
     private companion object {
