@@ -1052,7 +1052,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             textColorFallbackResId: Int,
         ) {
             val snackbarIconDrawable = ContextCompat.getDrawable(context, snackbarIconId)
-            val iconSize = context.resources.getDimensionPixelOffset(ai.coaching.advise.gurus.R.dimen.snackbar_icon_size)
+            val iconSize = context.resources.getDimensionPixelOffset(2131166027)
 
             // A missing drawable leaves the text without an icon, but the padding below is still
             // applied.
@@ -1069,9 +1069,9 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                 setBounds(0, 0, iconSize, iconSize)
             }
 
-            snackbar.i.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).apply {
+            snackbar.i.findViewById<TextView>(2131362655).apply {
                 setCompoundDrawables(snackbarIconDrawable, null, null, null)
-                compoundDrawablePadding = resources.getDimensionPixelOffset(ai.coaching.advise.gurus.R.dimen.snackbar_icon_padding)
+                compoundDrawablePadding = resources.getDimensionPixelOffset(2131165287)
             }
         }
 
@@ -1131,7 +1131,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             snackbarIconId,
             optStringMsg ?: "",
             animationMode,
-            if (textColorFallbackResId == 0) ai.coaching.advise.gurus.R.color.background_light else textColorFallbackResId,
+            if (textColorFallbackResId == 0) 2131100415 else textColorFallbackResId,
             if (duration == 0) 3500 else duration,
             actionText ?: "",
             lifecycleOwner,
@@ -1382,7 +1382,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             snackbarIconId: Int,
             optStringMsg: String = "",
             animationMode: Int = 0,
-            textColorFallbackResId: Int = ai.coaching.advise.gurus.R.color.background_light,
+            textColorFallbackResId: Int = 2131100415,
             duration: Int = 3500,
             actionText: String = "",
             lifecycleOwner: be3,
