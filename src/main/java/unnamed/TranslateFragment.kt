@@ -44,6 +44,8 @@ class TranslateFragment : InjectableFragment(2131558487, 10, true, true) {
         observeFlow(viewModel.uiState) { state ->
             binding.translatedContent.text = state.translation
         }
+        // A new sheet starts without the translation an earlier sheet showed (the repository keeps it).
+        if (savedInstanceState == null) viewModel.clear()
         // A sheet opened for a chat answer starts with its text and credit figures.
         info?.let { request ->
             viewModel.request = request
