@@ -52,14 +52,7 @@ class TextToSpeechFragment : InjectableFragment(
             // The engine's current voice is the choice until a row is tapped; a tap chooses that
             // voice for every later speech (the engine is the app's one instance).
             selectedVoice = textToSpeechRepository.voiceFlow.value ?: textToSpeechRepository.tts?.voice
-            // A tapped row's voice becomes the choice (CallbackAdapter 5: the view model checks,
-            // uses and stores it, and a snackbar names it).
-            voiceAdapter.onClick = { name ->
-                textToSpeechRepository.get().firstOrNull { it.name == name }?.let { voice ->
-                    selectedVoice = voice
-                    CallbackAdapter(this@TextToSpeechFragment, 5).invoke(VoiceItem(voice, true), true)
-                }
-            }
+            voiceAdapter.onClick = { name -> onVoiceChosen(name) }
 
             speakButton.setOnClickListener {
                 // Speaks only once a voice is selected; otherwise the click is ignored.
@@ -84,6 +77,21 @@ class TextToSpeechFragment : InjectableFragment(
     }
 
     override fun screenTag(): String = logTag
+
+    /** A row of the voice list was tapped: that voice becomes the engine's voice. */
+    private fun onVoiceChosen(name: String) {
+        val voice = textToSpeechRepository.get().firstOrNull { it.name == name } ?: return
+        selectedVoice = voice
+        viewModel.chooseVoice(voice)
+        val text = getString(R.string.voice_selected, voice.locale.displayName)
+        val current = snackbar
+        if (current == null) {
+            snackbar = ClickListenerWrapper.g(binding.root, text, 3500).also { it.show() }
+        } else {
+            current.setText(text)
+            current.show()
+        }
+    }
 
     companion object {
         /** The screen's delegated properties, as the compiled callbacks read them (CallbackAdapter 5). */

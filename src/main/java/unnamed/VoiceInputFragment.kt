@@ -8,7 +8,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Lines are submitted in the commit callback, so the list scrolls only after the diff has been
@@ -60,6 +62,23 @@ class VoiceInputFragment : InjectableFragment(R.layout.fragment_voice_input, 8, 
     /** The language snackbar, kept so that later toggles update it instead of stacking new ones. */
     @JvmField
     var snackbar: ClickListenerWrapper? = null
+
+    /**
+     * A picker row was switched: stores or deletes the voice language and tells the user so in the
+     * snackbar (subscriptions_enabled when switched on, voice_language_deleted when off).
+     */
+    fun onLanguageToggled(item: VoiceLanguage, enabled: Boolean) {
+        viewModel.viewModelScope.launch { LanguageToggleCoroutine(viewModel, enabled, item.languageCode, null).invoke(this) }
+        val text = getString(if (enabled) R.string.subscriptions_enabled else R.string.voice_language_deleted, item.name)
+        val current = snackbar
+        if (current == null) {
+            snackbar = ClickListenerWrapper.g(binding.root, text, 3500).also { it.show() }
+        } else {
+            current.setText(text)
+            current.duration = 3500
+            current.show()
+        }
+    }
 
     /**
      * Closes the picker. With a language chosen, the chosen language is handed to the host as the

@@ -33,7 +33,7 @@ fun VoiceInputFragment.b0(manager: FragmentManager, tag: String) {
 
 /**
  * The voice input language picker: one checkable row per [VoiceLanguage]; a tap switches the
- * language on or off through [fragment] (CallbackAdapter 4: stored or deleted, with a snackbar).
+ * language on or off through [fragment].
  */
 class VoiceInputAdapter(private val fragment: VoiceInputFragment) :
     ListAdapter<VoiceLanguage, VoiceInputAdapter.LanguageRow>(SameLanguage) {
@@ -50,7 +50,7 @@ class VoiceInputAdapter(private val fragment: VoiceInputFragment) :
         val item = getItem(position)
         holder.text.text = item.name
         holder.text.isChecked = item.enabled
-        holder.text.setOnClickListener { CallbackAdapter(fragment, 4).invoke(item, !item.enabled) }
+        holder.text.setOnClickListener { fragment.onLanguageToggled(item, !item.enabled) }
     }
 
     private object SameLanguage : DiffUtil.ItemCallback<VoiceLanguage>() {
