@@ -19,8 +19,12 @@ import com.google.android.material.card.MaterialCardView;
  * speech bars. [text] is the answer text, the one the card speaks.
  */
 public final class ItemBinding implements ViewBinding {
-    @NonNull public final View root;
-    @NonNull public final TextView text;
+    @NonNull
+    public final View root;
+
+    @NonNull
+    public final TextView text;
+
     @NonNull public final View questionLayout;
     @NonNull public final TextView questionText;
     @NonNull public final TextView timeText;

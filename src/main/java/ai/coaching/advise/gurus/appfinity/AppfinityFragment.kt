@@ -13,7 +13,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.ui.AspectRatioFrameLayout
 import unnamed.ActionDispatcher
-import unnamed.AppListAdapter
+import unnamed.AppInfoAdapter
 import unnamed.AppViewModelFactory
 import unnamed.BaseBindingFragment
 import unnamed.MediaLoader
@@ -32,8 +32,8 @@ class AppfinityFragment : BaseBindingFragment(R.layout.fragment_appfinity, 0) {
 
   private val appfinityViewModel by activityViewModels<AppfinityViewModel> { AppViewModelFactory(requireContext()) }
 
-  val adapter: AppListAdapter by lazy {
-    AppListAdapter()
+  val adapter: AppInfoAdapter by lazy {
+    AppInfoAdapter(AppInfoAdapter.DIFF_CALLBACK)
   }
 
   override fun fragmentTag(): String {
