@@ -67,7 +67,7 @@ class zz0(private val first: Any?, private val second: Any?) : FlowCollector<Any
 
 /**
  * The form's state collectors by [kind]: 0 send enabled, 1 sending status on the button,
- * 2 send failed, 3 sent.
+ * 2 send failed (its text stays until the next send's result), 3 sent.
  */
 class a01(private val binding: FragmentCustomerServiceBinding, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -79,11 +79,9 @@ class a01(private val binding: FragmentCustomerServiceBinding, private val kind:
             )
             2 -> if (value == true) {
                 binding.twCall.text = context.getString(R.string.cs_send_failed)
-            } else if (binding.twCall.text.isNullOrEmpty() ||
-                binding.twCall.text.toString() == context.getString(R.string.cs_send_failed)
-            ) {
+            } else if (binding.twCall.text.isNullOrEmpty()) {
                 binding.twCall.text = context.getString(
-                    R.string.cs_support_address, context.getString(R.string.default_customer_email)
+                    R.string.cs_support_address, context.getString(R.string.support_email_to)
                 )
             }
             3 -> if (value == true) {
@@ -120,7 +118,7 @@ class vz0(private val fragment: CustomerServiceFragment, private val kind: Int) 
             0 -> fragment.dismiss()
             1 -> fragment.viewModel.submit()
             2 -> {
-                val address = fragment.getString(R.string.default_customer_email)
+                val address = fragment.getString(R.string.support_email_to)
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$address"))
                     .putExtra(Intent.EXTRA_SUBJECT, "Gurus")
                 runCatching { fragment.startActivity(intent) }.onFailure { Logger.error(it) }

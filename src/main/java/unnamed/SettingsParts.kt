@@ -76,7 +76,7 @@ typealias ChoiceEnum = SortChoiceEnum
 
 /** The labels of [ChoiceEnum], in declaration order. */
 val JsonHolder.Companion.choiceIds: List<Int>
-    get() = listOf(R.string.history_sort_favorite, R.string.history_sort_newest, R.string.history_sort_oldest)
+    get() = SortOptions.labelResIds
 
 typealias AlertDialogBuilder = androidx.appcompat.app.AlertDialog.Builder
 

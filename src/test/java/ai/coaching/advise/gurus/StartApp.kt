@@ -13,9 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import servers.LocalAppCatalog
+import servers.LocalSes
 import java.io.File
 import java.time.Duration
 
@@ -23,6 +26,8 @@ import java.time.Duration
  * Starts the app the way a launcher does (README's start command): LaunchActivity from the launcher
  * intent, with GurusApp as the Application, the splash and routing, then the NavigationActivity that
  * routing opened. Prints the text of the screen it ends on and writes target/start.png.
+ * The stand-ins for the servers the app reaches (stubs/servers: SES for support mail, the Appfinity
+ * catalog) run first, at the addresses the app's settings name; SES keeps mail in target/ses-outbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +35,13 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        LocalSes(app.getString(R.string.ses_endpoint), File("target/ses-outbox")).use {
+            LocalAppCatalog(app.getString(R.string.appfinity_apps_url)).use { run() }
+        }
+    }
+
+    private fun run() {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("ai.coaching.advise.gurus", LaunchActivity::class.java.name)
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, launcher).setup()

@@ -15,6 +15,8 @@ import unnamed.DefaultSettingsStore
 import unnamed.ItemModel
 import unnamed.SettingKey
 import unnamed.SettingsStateImpl
+import unnamed.SortChoiceEnum
+import unnamed.SortOptions
 
 /**
  * The settings rows and the stored values they show: app language, the three switches, storage
@@ -84,7 +86,7 @@ class SettingsViewModel(
             ItemModel(SettingKey.TEXT_TO_SPEECH, titleRes = R.string.settings_text_to_speech, icon = R.drawable.icon_speaker),
             ItemModel(SettingKey.TRANSLATION_SERVICE, titleRes = R.string.settings_translation_service, subtitle = s.engine.takeUnless { it == "NONE" }, icon = R.drawable.flag_24px, categoryRes = R.string.settings_category_translation),
             ItemModel(SettingKey.GOOGLE_TRANSLATE_DOWNLOADS, titleRes = R.string.settings_languages, icon = R.drawable.flag_24px),
-            ItemModel(SettingKey.SORT_CONTENT_BY, titleRes = R.string.settings_sort_content_by, subtitle = s.sort, icon = R.drawable.ic_sort, categoryRes = R.string.settings_category_storage),
+            ItemModel(SettingKey.SORT_CONTENT_BY, titleRes = R.string.settings_sort_content_by, subtitle = context.getString(SortOptions.labelResIds[SortChoiceEnum.valueOf(s.sort).ordinal]), icon = R.drawable.ic_sort, categoryRes = R.string.settings_category_storage),
             ItemModel(SettingKey.STORAGE_MONTHS, titleRes = R.string.settings_storage_months, subtitle = context.resources.getQuantityString(R.plurals.settings_months, s.months, s.months).takeIf { s.months > 0 } ?: context.getString(R.string.settings_keep_forever), icon = R.drawable.icon_delete),
             ItemModel(SettingKey.STORAGE_DELETE_ALL_CHAT, titleRes = R.string.settings_delete_all_chat, icon = R.drawable.icon_delete),
             ItemModel(SettingKey.STORAGE_DELETE_ALL_WRITING, titleRes = R.string.settings_delete_all_writing, icon = R.drawable.icon_delete),

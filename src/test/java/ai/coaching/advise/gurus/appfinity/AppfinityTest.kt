@@ -7,7 +7,6 @@ import ai.coaching.advise.gurus.more.openApp
 import ai.coaching.advise.gurus.more.screen
 import ai.coaching.advise.gurus.more.tap
 import ai.coaching.advise.gurus.more.waitFor
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,29 +14,23 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
+import servers.LocalAppCatalog
 
 /** J25: More › more apps lists the studio's apps from the catalog server; a tap opens one. */
 @RunWith(RobolectricTestRunner::class)
 class AppfinityTest {
-    /** The catalog server the setting appfinity_apps_url names (127.0.0.1:8026). */
-    private val catalog = HttpServer.create(InetSocketAddress("127.0.0.1", 8026), 0).apply {
-        createContext("/appfinity/apps.json") { exchange ->
-            val body = """[
-              {"launchTarget": "example.studio.notes", "texts": [{"language": "en-US", "title": "Notes", "subTitle": "Write it down"}]},
-              {"launchTarget": "example.studio.timer", "texts": [{"language": "en-US", "title": "Timer", "subTitle": "Count it"}]}
-            ]""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-    }
+    /** The catalog stand-in from stubs/servers, at the address the setting appfinity_apps_url names. */
+    private lateinit var catalog: LocalAppCatalog
 
     @Before
-    fun start() = catalog.start()
+    fun start() {
+        catalog = LocalAppCatalog(RuntimeEnvironment.getApplication().getString(R.string.appfinity_apps_url))
+    }
 
     @After
-    fun stop() = catalog.stop(0)
+    fun stop() = catalog.close()
 
     @Test
     fun listsTheCatalogAppsAndOpensOne() {
@@ -46,7 +39,7 @@ class AppfinityTest {
         assertTrue(app.screen is AppfinityFragment)
         val root = app.screen.requireView()
         waitFor { findText(root, "Timer") != null }
-        assertTrue(findText(root, "Notes") != null && findText(root, "Timer") != null)
+        assertTrue(listOf("Notes", "Timer", "Weather").all { findText(root, it) != null })
 
         app.tap("Timer", root)
         val opened = shadowOf(app).nextStartedActivity

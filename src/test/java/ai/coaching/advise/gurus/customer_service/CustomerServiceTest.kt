@@ -7,54 +7,35 @@ import ai.coaching.advise.gurus.more.openApp
 import ai.coaching.advise.gurus.more.screen
 import ai.coaching.advise.gurus.more.tap
 import ai.coaching.advise.gurus.more.waitFor
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import servers.LocalSes
 import unnamed.CreditRepository
 import unnamed.CustomerServiceFragment
-import java.net.InetSocketAddress
-import java.net.URLDecoder
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
+import java.io.File
 
-/** J21: More › contact us sends the form through SES (here a local SES that keeps what it gets). */
+/** J21: More › contact us sends the form through SES (here the SES stand-in from stubs/servers). */
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceTest {
-    private val sent = LinkedBlockingQueue<Map<String, String>>()
-
-    /** The SES endpoint the setting ses_endpoint names (127.0.0.1:8025): answers SendEmail. */
-    private val ses = HttpServer.create(InetSocketAddress("127.0.0.1", 8025), 0).apply {
-        createContext("/") { exchange ->
-            val form = exchange.requestBody.readBytes().decodeToString().split('&').filter { '=' in it }
-                .associate { it.substringBefore('=').let(::decode) to it.substringAfter('=').let(::decode) }
-            sent.add(form)
-            val reply = "<SendEmailResponse xmlns=\"http://ses.amazonaws.com/doc/2010-12-01/\"><SendEmailResult>" +
-                "<MessageId>local-1</MessageId></SendEmailResult><ResponseMetadata><RequestId>r1</RequestId>" +
-                "</ResponseMetadata></SendEmailResponse>"
-            exchange.responseHeaders.add("Content-Type", "text/xml")
-            exchange.sendResponseHeaders(200, reply.length.toLong())
-            exchange.responseBody.use { it.write(reply.toByteArray()) }
-        }
-    }
-
-    private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
+    private lateinit var ses: LocalSes
 
     @Before
     fun start() {
-        ses.start()
+        val outbox = File("target/ses-outbox-test").apply { deleteRecursively() }
+        ses = LocalSes(RuntimeEnvironment.getApplication().getString(R.string.ses_endpoint), outbox)
         CreditRepository.currentUserState.value = AppUser(userId = "u1", displayName = "Ada", email = "ada@example.com")
     }
 
     @After
     fun stop() {
-        ses.stop(0)
+        ses.close()
         CreditRepository.currentUserState.value = null
     }
 
@@ -74,19 +55,22 @@ class CustomerServiceTest {
         sheet.binding.btnContinue.performClick()
 
         // The send starts on the main looper and goes out on a background thread.
-        waitFor { sent.isNotEmpty() }
-        val mail = sent.poll()!!
-        assertEquals("SendEmail", mail["Action"])
-        assertEquals("Gurus - $category - ada@example.com", mail["Message.Subject.Data"])
-        assertEquals("support@gurus.example", mail["Destination.ToAddresses.member.1"])
-        assertTrue(mail.getValue("Message.Body.Text.Data").contains("The answers stopped coming."))
+        waitFor { ses.outbox.listFiles()!!.isNotEmpty() }
+        val mail = ses.outbox.listFiles()!!.single().readText()
+        assertTrue(mail, mail.contains("Subject: Gurus - $category - ada@example.com"))
+        assertTrue(mail, mail.contains("To: support@gurus.example"))
+        assertTrue(mail, mail.contains("Reply-To: ada@example.com"))
+        assertTrue(mail, mail.contains("The answers stopped coming."))
         waitFor { sheet.binding.twCall.text.toString() == app.getString(R.string.cs_sent) }
         assertEquals(app.getString(R.string.cs_sent), sheet.binding.twCall.text.toString())
     }
 
     @Test
-    fun anIncompleteFormCannotBeSent() {
+    fun anIncompleteOrRefusedFormKeepsItsMessage() {
+        // A user whose record has no e-mail gets no address prefilled.
+        CreditRepository.currentUserState.value = AppUser(userId = "u2", displayName = "Bo")
         val (app, sheet) = openForm()
+        assertEquals("", sheet.binding.etEmail.text.toString())
         sheet.binding.userText.setText("No category chosen yet")
         idle()
         assertFalse(sheet.binding.btnContinue.isEnabled)
@@ -94,8 +78,15 @@ class CustomerServiceTest {
         sheet.binding.userText.setText("   ")
         idle()
         assertFalse(sheet.binding.btnContinue.isEnabled)
-        sheet.binding.btnContinue.performClick()
+
+        // SES refuses a reply-to address without a domain; the failure stays on screen.
+        sheet.binding.userText.setText("Where are my credits?")
+        sheet.binding.etEmail.setText("bo")
         idle()
-        assertNull(sent.poll(1, TimeUnit.SECONDS))
+        sheet.binding.btnContinue.performClick()
+        waitFor { sheet.binding.twCall.text.toString() == app.getString(R.string.cs_send_failed) }
+        idle(3)
+        assertEquals(app.getString(R.string.cs_send_failed), sheet.binding.twCall.text.toString())
+        assertTrue(ses.outbox.listFiles()!!.isEmpty())
     }
 }

@@ -7,6 +7,7 @@ import ai.coaching.advise.gurus.more.openApp
 import ai.coaching.advise.gurus.more.screen
 import ai.coaching.advise.gurus.more.tap
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -71,5 +72,18 @@ class SettingsFragmentTest {
         idle()
         runBlocking { withTimeout(5_000) { dao.chats().first { it.isEmpty() } } }
         assertEquals(app.getString(R.string.settings_all_chats_deleted), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun sortContentByShowsTheChosenOrdersLabel() {
+        val app = openSettings()
+        app.tap(app.getString(R.string.history_sort_newest))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, 2, 2L)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        runBlocking { withTimeout(5_000) { store.sortChoice.first { it == "BY_OLDEST" } } }
+        idle()
+        assertTrue(findText(app.window.decorView, app.getString(R.string.history_sort_oldest)) != null)
     }
 }
