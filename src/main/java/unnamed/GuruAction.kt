@@ -4,8 +4,9 @@ import ai.coaching.advise.gurus.chat.gurus.GurusFragment
 
 /**
  * A tap on a guru card, run under the gurus screen's error snackbar (GurusFragmentCallback modes 1
- * and 4 hand it to AppInfo.runCatchingBlock): the guru becomes the chosen persona. [list] is the
- * list of the card (0 the gurus, 1 the topics).
+ * and 4 hand it to AppInfo.runCatchingBlock). [list] is the list of the card: on the gurus (0) the
+ * guru becomes the chosen persona, on the topics (1) the guru's field is added to the chosen
+ * topics, or removed when it is chosen already.
  */
 class GuruAction(
     private val guru: GuruItem,
@@ -13,5 +14,8 @@ class GuruAction(
     @JvmField val list: Int,
 ) : CoroutineBase(0), ValueSupplier {
     override fun computeJavaType(): Any =
-        BundleFactory.launch(fragment) { fragment.dataStoreManager.selectPersona(guru.persona) }
+        BundleFactory.launch(fragment) {
+            if (list == 1) fragment.dataStoreManager.toggleTopic(guru.persona.profession)
+            else fragment.dataStoreManager.selectPersona(guru.persona)
+        }
 }

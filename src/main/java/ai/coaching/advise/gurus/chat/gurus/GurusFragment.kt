@@ -56,8 +56,10 @@ class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
             findNavController().navigate(R.id.topics_to_profile)
         }
 
+        // The callback's list branch hands the gurus to both lists: the guru cards and the topics.
+        val showGurus = GurusFragmentCallback(this@GurusFragment, 6)
         observe(viewModel.gurusFlow) {
-            gurusAdapter.submitList(it)
+            showGurus.invoke(it)
         }
         observe(dataStoreManager.guruSelectionFlow) { profile ->
             binding.apply {

@@ -24,10 +24,11 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.CreditRepository
 import unnamed.PersonaType
 import unnamed.SingletonComponentImpl
+import unnamed.guruSelectionFlow
 import unnamed.selectPersona
 import java.time.Duration
 
-/** J7: a new chat leads to the guru choice; a chosen guru enables Next, the heart marks a favourite. */
+/** J7: a new chat leads to the guru choice; a chosen guru enables Next, topics are chosen, the heart marks a favourite. */
 @RunWith(RobolectricTestRunner::class)
 class GurusTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -65,6 +66,14 @@ class GurusTest {
         card.performClick()
         idle()
         assertTrue(next.isEnabled)
+
+        // The topics list the gurus' fields; a tapped one is stored beside the chosen guru's own.
+        val topics = activity.findViewById<RecyclerView>(R.id.topic_list)
+        assertEquals(PersonaType.entries.size, topics.adapter!!.itemCount)
+        topics.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        val chosen = listOf(PersonaType.entries[0].profession, PersonaType.entries[1].profession)
+        runBlocking { withTimeout(5_000) { store.guruSelectionFlow.first { it.topics == chosen } } }
 
         val first = PersonaType.entries.first().firstName
         card.findViewById<View>(R.id.profile_favorite).performClick()
