@@ -58,7 +58,9 @@ class ChatInputHandler(
                 binding. sendCard.visibility = if (isAiTyping) View.INVISIBLE else View.VISIBLE
                 binding. voiceCountDownCard.visibility = if (isAiTyping) View.VISIBLE else View.GONE
                 // Click Listener
-                binding.sendCard.setOnClickListener(ActionClickListener(fragment, binding, text, 1))
+                // With text the card sends it; blank, it is the microphone and starts voice input.
+                val onMicrophone = ChattingFragmentLambda(fragment, 0)
+                binding.sendCard.setOnClickListener(if (hasText) ActionClickListener(fragment, binding, text, 1) else View.OnClickListener { onMicrophone.invoke(it) })
 
                 // Character count
                 val countText = "${text.length}/8000"

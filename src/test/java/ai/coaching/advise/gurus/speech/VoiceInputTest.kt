@@ -14,11 +14,8 @@ import android.speech.RecognitionService
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import androidx.core.os.bundleOf
-import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +32,6 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import unnamed.CreditRepository
 import unnamed.DataStoreManager
 import unnamed.VoiceInputFragment
-import unnamed.chattingVoiceInputCoroutine
 
 /** J20: the chat's microphone asks for a voice language once, then recognised words reach the input. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,15 +52,18 @@ class VoiceInputTest {
         CreditRepository.currentUserState.value = null
     }
 
-    /** The chat with a guru, its microphone tapped (ChattingFragmentLambda mode 0). */
-    private fun tapMicrophone(): ChattingFragment {
+    /** The chat with a guru, its input blank. */
+    private fun openChat(): ChattingFragment {
         val chat = startNavigation().currentScreen()
         NavHostFragment.findNavController(chat).navigate(R.id.chattingFragment)
         idleFor(1000)
-        val chatting = chat.requireActivity().let { (it as ai.coaching.advise.gurus.global.NavigationActivity).currentScreen() } as ChattingFragment
-        chatting.lifecycleScope.launch { chattingVoiceInputCoroutine(chatting) }
+        return chat.requireActivity().let { (it as ai.coaching.advise.gurus.global.NavigationActivity).currentScreen() } as ChattingFragment
+    }
+
+    /** Taps the send card, which shows the microphone while the input is blank. */
+    private fun tapMicrophone(chatting: ChattingFragment) {
+        chatting.binding.sendCard.performClick()
         idleFor(1000)
-        return chatting
     }
 
     /** The recognizer hears [words]: it must be listening in [language]. */
@@ -77,7 +76,8 @@ class VoiceInputTest {
 
     @Test
     fun firstTheLanguagePickerThenRecognisedWordsReachTheInput() {
-        val chatting = tapMicrophone()
+        val chatting = openChat()
+        tapMicrophone(chatting)
         val picker = chatting.childFragmentManager.findFragmentByTag("VoiceInputFragment") as VoiceInputFragment
         tapRow(picker.binding.recyclerView, 3) // fr-FR
         assertEquals("fr-FR", await { runBlocking { store.voiceLanguage.first() }.takeIf { it.isNotEmpty() } })
@@ -85,15 +85,14 @@ class VoiceInputTest {
         idleFor()
         hear("fr-FR", "bonjour à tous")
         assertEquals("bonjour à tous", chatting.binding.messageInput.text.toString())
-    }
 
-    @Test
-    fun withAStoredLanguageListeningStartsRightAway() {
-        runBlocking { store.dataStore().edit { it[store.voiceLanguageKey] = "en-US" } }
-        val chatting = tapMicrophone()
+        // With the language stored, the microphone listens right away.
+        chatting.binding.clearIcon.performClick()
+        idleFor()
+        tapMicrophone(chatting)
         assertNull(chatting.childFragmentManager.findFragmentByTag("VoiceInputFragment"))
-        hear("en-US", "how do I start running")
-        assertEquals("how do I start running", chatting.binding.messageInput.text.toString())
+        hear("fr-FR", "merci beaucoup")
+        assertEquals("merci beaucoup", chatting.binding.messageInput.text.toString())
     }
 
     companion object {
