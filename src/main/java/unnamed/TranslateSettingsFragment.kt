@@ -24,6 +24,11 @@ class TranslateSettingsFragment : InjectableFragment(R.layout.fragment_translate
             dataStoreManager.translationSettings,
             BindingCallback(viewBinding, 11),
         )
+        // The engine choice: the stored engine is checked (DispatchLambda 11), a tap stores the other.
+        val engineChoice = DispatchLambda(viewBinding.languageOptions, 11)
+        BundleFactory.collectWithLifecycle(this, dataStoreManager.translationEngine) { engineChoice.invoke(it) }
+        viewBinding.languageOptions.googleTranslateOption.setOnClickListener(TranslateSettingsClick(this, 3))
+        viewBinding.languageOptions.openAiOption.setOnClickListener(TranslateSettingsClick(this, 4))
         viewBinding.backButton.setOnClickListener(TranslateSettingsClick(this, 0))
         viewBinding.reverseTranslationLayout.setOnClickListener(TranslateSettingsClick(this, 1))
         viewBinding.autoScrollLayout.setOnClickListener(TranslateSettingsClick(this, 2))

@@ -42,7 +42,10 @@ class TranslateSettingsInitializer(
     }
 }
 
-/** Clicks of the translate settings sheet: 0 back, 1 reverse translation row, 2 auto scroll row. */
+/**
+ * Clicks of the translate settings sheet: 0 back, 1 reverse translation row, 2 auto scroll row,
+ * 3 and 4 the Google Translate and OpenAI engine options.
+ */
 class TranslateSettingsClick(
     private val fragment: TranslateSettingsFragment,
     private val kind: Int
@@ -56,7 +59,11 @@ class TranslateSettingsClick(
                 fragment.forgetRequest()
             }
             1 -> dataStore.setBoolean(dataStore.reverseTranslationKey, !switchChecked(R.id.reverse_translation_switch))
-            else -> dataStore.setBoolean(dataStore.autoScrollKey, !switchChecked(R.id.auto_scroll_switch))
+            2 -> dataStore.setBoolean(dataStore.autoScrollKey, !switchChecked(R.id.auto_scroll_switch))
+            else -> dataStore.putString(
+                dataStore.translationEngineKey,
+                (if (kind == 3) TranslationEngine.GOOGLE_TRANSLATE else TranslationEngine.OPEN_AI).name
+            )
         }
     }
 
