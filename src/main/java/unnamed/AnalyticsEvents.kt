@@ -59,7 +59,11 @@ class ContentTranslatedEvent(
     @JvmField val sourceLanguage: String,
     @JvmField val creditsUsed: Number?,
     @JvmField val tokensUsed: Number?,
-)
+) {
+    /** The translation repository's form: no credit or token count. */
+    constructor(userId: String, service: String, contentLength: Long, targetLanguage: String, sourceLanguage: String, translatedTextLength: Long) :
+        this(userId, translatedTextLength, service, contentLength, targetLanguage, sourceLanguage, null, null)
+}
 
 /** A user action on a screen outside the tracked flows (e.g. the crash screen's buttons). */
 class ActionEvent(@JvmField val name: String)

@@ -351,7 +351,7 @@ class TranslationRepository(
             engine: TranslationEngine
         ) {
             FirebaseEventLogger.logAnalyticsEvent(
-                TranslationAnalyticsEvent(
+                ContentTranslatedEvent(
                     UserManager.session.user.value
                         ?.userId.orEmpty(),
                     engine.name,

@@ -1,8 +1,6 @@
 package ai.coaching.advise.gurus.models
 
-// Ready: move to src/main/java/ai/coaching/advise/gurus/models and take ChatAnswerCallback.kt (chat)
-// and the five models/ApiChatAnswer*.java (shell) off leftOut together (checked 00:14: green).
-
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.builtins.ListSerializer
 import unnamed.BuiltinSerializersKt
 import unnamed.CompositeEncoder
@@ -62,11 +60,11 @@ class ApiChatAnswer(
     override fun toString(): String =
         "ApiChatAnswer(text=$text, choices=$choices, created=$created, id=$id, model=$model, object=$`object`, usage=$usage)"
 
-    /** Token counts of one completion. */
+    /** Token counts of one completion, read under the names the backend's answer carries. */
     class Usage(
-        val completionTokens: Int? = null,
-        val promptTokens: Int? = null,
-        val totalTokens: Int? = null,
+        @SerializedName("completion_tokens") val completionTokens: Int? = null,
+        @SerializedName("prompt_tokens") val promptTokens: Int? = null,
+        @SerializedName("total_tokens") val totalTokens: Int? = null,
     ) {
         constructor(seen: Int, completionTokens: Int?, promptTokens: Int?, totalTokens: Int?, @Suppress("UNUSED_PARAMETER") marker: Any?) :
             this(

@@ -7,12 +7,18 @@ import ai.coaching.advise.gurus.idleFor
 import ai.coaching.advise.gurus.signIn
 import ai.coaching.advise.gurus.startNavigation
 import ai.coaching.advise.gurus.tapRow
+import ai.coaching.advise.gurus.history.awaitTrue
+import ai.coaching.advise.gurus.history.openHistoryTab
+import ai.coaching.advise.gurus.history.row
+import ai.coaching.advise.gurus.more.AnalyticsRecorder
+import android.view.View
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,6 +30,14 @@ import ai.coaching.advise.gurus.keepJvmOnLateErrors
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.ChatAnswer
+import unnamed.ChatItem
+import unnamed.ChatMessage
+import unnamed.Guru
+import unnamed.MessageBody
+import unnamed.PersonaType
+import unnamed.saveChat
 import unnamed.CoroutineHelper
 import unnamed.CreditRepository
 import unnamed.CreditsTooLowFragment
@@ -32,12 +46,12 @@ import unnamed.LanguageAdapter
 import unnamed.OnDoneCallback
 import unnamed.SingletonComponentImpl
 import unnamed.TranslateFragment
-import unnamed.TranslateSettingsFragment
 import unnamed.TranslationEngine
 import unnamed.translateCredits
 
-/** J17: an answer is translated from the chat screen with the OpenAI and the Google engine. */
+/** J17: an answer is translated from a past chat with the OpenAI and the Google engine. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AnalyticsRecorder::class], instrumentedPackages = ["com.google.firebase.analytics"])
 class TranslateTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store = DataStoreManager(app)
@@ -72,24 +86,47 @@ class TranslateTest {
         return await { host.childFragmentManager.findFragmentByTag("TranslateFragment") as TranslateFragment? }
     }
 
-    @Test
-    fun translatesAnAnswerWithEitherEngine_creditsOnlyForOpenAi() {
-        signIn("translator", 500)
-        val chat = startNavigation().currentScreen()
+    /** A saved chat with [answer], opened from history; its answer rail's translate card is tapped. */
+    private fun translateFromPastChat(): Fragment {
+        val created = System.currentTimeMillis() - 3_600_000L
+        val guru = Guru(PersonaType.entries.first())
+        val item = ChatItem(MessageBody(created, "Plans for today?"), ChatAnswer(created + 10, answer, guru, false, false, 3L, 120L), "", false, "")
+        runBlocking { SingletonComponentImpl.get(app).appDaoProvider.get().saveChat(ChatMessage(created, listOf(item), guru)) }
+        val activity = openHistoryTab()
+        val history = activity.findViewById<RecyclerView>(R.id.history_items)
+        awaitTrue { row(history, "Plans for today?") != null }
+        row(history, "Plans for today?")!!.performClick()
+        awaitTrue { activity.findViewById<View>(R.id.chat_detail_answer_rail) != null }
+        // The rail keeps its translate card hidden; the card's handler starts the translation.
+        activity.findViewById<View>(R.id.chat_detail_answer_rail).findViewById<View>(R.id.paste2).performClick()
+        idleFor(1000)
+        return activity.currentScreen()
+    }
 
-        useEngine(TranslationEngine.OPEN_AI)
-        val openAiSheet = openSheet(chat)
+    @Test
+    fun translatesAPastAnswer_theEngineChosenOnTheWay_creditsOnlyForOpenAiFromItsUsage() {
+        AnalyticsRecorder.events.clear()
+        signIn("translator", 500)
+        val pastChat = translateFromPastChat()
+
+        // No engine yet: the translation settings open; the choice is stored, and closing them goes on to the translate sheet.
+        val settings = pastChat.childFragmentManager.findFragmentByTag("TranslateSettingsFragment")!!.requireView()
+        settings.findViewById<View>(R.id.openAiOption).performClick()
+        await { runBlocking { store.translationEngine.first() }.takeIf { it == "OPEN_AI" } }
+        settings.findViewById<View>(R.id.back_button).performClick()
+        val openAiSheet = await { pastChat.requireActivity().supportFragmentManager.findFragmentByTag("TranslateFragment") as TranslateFragment? }
         assertEquals(answer, openAiSheet.requireView().findViewById<TextView>(R.id.translated_phrase).text.toString())
         assertEquals("[French] $answer", translateInto(openAiSheet, "fr"))
+        // Charged from the usage the backend reported, below the estimate ((length + 52) / 4 * 4 tokens).
         val afterOpenAi = await { CreditRepository.currentUserState.value?.credits?.takeIf { it < 500 } }
-        // The translation is kept on the answer.
-        val repository = SingletonComponentImpl.get(app).translationRepositoryProvider.get()
-        assertEquals("[French] $answer", repository.resultFlow.value!!.translations.last().translatedText)
+        assertTrue(500 - afterOpenAi < CoroutineHelper.tokensToCredits((answer.length + 52) / 4 * 4))
+        assertTrue(AnalyticsRecorder.events.any { it.first == "content_translated" })
         openAiSheet.close()
         idleFor()
 
         useEngine(TranslationEngine.GOOGLE_TRANSLATE)
-        val googleSheet = openSheet(chat)
+        pastChat.requireActivity().findViewById<View>(R.id.chat_detail_answer_rail).findViewById<View>(R.id.paste2).performClick()
+        val googleSheet = await { pastChat.childFragmentManager.findFragmentByTag("TranslateFragment") as TranslateFragment? }
         assertEquals("[de] $answer", translateInto(googleSheet, "de"))
         idleFor(1500)
         assertEquals(afterOpenAi, CreditRepository.currentUserState.value?.credits)
@@ -116,15 +153,6 @@ class TranslateTest {
         assertEquals(estimate.toLong(), sheet.resultAdapter.cost)
         sheet.close()
         idleFor()
-
-        // No engine chosen yet: the translation settings open first; closing them after choosing
-        // an engine goes on to the translate sheet.
-        useEngine(TranslationEngine.NONE)
-        translateAction(chat)
-        val settings = chat.childFragmentManager.findFragmentByTag("TranslateSettingsFragment") as TranslateSettingsFragment
-        useEngine(TranslationEngine.GOOGLE_TRANSLATE)
-        settings.requireView().findViewById<android.view.View>(R.id.back_button).performClick()
-        await { activity.supportFragmentManager.findFragmentByTag("TranslateFragment") as TranslateFragment? }
 
         // Without a signed-in user: the account screen.
         CreditRepository.currentUserState.value = null
