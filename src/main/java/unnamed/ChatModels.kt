@@ -26,13 +26,26 @@ class ChatHistory(@JvmField val question: MessageBody, @JvmField val answer: Cha
     constructor(item: ChatItem) : this(item.question, item.answer)
 }
 
+/** Each persona's placeholder picture (a solid circle in its own colour), in enum order. */
+private val guruPictures = intArrayOf(
+    R.drawable.guru_career_guide, R.drawable.guru_entrepreneur, R.drawable.guru_fashionista,
+    R.drawable.guru_personal_trainer, R.drawable.guru_relationship_coach,
+    R.drawable.guru_self_development_mentor, R.drawable.guru_environmental_activist,
+    R.drawable.guru_adventure_seeker, R.drawable.guru_education_consultant, R.drawable.guru_meditation_guide,
+    R.drawable.guru_foodie, R.drawable.guru_director_and_actress, R.drawable.guru_gaming_enthusiast,
+    R.drawable.guru_music_lover, R.drawable.guru_influencer, R.drawable.guru_photographer,
+    R.drawable.guru_interior_designer, R.drawable.guru_chef, R.drawable.guru_architect,
+    R.drawable.guru_wine_connoisseur, R.drawable.guru_sports_fanatic, R.drawable.guru_makeup_artist,
+    R.drawable.guru_astrophysicist, R.drawable.guru_tech_innovation_strategist, R.drawable.guru_animal_lover
+)
+
 /**
  * A guru as shown and stored by the app: its persona and the image used for it.
  */
 @Serializable
 open class Guru(
     @JvmField val persona: PersonaType,
-    @JvmField val avatarRes: Int = 0,
+    @JvmField val avatarRes: Int = guruPictures[persona.ordinal],
 ) {
     val guru: PersonaType get() = persona
     val profile: PersonaType get() = persona
@@ -51,7 +64,7 @@ open class Guru(
 /** A guru in the pickers, with the user's favourite mark. */
 class GuruItem(
     persona: PersonaType,
-    avatarRes: Int = 0,
+    avatarRes: Int = guruPictures[persona.ordinal],
     @JvmField val favorite: Boolean = false,
 ) : Guru(persona, avatarRes) {
     fun copy(favorite: Boolean = this.favorite): GuruItem = GuruItem(persona, avatarRes, favorite)

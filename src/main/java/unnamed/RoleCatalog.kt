@@ -8,7 +8,7 @@ object RoleCatalog {
     class Entry(@JvmField val role: PersonaType, @JvmField val details: Int)
 
     @JvmField
-    val items: List<Entry> = PersonaType.entries.map { Entry(it, 0) }
+    val items: List<Entry> = PersonaType.entries.map { Entry(it, Guru(it).avatarRes) }
 }
 
 /** A guru of the list with its favourite mark (the tree's GuruItem: persona, image, selected). */
