@@ -85,6 +85,8 @@ class ChattingFragment : BaseBindingFragment(R.layout.fragment_chatting, 2) {
         observe(viewModel.isListeningState, ChatInputHandler(this, binding, 3))
         val showError = ChattingFragmentLambda(this, 1)
         observe(viewModel.errorState) { showError.invoke(it) }
+        // The user's credits, as the chat home shows them ("?" with no user or no count).
+        observe(UserSession.currentUser) { binding.creditsValue.text = it?.credits?.toString() ?: "?" }
     }
 
     private var speechRecognizer: SpeechRecognizer? = null
