@@ -107,6 +107,8 @@ class ChattingTest {
         assertTrue(second, second.contains("Building on your earlier question (\"How do I ask for a raise?\")"))
         val afterSecond = await { CreditRepository.currentUserState.value?.credits?.takeIf { it < afterFirst } }
         assertTrue(afterSecond >= 0)
+        // The screen shows the credits left.
+        await { chat.getBinding2().creditsValue.text.toString().takeIf { it == afterSecond.toString() } }
 
         // The chat is stored in Room with both exchanges, under the time of its first question.
         val dao = SingletonComponentImpl.get(app).appDaoProvider.get()
