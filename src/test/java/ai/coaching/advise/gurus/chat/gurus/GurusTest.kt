@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.CreditRepository
 import unnamed.PersonaType
 import unnamed.SingletonComponentImpl
@@ -30,6 +31,7 @@ import java.time.Duration
 
 /** J7: a new chat leads to the guru choice; a chosen guru enables Next, topics are chosen, the heart marks a favourite. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class GurusTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store = SingletonComponentImpl.get(app).appRepositoryProvider.get()
