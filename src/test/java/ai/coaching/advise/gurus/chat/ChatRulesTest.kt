@@ -53,6 +53,12 @@ class ChatRulesTest {
         val error = await { chat.viewModel.errorState.value }
         assertEquals(ChatErrorType.POLICY_VIOLATION, error.type)
         assertTrue(error.message, error.message.contains("content policy (violence)"))
+        // The snackbar tells it, with its action that opens the policy.
+        val activity = chat.requireActivity()
+        val action = await { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)?.takeIf { it.isShown } }
+        assertEquals("Policy", action.text.toString())
+        action.performClick()
+        assertEquals("https://www.company.example/privacy", shadowOf(activity).nextStartedActivity?.dataString)
         await { rows().singleOrNull()?.takeIf { it.answer == null } }
         assertEquals(40L, CreditRepository.currentUserState.value?.credits)
         val dao = SingletonComponentImpl.get(chat.requireContext()).appDaoProvider.get()
