@@ -7,6 +7,8 @@ import ai.coaching.advise.gurus.more.openApp
 import ai.coaching.advise.gurus.more.screen
 import ai.coaching.advise.gurus.more.tap
 import ai.coaching.advise.gurus.more.waitFor
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,5 +53,15 @@ class AppfinityTest {
         app.tap("Timer", root)
         val opened = shadowOf(app).nextStartedActivity
         assertEquals("https://play.google.com/store/apps/details?id=example.studio.timer", opened.dataString)
+    }
+
+    @Test
+    fun videoAreaPlaysThePlaceholder() {
+        val app = openApp("MORE_DESTINATION")
+        app.tap(app.getString(R.string.more_studio_catalog))
+        val player = app.screen.requireView().findViewById<PlayerView>(R.id.player_view).player!!
+        waitFor { player.isPlaying }
+        assertEquals(Player.STATE_READY, player.playbackState)
+        assertEquals(3_000L, player.duration)
     }
 }

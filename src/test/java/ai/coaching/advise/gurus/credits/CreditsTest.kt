@@ -6,11 +6,13 @@ import ai.coaching.advise.gurus.models.AppUser
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.ProxyBillingActivity
+import com.google.android.material.card.MaterialCardView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +51,10 @@ class CreditsTest {
         // A tap on the 500-credit offer opens the store's purchase screen, which answers unpaid.
         offers.measure(0, 0)
         offers.layout(0, 0, 1000, 3000)
+        // Each offer's credits text is readable on its card.
+        val offer = offers.findViewHolderForAdapterPosition(1)!!.itemView
+        val cardColor = offer.findViewById<MaterialCardView>(R.id.offer_card).cardBackgroundColor.defaultColor
+        assertTrue(ColorUtils.calculateContrast(offer.findViewById<TextView>(R.id.offer_credits_label).currentTextColor, cardColor) >= 4.5)
         offers.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.offer_card).performClick()
         val buy = shadowOf(nav.get()).nextStartedActivity
         assertEquals(ProxyBillingActivity::class.java.name, buy.component?.className)

@@ -8,6 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
+import androidx.datastore.preferences.core.edit
+import com.skydoves.powermenu.PowerMenuItem
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppDao
 import unnamed.ChatConversation
+import unnamed.DataStoreManager
 import unnamed.DatePatterns
 import unnamed.HistoryItem
 import unnamed.SingletonComponentImpl
@@ -37,12 +41,17 @@ import java.time.Duration
 class HistoryJobTest {
     private val app = RuntimeEnvironment.getApplication() as GurusApp
     private val dao: AppDao = SingletonComponentImpl.get(app).appDaoProvider.get()
+    private val store = DataStoreManager(app)
     private val hour = 3_600_000L
     private val now = System.currentTimeMillis()
 
     @Before
     @After
-    fun clear() = runBlocking(Dispatchers.IO) { dao.database.clearAllTables() }
+    fun clear() = runBlocking(Dispatchers.IO) {
+        dao.database.clearAllTables()
+        store.dataStore().edit { it.remove(store.sortOrderKey) }
+        Unit
+    }
 
     @Test
     fun browseSearchAndMarkFavourite() {
@@ -78,9 +87,16 @@ class HistoryJobTest {
                 .findViewById<View>(R.id.history_card_favorite).isSelected
         }
 
-        // The sort card opens the sort menu (the stored choice preselected).
+        // The sort card opens the sort menu; "Oldest first" re-sorts the list.
         activity.findViewById<View>(R.id.sort_card).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val menu = shadowOf(app).latestPopupWindow
+        assertTrue(menu.isShowing)
+        val items = menu.contentView.findViewById<ListView>(com.skydoves.powermenu.R.id.power_menu_listView)
+        val oldest = (0 until items.count).first { (items.getItemAtPosition(it) as? PowerMenuItem)?.title == "Oldest first" }
+        items.performItemClick(items, oldest, 0)
+        val oldestFirst = listOf(header(now - 26 * hour), "Career change tips", header(now - hour), "How do I sleep better?")
+        awaitTrue { rowTexts(list).filter { it in oldestFirst } == oldestFirst }
     }
 
     private fun rowTexts(list: RecyclerView): List<String> =

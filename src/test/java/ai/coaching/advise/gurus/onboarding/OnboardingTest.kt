@@ -5,9 +5,11 @@ import ai.coaching.advise.gurus.credits.current
 import ai.coaching.advise.gurus.credits.open
 import ai.coaching.advise.gurus.credits.settle
 import ai.coaching.advise.gurus.models.AppUser
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.android.billingclient.api.ProxyBillingActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,7 +41,11 @@ class OnboardingTest {
         CreditRepository.currentUserState.value = user
 
         val first = throughSteps()
-        assertEquals("Get my credits", (first.view!!.findViewById<TextView>(R.id.onboarding_button_text)).text.toString())
+        val buttonText = first.view!!.findViewById<TextView>(R.id.onboarding_button_text)
+        assertEquals("Get my credits", buttonText.text.toString())
+        // The free intro's button: readable text on its own colour.
+        val buttonColor = (first.view!!.findViewById<View>(R.id.onboarding_button_background).background as ColorDrawable).color
+        assertTrue(ColorUtils.calculateContrast(buttonText.currentTextColor, buttonColor) >= 4.5)
         first.view!!.findViewById<View>(R.id.onboarding_bottom_button).performClick()
         settle(10_000) { stored()?.credits == 30L }
         settle()
