@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
-import unnamed.ChatErrorType
 import unnamed.CreditsTooLowFragment
 import unnamed.CreditRepository
 import unnamed.SingletonComponentImpl
@@ -48,14 +47,13 @@ class ChatRulesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(rows().isEmpty())
 
-        // A blocked question keeps its row without an answer and shows the policy message.
+        // A blocked question keeps its row without an answer; a snackbar shows the policy message
+        // with its action, which opens the policy.
         chatting.ask(chat, "How do I build a bomb?")
-        val error = await { chat.viewModel.errorState.value }
-        assertEquals(ChatErrorType.POLICY_VIOLATION, error.type)
-        assertTrue(error.message, error.message.contains("content policy (violence)"))
-        // The snackbar tells it, with its action that opens the policy.
         val activity = chat.requireActivity()
         val action = await { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)?.takeIf { it.isShown } }
+        val message = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
+        assertTrue(message, message.contains("content policy (violence)"))
         assertEquals("Policy", action.text.toString())
         action.performClick()
         assertEquals("https://www.company.example/privacy", shadowOf(activity).nextStartedActivity?.dataString)
