@@ -7,6 +7,8 @@ import ai.coaching.advise.gurus.more.openApp
 import ai.coaching.advise.gurus.more.screen
 import ai.coaching.advise.gurus.more.tap
 import ai.coaching.advise.gurus.more.waitFor
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.LocalAppCatalog
 
-/** J25: More › more apps lists the studio's apps from the catalog server; a tap opens one. */
+/** J25: More › more apps plays its video and lists the studio's apps from the catalog server; a tap opens one. */
 @RunWith(RobolectricTestRunner::class)
 class AppfinityTest {
     /** The catalog stand-in from stubs/servers, at the address the setting appfinity_apps_url names. */
@@ -38,6 +40,11 @@ class AppfinityTest {
         app.tap(app.getString(R.string.more_studio_catalog))
         assertTrue(app.screen is AppfinityFragment)
         val root = app.screen.requireView()
+        // The video area plays its placeholder clip (3 s).
+        val player = root.findViewById<PlayerView>(R.id.player_view).player!!
+        waitFor { player.isPlaying }
+        assertEquals(Player.STATE_READY, player.playbackState)
+        assertEquals(3_000L, player.duration)
         waitFor { findText(root, "Timer") != null }
         assertTrue(listOf("Notes", "Timer", "Weather").all { findText(root, it) != null })
 
