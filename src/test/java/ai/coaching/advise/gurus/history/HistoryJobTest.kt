@@ -96,7 +96,8 @@ class HistoryJobTest {
         val oldest = (0 until items.count).first { (items.getItemAtPosition(it) as? PowerMenuItem)?.title == "Oldest first" }
         items.performItemClick(items, oldest, 0)
         val oldestFirst = listOf(header(now - 26 * hour), "Career change tips", header(now - hour), "How do I sleep better?")
-        awaitTrue { rowTexts(list).filter { it in oldestFirst } == oldestFirst }
+        // The list keeps the row it showed first in view; the re-sorted list is read from its top.
+        awaitTrue { list.scrollToPosition(0); rowTexts(list).filter { it in oldestFirst } == oldestFirst }
     }
 
     private fun rowTexts(list: RecyclerView): List<String> =

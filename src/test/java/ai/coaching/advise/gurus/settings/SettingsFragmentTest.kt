@@ -6,6 +6,7 @@ import ai.coaching.advise.gurus.more.idle
 import ai.coaching.advise.gurus.more.openApp
 import ai.coaching.advise.gurus.more.screen
 import ai.coaching.advise.gurus.more.tap
+import ai.coaching.advise.gurus.more.waitFor
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -83,7 +84,9 @@ class SettingsFragmentTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         runBlocking { withTimeout(5_000) { store.sortChoice.first { it == "BY_OLDEST" } } }
-        idle()
+        // The row's label comes back from the stored settings on a background thread.
+        waitFor { findText(app.window.decorView, app.getString(R.string.history_sort_oldest)) != null }
         assertTrue(findText(app.window.decorView, app.getString(R.string.history_sort_oldest)) != null)
+        runBlocking { store.putString(store.sortOrderKey, "BY_NEWEST").join() }
     }
 }
