@@ -31,7 +31,7 @@ object NavigationHelper {
     val clearOptions: NavOptions = NavOptions.Builder()
         .setEnterAnim(android.R.anim.fade_in)
         .setExitAnim(android.R.anim.fade_out)
-        .setPopUpTo(R.id.navigation, true)
+        .setPopUpTo(R.id.main_fragment, true)
         .build()
 
     /**

@@ -37,10 +37,14 @@ class StartTest {
     }
 
     @Test
-    fun freshStartRoutesToOnboardingThenAccountThenChat() {
+    fun freshStartRoutesToOnboardingThenTheAccountScreen() {
         assertEquals("ONBOARDING_DESTINATION", routed().getStringExtra("INTENT_KEY_NAV_FIRST_DESTINATION"))
         runBlocking { store.dataStore().edit { it[store.onboardingCompletedKey] = true } }
-        assertEquals("ACCOUNT_DESTINATION", routed().getStringExtra("INTENT_KEY_NAV_FIRST_DESTINATION"))
+        val account = routed()
+        assertEquals("ACCOUNT_DESTINATION", account.getStringExtra("INTENT_KEY_NAV_FIRST_DESTINATION"))
+        val nav = Robolectric.buildActivity(NavigationActivity::class.java, account).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(R.id.accountOwner, nav.get().requireNavController.controller.currentDestination?.id)
     }
 
     @Test

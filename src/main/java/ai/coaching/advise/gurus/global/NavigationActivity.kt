@@ -140,6 +140,7 @@ class NavigationActivity : BaseActivity(1) {
         val firstDestination = when (firstDestinationKey) {
             "CREDITS_DESTINATION" -> 2131362052
             "ONBOARDING_DESTINATION" -> R.id.onboarding_destination
+            "ACCOUNT_DESTINATION" -> R.id.accountOwner
             "CHAT_DESTINATION" -> R.id.chat_graph
             "HISTORY_DESTINATION" -> R.id.updates_destination
             "NEW_VERSION_DESTINATION" -> 2131362480

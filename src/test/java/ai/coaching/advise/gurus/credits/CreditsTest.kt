@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import unnamed.CreditRepository
 import unnamed.PackageAdapter
 
-/** J13: the credits screen from its deep link, billing unpaid, then a purchase the test sets. */
+/** J13: the credits screen from its deep link, billing unpaid, then a purchase the test sets and its confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class CreditsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -64,6 +64,15 @@ class CreditsTest {
         assertEquals(540L, storedCredits())
         val shown = confirmation(credits)!!.requireView()
         assertTrue(texts(shown).any { it.contains("540") })
+
+        // Confirming opens the chat home, and Back from it leaves the app instead of returning to
+        // the credits screen.
+        shown.findViewById<android.view.View>(R.id.confirm_button).performClick()
+        settle()
+        assertEquals(R.id.chatFragment, nav.get().requireNavController.controller.currentDestination?.id)
+        nav.get().onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(nav.get().isFinishing)
     }
 
     private fun purchase(productId: String, orderId: String) {

@@ -1,11 +1,13 @@
 package ai.coaching.advise.gurus.global
 
+import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.models.AppUser
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +24,7 @@ import timber.log.Timber
 import unnamed.CreditRepository
 import java.time.Duration
 
-/** J4 (in-app review) and J5 (update prompt) run when NavigationActivity starts. */
+/** J3 (bottom bar), J4 (in-app review) and J5 (update prompt) run when NavigationActivity starts. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationActivityTest {
 
@@ -43,6 +45,26 @@ class NavigationActivityTest {
         val activity = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return activity
+    }
+
+    @Test
+    fun tabsReplaceOneAnotherAndBackReturnsToTheChatHome() {
+        val activity = start()
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        val controller = activity.requireNavController.controller
+        fun select(tab: Int) {
+            bar.selectedItemId = tab
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        listOf(R.id.updates_destination, R.id.morePaneFragment, R.id.morePaneFragment, R.id.chat_graph, R.id.updates_destination).forEach(::select)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.chatFragment, controller.currentDestination?.id)
+        select(R.id.morePaneFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.chatFragment, controller.currentDestination?.id)
+        // Nothing is stacked below the chat home: Back leaves the app.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
