@@ -18,6 +18,8 @@ import com.google.android.material.card.MaterialCardView
 import com.skydoves.balloon.Balloon
 import kotlin.math.roundToInt
 import unnamed.a56
+import unnamed.b
+import unnamed.c
 import unnamed.Balloon
 import unnamed.d
 import unnamed.ActionClickListener

@@ -1,5 +1,6 @@
 package ai.coaching.advise.gurus.global
 
+import android.content.Intent
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -10,11 +11,13 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
-/** J30: the app starts with its own Application (real manifest) and its startup work runs. */
+/** J30: the app starts with its own Application (real manifest), its startup work runs and its logging reaches the tree it plants. */
 @RunWith(RobolectricTestRunner::class)
 class GurusAppTest {
     @Test
@@ -29,6 +32,15 @@ class GurusAppTest {
         // The daily removal of old content is scheduled.
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(GurusApp.REMOVE_OLD_CONTENT_WORK).get()
         assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
+    }
+
+    @Test
+    fun appLogLinesReachThePlantedTree() {
+        // A push tap of an unknown type is reported through the app's logger.
+        val intent = Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java)
+            .putExtra("KEY_CLOUD_MESSAGE_TYPE", "CLOUD_ACTION_UNKNOWN")
+        Robolectric.buildActivity(LaunchActivity::class.java, intent).setup()
+        assertTrue(ShadowLog.getLogsForTag("Gurus").any { "type=CLOUD_ACTION_UNKNOWN" in it.msg })
     }
 }
 
