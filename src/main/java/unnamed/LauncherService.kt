@@ -78,16 +78,17 @@ object LauncherService {
     }
 
     /**
-     * Opens the Play Store page of [packageName] (this app when blank), falling back to the web
-     * page when the Play Store app is missing.
+     * Opens a Play Store [link] (a push message's market:// URI; this app's page when blank) in the
+     * Play Store app, as the push notification's tap does, or in any app that opens it when the
+     * Play Store app is missing.
      */
     @JvmStatic
-    fun openGooglePlay(context: Context, packageName: String) {
-        val target = packageName.ifBlank { context.packageName }
+    fun openGooglePlay(context: Context, link: String) {
+        val target = link.ifBlank { "market://details?id=${context.packageName}" }
         try {
-            context.startActivity(viewIntent(context, "market://details?id=$target"))
+            context.startActivity(viewIntent(context, target).setPackage("com.android.vending"))
         } catch (e: ActivityNotFoundException) {
-            openWebsite(context, PLAY_STORE_WEB + target)
+            openWebsite(context, target)
         }
     }
 

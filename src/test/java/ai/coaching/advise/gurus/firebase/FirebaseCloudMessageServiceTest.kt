@@ -1,5 +1,6 @@
 package ai.coaching.advise.gurus.firebase
 
+import ai.coaching.advise.gurus.global.LaunchActivity
 import ai.coaching.advise.gurus.global.NavigationActivity
 import android.app.NotificationManager
 import android.content.Intent
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J2: a data message posts a notification whose tap intent routes by the message's type. */
+/** J2: a data message posts a notification whose tap intent routes by the message's type, as the launcher does. */
 @RunWith(RobolectricTestRunner::class)
 class FirebaseCloudMessageServiceTest {
     @Test
@@ -34,6 +35,13 @@ class FirebaseCloudMessageServiceTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("com.android.vending", store.`package`)
         assertEquals("market://details?id=ai.coaching.advise.gurus", store.dataString)
+        // Tapped while the app is in the background, the same message reaches the launcher, which
+        // opens the same page.
+        val launch = Intent(app, LaunchActivity::class.java)
+            .putExtra("KEY_CLOUD_MESSAGE_TYPE", "CLOUD_ACTION_OPEN_GOOGLE_PLAY")
+            .putExtra("KEY_CLOUD_MESSAGE_EXTRA", "market://details?id=ai.coaching.advise.gurus")
+        val opened = shadowOf(Robolectric.buildActivity(LaunchActivity::class.java, launch).setup().get()).nextStartedActivity
+        assertEquals(listOf(store.action, store.`package`, store.dataString), listOf(opened.action, opened.`package`, opened.dataString))
 
         val deepLink = tap("CLOUD_ACTION_DEEPLINK", "HISTORY_DESTINATION")
         assertEquals(NavigationActivity::class.java.name, deepLink.component?.className)
