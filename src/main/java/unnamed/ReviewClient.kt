@@ -1,11 +1,15 @@
 package unnamed
 
 import android.content.Context
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.internal.zzw as PlayStoreCheck
 
 /**
- * Client of the Play Store in-app review service (review zzi) for [packageName]. The app has no
- * binding to the Play Store service, so [connection] is null and every request fails at once with
- * Review Error(-1) (Play Store not found).
+ * Client of the Play Store in-app review service (review zzi) for [packageName]. The [connection]
+ * exists where the official Play Store app is installed, as the served play-review library
+ * decides; without it every request fails at once with Review Error(-1). A request hands on to
+ * the served library's [manager].
  */
 open class ReviewClient(context: Context) {
 
@@ -13,7 +17,10 @@ open class ReviewClient(context: Context) {
     val packageName: String = context.packageName
 
     @JvmField
-    val connection: ReviewConnection? = null
+    val manager: ReviewManager = ReviewManagerFactory.create(context)
+
+    @JvmField
+    val connection: ReviewConnection? = if (PlayStoreCheck.zza(context)) ReviewConnection(logger) else null
 
     companion object {
         @JvmField

@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ai.coaching.advise.gurus.global.PlayServicesDevice
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -26,6 +28,7 @@ import unnamed.PackageAdapter
 
 /** J13: the credits screen from its deep link, billing unpaid, then a purchase the test sets and its confirmation. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesDevice::class], instrumentedPackages = ["com.google.android.gms.common.GoogleApiAvailability"])
 class CreditsTest {
     private val app = RuntimeEnvironment.getApplication()
 

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -26,6 +27,7 @@ import java.time.Duration
 
 /** J3 (bottom bar), J4 (in-app review) and J5 (update prompt) run when NavigationActivity starts. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesDevice::class], instrumentedPackages = ["com.google.android.gms.common.GoogleApiAvailability"])
 class NavigationActivityTest {
 
     @After

@@ -17,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ai.coaching.advise.gurus.global.PlayServicesDevice
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CreditRepository
@@ -24,6 +26,7 @@ import unnamed.DataStoreManager
 
 /** J15: onboarding from the app's first screen to the chat; the free intro credits come once. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesDevice::class], instrumentedPackages = ["com.google.android.gms.common.GoogleApiAvailability"])
 class OnboardingTest {
     private val store = DataStoreManager(RuntimeEnvironment.getApplication())
 
