@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
+import unnamed.AccountBinding
 
 /** View binding of fragment_account. */
 class FragmentAccountBinding private constructor(
@@ -20,6 +21,7 @@ class FragmentAccountBinding private constructor(
     @JvmField val content: LinearLayout,
     @JvmField val formFull: LayoutSignUpFormBinding,
     @JvmField val signInOutBtn: LayoutSignInButtonBinding,
+    @JvmField val accountCard: AccountBinding,
 ) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
 
@@ -42,6 +44,7 @@ class FragmentAccountBinding private constructor(
             view.findViewById(R.id.content),
             LayoutSignUpFormBinding.bind(view.findViewById(R.id.form_full)),
             LayoutSignInButtonBinding.bind(view.findViewById(R.id.sign_in_out_btn)),
+            AccountBinding.bind(view.findViewById(R.id.account_card)),
         )
     }
 }

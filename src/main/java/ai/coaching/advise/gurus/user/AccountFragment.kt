@@ -7,12 +7,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClientStandIn
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import unnamed.ActionDispatcher
 import unnamed.BaseBindingFragment
+import unnamed.CreditRepository
+import unnamed.KeyValuePair
 import unnamed.DataStoreManager
 import unnamed.FirebaseAuthentication
 import unnamed.collectOnStarted
@@ -24,7 +28,7 @@ import unnamed.viewBinding
 
 class AccountFragment : BaseBindingFragment(R.layout.fragment_account, 17) {
     private val authOptions by lazy(::signInOptionsProcessor)
-    private val googleSignInClient by lazy { GoogleSignIn.getClient(requireActivity(), authOptions) }
+    private val googleSignInClient by lazy { GoogleSignInClientStandIn(requireActivity(), authOptions) }
     /**
      * Read on each access, so the button acts on the current sign-in state.
      */
@@ -63,8 +67,17 @@ class AccountFragment : BaseBindingFragment(R.layout.fragment_account, 17) {
             // in.
             collectOnStarted(signInFlow) { signInState ->
                 signInOutBtn.root.alpha = if (signInState.isLoading) .25f else 1f
+                signInOutBtn.signInText.setText(if (signInState.isSignedIn) R.string.account_sign_out else R.string.account_sign_in)
                 setFormVisible(!signInState.isSignedIn)
             }
+            // The account card shows who is signed in (ActionDispatcher 11 renders the loading flag
+            // and the signed-in user's record); its buttons sign in and out as the card above does.
+            val accountCardRenderer = ActionDispatcher(11, accountCard, this@AccountFragment)
+            collectOnStarted(loadingState.combine(CreditRepository.currentUserState) { loading, user -> KeyValuePair(loading, user) }) {
+                accountCardRenderer.invoke(it)
+            }
+            accountCard.googleButton.setOnClickListener { startActivityForResult(googleSignInClient.signInIntent, RC_SIGN_IN) }
+            accountCard.logOutButton.setOnClickListener { signOut() }
             signInOutBtn.root.setOnClickListener {
                 // The result of the sign-in intent comes back through onActivityResult under
                 // RC_SIGN_IN.

@@ -3,6 +3,7 @@ package ai.coaching.advise.gurus.user
 import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.global.NavigationActivity
 import ai.coaching.advise.gurus.models.AppUser
+import ai.coaching.advise.gurus.more.screen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -10,7 +11,8 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.gms.auth.api.signin.GoogleSignInStandIn
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
-import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import org.junit.After
@@ -18,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,26 +37,10 @@ class AccountTest {
     private val app = RuntimeEnvironment.getApplication()
     private val users = CreditRepository.databaseRef.child("users")
 
-    /*
-     * A Gradle build merges Play services' version meta-data into the manifest, and Google's sign-in
-     * client reads it; this build's manifest has none, so the library's meta-data reader (which keeps
-     * what it read for the whole JVM) is given that value for these tests and made to read anew after.
-     */
-    private val metaDataReader = Class.forName("com.google.android.gms.common.internal.zzah")
-
-    private fun manifestVersion(version: Int?) {
-        metaDataReader.getDeclaredField("zzd").apply { isAccessible = true }.setInt(null, version ?: 0)
-        metaDataReader.getDeclaredField("zzb").apply { isAccessible = true }.setBoolean(null, version != null)
-    }
-
-    @Before
-    fun mergedManifest() = manifestVersion(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
-
     @After
     fun signOut() {
         FirebaseAuthentication.signOut()
         users.setValue(null)
-        manifestVersion(null)
     }
 
     private fun idle() = repeat(10) {
@@ -92,8 +77,12 @@ class AccountTest {
         idle()
     }
 
+    /** The texts of the account screen's views [ids]. */
+    private fun shown(activity: NavigationActivity, vararg ids: Int) =
+        ids.map { activity.screen.requireView().findViewById<TextView>(it).text.toString() }
+
     @Test
-    fun signInCreatesTheRecordKeepsStoredCreditsAndSignOutClearsTheUser() {
+    fun signInShowsTheUserKeepsStoredCreditsAndSignOutThroughTheScreenClearsTheUser() {
         val activity = openAccount()
         val ada = GoogleSignInStandIn.resultFor("g-ada", "ada@example.com", "Ada", "Lovelace")
 
@@ -102,14 +91,16 @@ class AccountTest {
         val record = stored("g-ada")!!
         assertEquals(listOf("Ada", "Lovelace", "ada@example.com", "AL", 0L), listOf(record.firstName, record.lastName, record.email, record.initials, record.credits))
         assertEquals("g-ada", CreditRepository.currentUserState.value?.userId)
+        // The screen shows who is signed in, and its card now signs out.
+        assertEquals(listOf("Ada Lovelace", "ada@example.com", "Sign out"), shown(activity, R.id.title_text, R.id.subtitle_text, R.id.sign_in_text))
 
         // Credits bought meanwhile are kept when the same account signs in again.
         users.child("g-ada").setValue(record.copy(credits = 25, totalCreditsPurchased = 25))
-        // Google's sign-out goes to Play services' sign-in service, which this host lacks; the user
-        // is signed out as the button's success path does.
-        FirebaseAuthentication.signOut()
+        activity.findViewById<View>(R.id.sign_in_out_btn).performClick()
         idle()
+        assertNull(Firebase.auth.currentUser)
         assertNull(CreditRepository.currentUserState.value)
+        assertEquals(listOf("Welcome. Sign in", "Sign in with Google"), shown(activity, R.id.title_text, R.id.sign_in_text))
 
         tapSignIn(activity, ada)
         assertEquals(25L, stored("g-ada")!!.credits)
