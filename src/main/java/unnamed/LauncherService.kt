@@ -79,7 +79,7 @@ object LauncherService {
 
     /**
      * Opens a Play Store [link] (a push message's market:// URI; this app's page when blank) in the
-     * Play Store app, as the push notification's tap does, or in any app that opens it when the
+     * Play Store app, as the push notification's tap does, or as the store's web page when the
      * Play Store app is missing.
      */
     @JvmStatic
@@ -88,7 +88,7 @@ object LauncherService {
         try {
             context.startActivity(viewIntent(context, target).setPackage("com.android.vending"))
         } catch (e: ActivityNotFoundException) {
-            openWebsite(context, target)
+            openWebsite(context, PLAY_STORE_WEB + (Uri.parse(target).getQueryParameter("id") ?: context.packageName))
         }
     }
 
