@@ -180,11 +180,11 @@ public final class BindingVariant implements ViewBinding {
     }
 
     /**
-     * The cast succeeds only when root holds a ConstraintLayout.
+     * The root as each constructor stored it: a ConstraintLayout, or a Guideline in variant 4.
      */
     @Override
-    public ConstraintLayout getRoot() {
-        return (ConstraintLayout) this.root;
+    public View getRoot() {
+        return this.root;
     }
 
 }

@@ -188,6 +188,8 @@ class ChatAnswerAdapter(
         val isPlaying = answer != null && answer.isPlaying
 
         if (isPlaying) {
+            // A highlight still running from an earlier bind of this holder stops first.
+            holder.job?.let { ScopeExtensions.cancel(it, null, 3) }
             val holderFragment = holder.fragment
             val span = ForegroundColorSpan(UiUtils.colorFromAttr(R.attr.colorPrimary, holderFragment))
             // A new main-thread scope is made on each such bind and stored on the holder, so a
@@ -204,9 +206,9 @@ class ChatAnswerAdapter(
                             Settings.Secure.getInt(textToSpeech2.context.contentResolver, "tts_default_rate", 100)
                         }
                     result.exceptionOrNull()?.let { AppLogger.instance.logError(it) }
-                    (result.getOrNull() ?: 100) / 100
+                    (result.getOrNull() ?: 100) / 100f
                 } else {
-                    1
+                    1f
                 }
             // Splitting on single spaces makes runs of spaces produce empty words.
             val words = answerText.split(" ")

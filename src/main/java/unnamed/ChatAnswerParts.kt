@@ -143,11 +143,11 @@ class SpokenWordHighlighter(
     private val text: SpannableStringBuilder,
     private val span: ForegroundColorSpan,
     private val body: TextView,
-    private val rate: Int,
+    private val rate: Float,
     @Suppress("unused") private val completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val pace = WORD_MILLIS / rate.coerceAtLeast(1)
+        val pace = (WORD_MILLIS / rate.coerceAtLeast(0.1f)).toLong()
         var start = 0
         for (word in words) {
             val end = (start + word.length).coerceAtMost(text.length)

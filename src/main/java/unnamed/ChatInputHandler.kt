@@ -68,10 +68,8 @@ class ChatInputHandler(
                 binding.charCounter.visibility = if (hasText) View.VISIBLE else View.GONE
 
 
-                // Blank text cancels the previous scope before it is replaced below.
-                if (StringUtils.isBlank(text)) {
-                    fragment.coroutineScope?.let { CoroutineHelper.cancel(it, "") }
-                }
+                // The previous scope is cancelled before it is replaced below.
+                fragment.coroutineScope?.let { CoroutineHelper.cancel(it, "") }
                 // UI Interactability
                 val isInteractable = !isAiTyping
                 binding.optionsButton.isEnabled = isInteractable

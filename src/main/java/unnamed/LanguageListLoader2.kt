@@ -38,7 +38,7 @@ class LanguageListLoader2(
                     it.favorite,
                     currentLanguage?.label == it.label,
                     it.code in languageCodes.split("||"),
-                    locale.language == it.label,
+                    locale.language == it.code,
                     engine,
                 )
 

@@ -46,7 +46,7 @@ public final class ScrollPositionReporter extends CoroutineBase implements Click
         
         // A report still pending from an earlier call is cancelled first, so only the newest
         // scroll is reported.
-        PendingJob currentJob = (PendingJob) this.listState.value;
+        Object currentJob = this.listState.value;
         if (currentJob != null) {
             FlowAwait.cancel(currentJob);
         }
@@ -69,7 +69,7 @@ public final class ScrollPositionReporter extends CoroutineBase implements Click
             null
         );
         
-        SerializationHelper.launch(launcher, null, null, scrollAction, 3);
+        this.listState.value = SerializationHelper.launch(launcher, null, null, scrollAction, 3);
         this.scrollState.value = manager.findFirstVisibleItemPosition();
         return unit;
     }

@@ -8,13 +8,15 @@ import com.amazonaws.services.simpleemail.model.Content
 import com.amazonaws.services.simpleemail.model.Destination
 import com.amazonaws.services.simpleemail.model.Message
 import com.amazonaws.services.simpleemail.model.SendEmailRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private object SendEmailTask {
  /**
-  * Never throws: every Throwable, and a client that could not be created, ends as FAILED.
+  * Throws only the caller's cancellation: every other Throwable, and a client that could not be
+  * created, ends as FAILED.
   */
  suspend fun sendEmail(
   context: Context,
@@ -48,6 +50,7 @@ private object SendEmailTask {
     EmailResult.FAILED
    }
   } catch (e: Throwable) {
+   if (e is CancellationException) throw e
    // Only AmazonServiceException carries an error code; other throwables log Codes=null.
    val serviceException = e as? AmazonServiceException
    Logger.logThrowable(

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.color.MaterialColors
 import java.util.Locale
 
 class SettingsAdapter(
@@ -76,7 +77,8 @@ class SettingsAdapter(
             }
             appIconBg.visibility = if (key == SettingKey.VERSION) View.VISIBLE else View.GONE
             // The version row always sets the title, even to a blank or null value, and replaces
-            // the title set above. It also gets a tinted, double-size icon.
+            // the title set above. It also gets a tinted, double-size icon, which every other row
+            // resets, since a recycled holder may have shown the version row.
             if (key == SettingKey.VERSION) {
                 settingsTitle.text = title
                 iconCard.setCardBackgroundColor(ContextCompat.getColor(root.context, R.color.advisor))
@@ -84,6 +86,10 @@ class SettingsAdapter(
                 appIcon.scaleX = 2.0f
                 appIcon.scaleY = 2.0f
             } else {
+                iconCard.setCardBackgroundColor(MaterialColors.getColor(iconCard, R.attr.colorSurface))
+                appIcon.clearColorFilter()
+                appIcon.scaleX = 1.0f
+                appIcon.scaleY = 1.0f
                 appIcon.alpha = 0.85f
             }
 
@@ -101,9 +107,11 @@ class SettingsAdapter(
                 // row go to the row click handler instead.
                 isClickable = key != SettingKey.PUSH_NOTIFICATIONS
             }
-            // Only tappable switches get a toggle listener. Every other row, including push
-            // notifications, sends a tap on the whole row to onItemClick.
+            // Only tappable switches get a toggle listener, and their row none (a recycled holder
+            // may hold another row's). Every other row, including push notifications, sends a tap
+            // on the whole row to onItemClick.
             if (isToggleSetting && key != SettingKey.PUSH_NOTIFICATIONS) {
+                root.setOnClickListener(null)
                 toggle.setOnClickListener {
                     holder.handleSettingsToggle(this, key)
                 }

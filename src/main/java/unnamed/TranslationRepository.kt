@@ -98,10 +98,9 @@ class TranslationRepository(
 
     suspend fun toggleFavorite(option: LanguageOption): Boolean {
         // Favorites are persisted as one "||"-joined string. For example, toggling "fr" on
-        // "en||fr" stores "en". An empty stored string splits to a single empty entry, which is
-        // kept and rejoined.
+        // "en||fr" stores "en". An empty stored string has no entries.
         val currentFavorites =
-            dataStore.favorites.first().split("||").toMutableSet()
+            dataStore.favorites.first().split("||").filter { it.isNotEmpty() }.toMutableSet()
         val isFavorite = currentFavorites.contains(option.code)
         val code = option.code
         if (isFavorite) currentFavorites.remove(code) else currentFavorites.add(code)

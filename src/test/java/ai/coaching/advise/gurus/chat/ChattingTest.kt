@@ -13,6 +13,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -114,5 +115,19 @@ class ChattingTest {
         val dao = SingletonComponentImpl.get(app).appDaoProvider.get()
         val saved = await { runBlocking { dao.chats().first() }.firstOrNull { it.conversation.contains("And if they say no?") } }
         assertTrue(saved.conversation.contains("How do I ask for a raise?"))
+    }
+
+    @Test
+    fun typingWhileAnAnswerIsWrittenKeepsOneWaitingTask() {
+        val chat = openChat(credits = 40)
+        // An answer is being written, as sending a question marks it.
+        chat.viewModel.currentImageState.value = System.currentTimeMillis()
+        chat.getBinding2().messageInput.setText("And")
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = chat.coroutineScope!!
+        chat.getBinding2().messageInput.setText("And then")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(first.coroutineContext[Job]!!.isCancelled)
+        chat.viewModel.currentImageState.value = null
     }
 }

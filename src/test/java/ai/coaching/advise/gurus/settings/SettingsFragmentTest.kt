@@ -9,11 +9,13 @@ import ai.coaching.advise.gurus.more.tap
 import ai.coaching.advise.gurus.more.waitFor
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.AppLanguageFragment
 import unnamed.ChatConversation
 import unnamed.DataStoreManager
+import unnamed.ItemAdapter
+import unnamed.SettingsAdapter
 import unnamed.SettingKey
 import unnamed.SingletonComponentImpl
 
@@ -88,5 +92,22 @@ class SettingsFragmentTest {
         waitFor { findText(app.window.decorView, app.getString(R.string.history_sort_oldest)) != null }
         assertTrue(findText(app.window.decorView, app.getString(R.string.history_sort_oldest)) != null)
         runBlocking { store.putString(store.sortOrderKey, "BY_NEWEST").join() }
+    }
+
+    @Test
+    fun aHolderReusedFromTheVersionRowKeepsNeitherItsIconNorItsTap() {
+        val app = openSettings()
+        val list = app.findViewById<RecyclerView>(R.id.settings_list)
+        val adapter = list.adapter as SettingsAdapter
+        val version = adapter.currentList.indexOfFirst { it.key == SettingKey.VERSION }
+        val voice = adapter.currentList.indexOfFirst { it.key == SettingKey.CHAT_VOICE }
+        // As the list does when scrolling reuses the version row's holder for the voice switch.
+        val holder = list.findViewHolderForAdapterPosition(version) as ItemAdapter
+        adapter.onBindViewHolder(holder, voice)
+        assertEquals(1f, holder.binding.appIcon.scaleX)
+        assertNull(holder.binding.appIcon.colorFilter)
+        holder.binding.root.performClick()
+        idle()
+        assertTrue(app.screen is SettingsFragment)
     }
 }
