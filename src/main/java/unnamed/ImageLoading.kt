@@ -335,22 +335,23 @@ fun GenericViewTarget<*>.updateDrawable(drawable: Drawable?) {
     (drawable as? Animatable)?.start()
 }
 
-/** The handle of an enqueued request (coil.request.Disposable). */
-abstract class LoadDisposable {
+/** The handle of an enqueued request (coil.request.Disposable): disposing it cancels the request's [job]. */
+abstract class LoadDisposable(@Volatile @JvmField var job: Job) {
     @Volatile
     var isDisposed: Boolean = false
         private set
 
     open fun dispose() {
         isDisposed = true
+        job.cancel()
     }
 }
 
 /** The handle of a request shown in a view (coil.request.ViewTargetDisposable). */
-class RequestDisposable : LoadDisposable()
+class RequestDisposable(job: Job) : LoadDisposable(job)
 
 /** The handle of a request whose target is not a view (coil.request.OneShotDisposable). */
-class ReleasedDisposable : LoadDisposable()
+class ReleasedDisposable(job: Job) : LoadDisposable(job)
 
 /** What a view remembers of the request shown in it (coil.request.ViewTargetRequestManager). */
 class ViewTargetHolder {

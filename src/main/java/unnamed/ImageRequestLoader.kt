@@ -150,7 +150,7 @@ class ImageRequestLoader(
             }
             val currentTarget = request.target
             if (currentTarget != null) {
-                (currentTarget as GenericViewTarget<*>).updateDrawable(placeholder)
+                if (currentTarget is GenericViewTarget<*>) currentTarget.updateDrawable(placeholder) else currentTarget.onStart(placeholder)
             }
             request.listener?.onStart()
             val size = request.sizeResolver.size()
@@ -184,7 +184,7 @@ class ImageRequestLoader(
     fun enqueue(request: ImageRequest): LoadDisposable {
         // launch returns at once; the request runs in the loader's scope while the disposable is
         // set up below.
-        scope.launch {
+        val job = scope.launch {
             executeRequest(request)
         }
         val target = request.target
@@ -196,20 +196,21 @@ class ImageRequestLoader(
                 // and the flag is cleared so this happens at most once.
                 if (requestDisposable != null && Looper.myLooper() == Looper.getMainLooper() && viewInfo.restart) {
                     viewInfo.restart = false
-                    requestDisposable
+                    viewInfo.job = job
+                    requestDisposable.also { it.job = job }
                 } else {
                     // Otherwise the view's previous job is cancelled and a new disposable replaces
                     // the old one.
                     viewInfo.job?.cancel(null)
-                    viewInfo.job = null
-                    RequestDisposable().also {
+                    viewInfo.job = job
+                    RequestDisposable(job).also {
                         viewInfo.disposable = it
                     }
                 }
             }
         } else {
             // Targets that are not views are not tracked per view.
-            ReleasedDisposable()
+            ReleasedDisposable(job)
         }
     }
 
@@ -220,7 +221,7 @@ class ImageRequestLoader(
 
             if (target !is GenericViewTarget<*>) {
                 if (target != null) {
-                    (target as GenericViewTarget<*>).updateDrawable(drawable)
+                    target.onSuccess(drawable)
                 }
             } else {
                 request.transitionFactory as NoneTransitionFactory
@@ -236,7 +237,7 @@ class ImageRequestLoader(
 
             if (target !is GenericViewTarget<*>) {
                 if (target != null) {
-                    (target as GenericViewTarget<*>).updateDrawable(drawable)
+                    target.onError(drawable)
                 }
             } else {
                 request.transitionFactory as NoneTransitionFactory
