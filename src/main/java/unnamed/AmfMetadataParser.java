@@ -132,8 +132,8 @@ public final class AmfMetadataParser extends t16 {
                     Object timeObj = times.get(i);
                     // A single non-Double entry clears both arrays to length zero.
                     if ((timeObj instanceof Double) && (filePositionObj instanceof Double)) {
-                        this.filePositions[i] = (long) (((Double) timeObj).doubleValue() * 1000000.0d);
-                        this.keyframeTimes[i] = (long) ((Double) filePositionObj).doubleValue();
+                        this.keyframeTimes[i] = (long) (((Double) timeObj).doubleValue() * 1000000.0d);
+                        this.filePositions[i] = (long) ((Double) filePositionObj).doubleValue();
                     } else {
                         this.filePositions = new long[0];
                         this.keyframeTimes = new long[0];

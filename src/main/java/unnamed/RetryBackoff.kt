@@ -4,9 +4,9 @@ import kotlin.math.min
 
 internal class RetryBackoff(private val reconnectState: ReconnectState) {
     suspend fun TaskScope.run() {
-        // Doubles before waiting, e.g. 1000 becomes 2000; only the wait is capped, the stored
-        // delay keeps doubling.
-        reconnectState.retryDelay *= 2
+        // Doubles before waiting, e.g. 1000 becomes 2000; the stored delay stops at the cap, so
+        // the wait does too.
+        reconnectState.retryDelay = min(reconnectState.retryDelay * 2, reconnectState.maxRetryDelay)
         val backoff = min(reconnectState.retryDelay, reconnectState.maxRetryDelay)
         FragmentUtils.delay(backoff)
         if (Logger2.isActive(this)) {

@@ -53,7 +53,7 @@ public final class WindowInsetsControllerAdapter extends SharedUi {
 
     @Override
     public final boolean isNavigationBarLight() {
-        return (controller.getSystemBarsAppearance() & 8) != 0;
+        return (controller.getSystemBarsAppearance() & 16) != 0;
     }
 
     @Override
