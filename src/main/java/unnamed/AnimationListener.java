@@ -31,8 +31,8 @@ public final class AnimationListener implements ValueAnimator.AnimatorUpdateList
          AppBarLayout$BaseBehavior behavior = (AppBarLayout$BaseBehavior)this.target;
          CoordinatorLayout layout = (CoordinatorLayout)this.firstView;
          Preconditions2.checkPresent(this.secondView);
-         behavior.setHeaderTopBottomOffset(layout, null, (Integer)animator.getAnimatedValue());
-         throw null;
+         behavior.setHeaderTopBottomOffset(layout, this.secondView, (Integer)animator.getAnimatedValue());
+         break;
       default:
          ViewTransition transition = (ViewTransition)this.target;
          // Passes the animated fraction rather than the animated value to the transition.

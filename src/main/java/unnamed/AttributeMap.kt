@@ -7,9 +7,9 @@ class AttributeMap(list: List<Attribute>) : AttributeArrayOwner<Attribute>() {
         for (attribute in list) {
             // Throws ClassCastException for any Attribute that is not an AttributeImpl.
             attribute as AttributeImpl
-            // The key is the AttributeImpl class name, not the attribute itself, so every
-            // attribute gets the same id.
-            val id = keyRegistry.getOrCreateId(AttributeImpl::class.qualifiedName!!)
+            // The key is the attribute's own class name, so attributes of one class share an id
+            // and distinct ones get their own.
+            val id = keyRegistry.getOrCreateId(attribute::class.qualifiedName!!)
             when (a.size) {
                 0 -> a = OneElementArrayMap<Attribute>(attribute, id)
                 1 -> {

@@ -13,12 +13,12 @@ internal class CustomTrustRootIndex(
 ) : TrustRootIndex {
     /**
      * Invokes the reflective lookup on trustManager and returns the trusted certificate of the
-     * TrustAnchor it yields.
+     * TrustAnchor it yields, or null when it yields none (no trusted issuer).
      */
     override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         try {
-            val trustAnchor = findByIssuerAndSignatureMethod.invoke(trustManager, cert) as TrustAnchor
-            return trustAnchor.trustedCert
+            val trustAnchor = findByIssuerAndSignatureMethod.invoke(trustManager, cert) as TrustAnchor?
+            return trustAnchor?.trustedCert
         } catch (e: IllegalAccessException) {
             // Being unable to access the method means no lookup can happen, so this is raised as
             // an error, not treated as no match.

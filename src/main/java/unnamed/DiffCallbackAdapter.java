@@ -42,7 +42,7 @@ public final class DiffCallbackAdapter implements fg3 {
 	}
 
 	/**
-	 * Identity check. Two nulls count as the same. Exactly one null throws AssertionError.
+	 * Identity check. Two nulls count as the same. Exactly one null is not the same.
 	 * Otherwise the result depends on the comparator kind.
 	 */
 	public final boolean areItemsTheSame(int oldIndex, int newIndex) {
@@ -135,7 +135,7 @@ public final class DiffCallbackAdapter implements fg3 {
 			}
 		} else {
 			if (oldItem != null || newItem != null) {
-				throw new AssertionError();
+				return false;
 			}
 			same = true;
 		}
@@ -143,7 +143,7 @@ public final class DiffCallbackAdapter implements fg3 {
 	}
 
 	/**
-	 * Content check. Unlike areItemsTheSame, one null side returns false instead of throwing.
+	 * Content check. As in areItemsTheSame, one null side returns false.
 	 */
 	public final boolean areContentsTheSame(int oldIndex, int newIndex) {
 		pn differ = (pn) this.data;

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.client.utils.HttpResponseReceiveFail
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.LockFreeLinkedListNode
@@ -15,17 +16,19 @@ suspend fun runReportingFailure(item: ScopeItem, owner: ScopeOwner) {
   } catch (throwable: Throwable) {
     val events = owner.events
     val definition = ClientEvents.receiveFailed
-    (item.context as ReceivedCall).response
+    val response = (item.context as ReceivedCall).response
     // Null when no handler is registered for the failure event.
     val handlers = events.handlers[definition] as HandlerList?
     if (handlers != null) {
-      // Walks the registered handler nodes until it is back at the list head.
+      // Walks the registered handler nodes until it is back at the list head, handing each
+      // handler the failed response and its cause.
       var node = handlers.next as LockFreeLinkedListNode
       while (node != handlers) {
+        (node as? HandlerRegistration)?.handler?.invoke(HttpResponseReceiveFail(response, throwable))
         node = node.nextNode
       }
     }
-    // The original failure is always rethrown after the walk.
+    // The original failure is rethrown after the walk, unless a handler throws its own.
     throw throwable
   }
 }

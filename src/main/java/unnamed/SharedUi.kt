@@ -352,6 +352,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         @JvmField
         var O: xl4? = null
 
+        @Volatile
         @JvmField
         var g: zw4? = null
 

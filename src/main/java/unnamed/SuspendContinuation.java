@@ -20,7 +20,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
         // Re-enters resume with this continuation, so execution continues from the stored label.
-        SuspendHelper.resume(this.owner, null, null, this);
-        return Unit.INSTANCE;
+        return SuspendHelper.resume(this.owner, null, null, this);
     }
 }
