@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.UserHandle
 import com.google.firebase.analytics.FirebaseAnalytics
-import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -127,7 +126,7 @@ object AppInfo {
                         .getApplicationInfo(packageName, 0, userHandle)
                 applicationInfo
                     ?.loadLabel(context.packageManager)
-                    ?.let { it as? String }
+                    ?.toString()
             } catch (exception: Exception) {
                 if (exception !is PackageManager.NameNotFoundException) {
                     AppLogger.error(
@@ -175,7 +174,7 @@ object AppInfo {
                 )
             // Both ends are truncated to the day, so the count is calendar days: installed 23:50
             // and checked 00:10 the next day gives 1. A failure returns -1.
-            Duration.between(installDate.truncatedTo(ChronoUnit.DAYS), today).toDays()
+            ChronoUnit.DAYS.between(installDate.truncatedTo(ChronoUnit.DAYS), today)
         } catch (e: Exception) {
             AppLogger.error("Error calculating installation days", e)
             -1L

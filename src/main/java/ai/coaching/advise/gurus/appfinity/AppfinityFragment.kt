@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
 import unnamed.ActionDispatcher
 import unnamed.AppInfoAdapter
 import unnamed.AppViewModelFactory
@@ -41,13 +42,26 @@ class AppfinityFragment : BaseBindingFragment(R.layout.fragment_appfinity, 0) {
   }
 
   /**
-   * Runs after onViewCreated every time the fragment starts, so the status bars are shown whenever
+   * Runs after onViewCreated every time the fragment starts, so the status bars are hidden whenever
    * this screen becomes visible.
    */
   override fun onStart() {
     super.onStart()
     val window = requireActivity().window
+    WindowInsetsControllerCompat(window, window.decorView).hide(WindowInsetsCompat.Type.statusBars())
+  }
+
+  /** The status bars come back when this screen is left. */
+  override fun onStop() {
+    super.onStop()
+    val window = requireActivity().window
     WindowInsetsControllerCompat(window, window.decorView).show(WindowInsetsCompat.Type.statusBars())
+  }
+
+  /** The view model's player outlives this view, so it lets go of the view here. */
+  override fun onDestroyView() {
+    requireView().findViewById<PlayerView>(R.id.player_view).player = null
+    super.onDestroyView()
   }
 
   @UnstableApi

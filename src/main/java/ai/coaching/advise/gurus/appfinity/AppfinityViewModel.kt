@@ -42,4 +42,9 @@ class AppfinityViewModel constructor ( context: Context) : ViewModel() {
         .onFailure { Logger.error("Appfinity apps not loaded from $appsUrl", it) }
     }
   }
+
+  /** The client's connection pool and threads go with the view model. */
+  override fun onCleared() {
+    client.close()
+  }
 }

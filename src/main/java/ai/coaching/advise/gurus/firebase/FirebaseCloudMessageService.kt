@@ -58,10 +58,10 @@ class FirebaseCloudMessageService : FirebaseMessagingService() {
         val context = applicationContext
 
         var pendingIntent: PendingIntent? = null
-        // A missing or unknown type leaves pendingIntent null, and the notification opens nothing
-        // on tap.
+        // A missing or unknown type, or a link type without its value, leaves pendingIntent null,
+        // and the notification opens nothing on tap.
         when (cloudActionType) {
-            "CLOUD_ACTION_OPEN_GOOGLE_PLAY" -> {
+            "CLOUD_ACTION_OPEN_GOOGLE_PLAY" -> if (cloudActionValue != null) {
                 // Open the link in the Google Play Store
                 val bPlayStore = Intent(Intent.ACTION_VIEW)
                 bPlayStore.data = Uri.parse(cloudActionValue)
@@ -90,7 +90,7 @@ class FirebaseCloudMessageService : FirebaseMessagingService() {
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )
             }
-            "CLOUD_ACTION_OPEN_WEBSITE" -> {
+            "CLOUD_ACTION_OPEN_WEBSITE" -> if (cloudActionValue != null) {
                 // Open the website link
                 val bWebsiteLink = Intent(Intent.ACTION_VIEW, Uri.parse(cloudActionValue))
                 pendingIntent = PendingIntent.getActivity(

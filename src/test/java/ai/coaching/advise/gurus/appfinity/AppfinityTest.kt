@@ -11,6 +11,7 @@ import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,5 +52,19 @@ class AppfinityTest {
         app.tap("Timer", root)
         val opened = shadowOf(app).nextStartedActivity
         assertEquals("https://play.google.com/store/apps/details?id=example.studio.timer", opened.dataString)
+    }
+
+    @Test
+    fun theKeptPlayerLetsGoOfTheViewThatIsGone() {
+        val app = openApp("MORE_DESTINATION")
+        app.tap(app.getString(R.string.more_studio_catalog))
+        val gone = app.screen.requireView().findViewById<PlayerView>(R.id.player_view)
+        val player = gone.player!!
+        waitFor { player.playbackState == Player.STATE_READY }
+        // Turning the device recreates the screen; its view model and player stay.
+        app.recreate()
+        idle()
+        assertEquals(Player.STATE_READY, player.playbackState)
+        assertNull(gone.player)
     }
 }

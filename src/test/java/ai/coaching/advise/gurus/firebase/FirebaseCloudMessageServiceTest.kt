@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,5 +54,16 @@ class FirebaseCloudMessageServiceTest {
         assertEquals("https://www.company.example/", website.dataString)
 
         assertEquals(1, manager.notificationChannels.size)
+    }
+
+    @Test
+    fun linkMessageWithoutItsLinkPostsANotificationThatOpensNothing() {
+        val service = Robolectric.setupService(FirebaseCloudMessageService::class.java)
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        for (type in listOf("CLOUD_ACTION_OPEN_GOOGLE_PLAY", "CLOUD_ACTION_OPEN_WEBSITE")) {
+            val before = manager.allNotifications.toSet()
+            service.onMessageReceived(RemoteMessage.Builder("gurus@fcm.googleapis.com").setData(mapOf("KEY_CLOUD_MESSAGE_TYPE" to type)).build())
+            assertNull(manager.allNotifications.filter { it !in before }.single().contentIntent)
+        }
     }
 }
