@@ -64,6 +64,7 @@ class AppfinityTest {
         // Turning the device recreates the screen; its view model and player stay.
         app.recreate()
         idle()
+        waitFor { player.playbackState == Player.STATE_READY }
         assertEquals(Player.STATE_READY, player.playbackState)
         assertNull(gone.player)
     }
