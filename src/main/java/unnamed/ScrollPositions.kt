@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** A list position that a screen watches (a MutableStateFlow of the item position; -1 for none). */
@@ -17,9 +16,6 @@ class ListStateHolder {
     @JvmField
     var value: Any? = null
 }
-
-/** A launched report that a newer scroll cancels (kotlinx.coroutines.Job). */
-interface PendingJob : Job
 
 /** A child's adapter position as its layout manager sees it (RecyclerView.LayoutManager.getPosition). */
 object LayoutManagerBase {
