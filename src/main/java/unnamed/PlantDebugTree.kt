@@ -1,9 +1,10 @@
 package unnamed
 
 import android.util.Log
+import timber.log.Timber
 
 /** The logging tree the app plants: every line goes to logcat, with the throwable's stack trace. */
-class PlantDebugTree : z46() {
+class PlantDebugTree : Timber.Tree() {
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val text = if (t == null) message else message + "\n" + Log.getStackTraceString(t)
         Log.println(priority, tag ?: DEFAULT_TAG, text)

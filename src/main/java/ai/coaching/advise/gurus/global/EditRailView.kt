@@ -17,9 +17,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.skydoves.balloon.Balloon
 import kotlin.math.roundToInt
-import unnamed.a56
-import unnamed.b
-import unnamed.c
+import timber.log.Timber
 import unnamed.Balloon
 import unnamed.d
 import unnamed.ActionClickListener
@@ -313,7 +311,7 @@ class EditRailView(
                 anchor.post(yv(balloon, anchor, anchors, balloon, anchor, 0, 0))
             }
         } catch (e: Exception) {
-            a56.a.b("Error showing balloon tip", e)
+            Timber.e(e, "Error showing balloon tip")
         }
     }
 
@@ -377,7 +375,7 @@ class EditRailView(
     private fun getLifecycleOwner(): LifecycleOwner {
         var lifecycleOwner: LifecycleOwner? = findViewTreeLifecycleOwner()
         if (lifecycleOwner == null) {
-            a56.a.c(Throwable("findViewTreeLifecycleOwner is null"))
+            Timber.e(Throwable("findViewTreeLifecycleOwner is null"))
             lifecycleOwner = getActivity() ?: ProcessLifecycleOwner.get()
         }
         return lifecycleOwner

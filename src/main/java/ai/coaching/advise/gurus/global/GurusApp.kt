@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.a56
+import timber.log.Timber
 import unnamed.AnalyticsHelper
 import unnamed.AppContext
 import unnamed.AppInfo
@@ -37,7 +37,6 @@ import unnamed.StartupTask
 import unnamed.SuccessListenerAdapter
 import unnamed.TextToSpeechEngine
 import unnamed.TokenCallback
-import unnamed.z46
 
 /**
  * These lateinit fields throw UninitializedPropertyAccessException if read before they are
@@ -81,15 +80,7 @@ open class GurusApp : CoroutineBase(), LoaderProvider, Configuration.Provider {
         remoteConfig.addOnConfigUpdateListener(ConfigUpdateHandler(remoteConfig, 0))
 
         // Register the logging tree
-        val tree: z46 = PlantDebugTree()
-        // Planting the root tree into itself would make every log call recurse.
-        require(tree !== a56.a) { "Cannot plant Timber into itself." }
-        val trees = a56.b
-        // The array snapshot is rebuilt under the lock, so readers iterate a stable copy.
-        synchronized(trees) {
-            trees.add(tree)
-            a56.c = trees.toTypedArray()
-        }
+        Timber.plant(PlantDebugTree())
 
         LoaderRegistry.install(this, loader)
 
