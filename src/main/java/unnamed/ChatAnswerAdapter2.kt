@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.ItemBinding as CardItemBinding
 
 /**
  * Binds a question and its optional answer into one card. The answer actions go on shareRail and
@@ -264,7 +263,7 @@ class ChatAnswerAdapter2(
         val layoutInflater =
             LayoutInflater.from(parent.context)
         val binding =
-            CardItemBinding.inflate(
+            ItemBinding.inflate(
                 layoutInflater, parent, false
             )
         return TextToSpeechCard(

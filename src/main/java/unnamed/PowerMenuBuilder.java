@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.skydoves.powermenu.PowerMenuItem; // PowerMenu is unnamed.PowerMenu, the library's menu with the fields build() sets
 
 import java.util.ArrayList;
@@ -117,7 +119,7 @@ public final class PowerMenuBuilder {
     return instance;
   }
 
-  public be3 listener;
+  public LifecycleOwner listener;
   /** The MenuItem click listener to recognize clicks of menu items. */
   public MenuItemClickListener itemClickListener;
   /** The type of power menu UI. */

@@ -210,7 +210,7 @@ fun SharedUi.Companion.showSnackbar(
     textColor: Int = 2131100415,
     lifecycleOwner: LifecycleOwner,
 ): up5? {
-    val owner = object : be3 {
+    val owner = object : LifecycleOwner {
         override val lifecycle: Lifecycle get() = lifecycleOwner.lifecycle
     }
     if (shouldBeAnnounced) anchorView.announceForAccessibility(anchorView.context.getString(optStringResId, optStringMsg))

@@ -20,10 +20,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
-import androidx.appcompat.view.menu.MenuBuilder as yt3
-import androidx.fragment.app.Fragment as g32
-import androidx.lifecycle.LifecycleOwner as be3
-import androidx.lifecycle.LifecycleOwner as y62
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -48,8 +48,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, bn5, ep1, wz1, yp5, rv2, kw2, nw2,
-    ot0 {
+open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, n11, hf1 {
 
     fun A(length: Float, center: Float, fraction: Float, path: pk5) {
         path.c(length, 0.0f)
@@ -57,7 +56,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
 
     fun C(listener: KeyListener?): KeyListener? = listener
 
-    override fun D(menu: yt3): Boolean = false
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean = false
 
     fun F() {}
 
@@ -89,9 +88,9 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
 
     override fun a(name: d24, classDescriptor: sf1): Collection<Any?> = emptyList()
 
-    override fun b(menu: yt3, allMenusAreClosing: Boolean) {}
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {}
 
-    override fun c() {}
+    fun c() {}
 
     fun c0() {}
 
@@ -114,7 +113,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         config.registerEncoder(os::class.java, ar.a)
     }
 
-    override fun d() {}
+    fun d() {}
 
     fun d0() {}
 
@@ -146,7 +145,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
 
     override fun h(classDescriptor: sf1): Collection<Any?> = emptyList()
 
-    override fun i(view: NestedScrollView) {}
+    fun i(view: NestedScrollView) {}
 
     override fun j(classDescriptor: sf1): Collection<Any?> = emptyList()
 
@@ -291,7 +290,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
 
     fun x(): Long = System.currentTimeMillis()
 
-    fun z(): Boolean = this is tn3
+    fun z(): Boolean = this is SharedUiMarker
 
     // Window insets control (androidx WindowInsetsControllerCompat.Impl): WindowInsetsControllerAdapter
     // (API 30+) implements the *SystemBars/resetBehavior forms, SystemUiFlagsController (older APIs)
@@ -366,7 +365,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         val b = SharedUi()
 
         @JvmField
-        val c = kd()
+        val c = Any()
 
         @JvmField
         val d = SharedUi()
@@ -1078,7 +1077,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
 
         @JvmStatic
         fun setupScrollButtons(
-            owner: y62,
+            owner: LifecycleOwner,
             view: RecyclerView,
             firstButton: MaterialCardView,
             secondButton: MaterialCardView,
@@ -1121,7 +1120,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             textColorFallbackResId: Int,
             duration: Int,
             actionText: String?,
-            lifecycleOwner: be3,
+            lifecycleOwner: LifecycleOwner,
             message: String?,
             onAction: c82<Any?, Any?>?,
             onDismissed: b82?,
@@ -1165,17 +1164,17 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
 
         /** A toast of [stringResId] or [msg] for [fragment] (the Java callers' form of [showToastForScope]). */
         @JvmStatic
-        fun showMessage(fragment: g32, @StringRes stringResId: Int?, msg: String?, retryLaunch: Boolean, mask: Int) =
+        fun showMessage(fragment: Fragment, @StringRes stringResId: Int?, msg: String?, retryLaunch: Boolean, mask: Int) =
             showToastForScope(fragment, stringResId, msg, retryLaunch = retryLaunch)
 
         /** A snackbar of [message] over [subText] (e.g. the item it is about) with [icon]. */
         @JvmStatic
-        fun showMessage(anchor: View, message: String, icon: Int, subText: String, lifecycleOwner: be3): up5? =
+        fun showMessage(anchor: View, message: String, icon: Int, subText: String, lifecycleOwner: LifecycleOwner): up5? =
             showSnackbar(anchor, snackbarIconId = icon, lifecycleOwner = lifecycleOwner, message = "$message\n$subText")
 
         /** [showMessage] with the message as a string resource, for any lifecycle owner (the rail's favourite). */
         @JvmStatic
-        fun showMessage(anchor: View, message: Int, icon: Int, subText: String, lifecycleOwner: be3): up5? =
+        fun showMessage(anchor: View, message: Int, icon: Int, subText: String, lifecycleOwner: LifecycleOwner): up5? =
             showMessage(anchor, anchor.context.getString(message), icon, subText, lifecycleOwner)
 
         /** The key of a coroutine's Job in its context. */
@@ -1190,7 +1189,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         fun showPowerMenu(
             optStringTitle: String?,
             context: Context,
-            lifecycleOwner: y62,
+            lifecycleOwner: LifecycleOwner,
             strings: List<String>,
             icons: List<Int?>,
             itemIconColor: Int = 2130969949,
@@ -1386,7 +1385,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             textColorFallbackResId: Int = 2131100415,
             duration: Int = 3500,
             actionText: String = "",
-            lifecycleOwner: be3,
+            lifecycleOwner: LifecycleOwner,
             dismissDelay: Long = 200L,
             message: String? = null,
             onAction: c82<Any?, Any?>? = null,
@@ -1460,7 +1459,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
 
         @JvmStatic
         fun showToastForScope(
-            fragment: g32,
+            fragment: Fragment,
             @StringRes stringResId: Int? = null,
             msg: String? = null,
             duration: Int = Toast.LENGTH_LONG,
@@ -1704,7 +1703,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
 
         /** The Java callers' form of [showToastForScope]; [mask] as in [showSnackbar]. */
         @JvmStatic
-        fun showToastForScope(fragment: g32, @StringRes stringResId: Int?, msg: String?, retryLaunch: Boolean, mask: Int) =
+        fun showToastForScope(fragment: Fragment, @StringRes stringResId: Int?, msg: String?, retryLaunch: Boolean, mask: Int) =
             showToastForScope(fragment, stringResId, msg, retryLaunch = retryLaunch)
 
         /** The voice input sheet under the name the settings router calls ([newVoiceFragment]). */

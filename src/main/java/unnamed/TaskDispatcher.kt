@@ -3,7 +3,7 @@ package unnamed
 import ai.coaching.advise.gurus.chat.chatting.ChattingFragment
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.Fragment as HostedFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -70,7 +70,7 @@ class TaskDispatcher : FunctionBase, Task {
             Unit
         }
 
-        1 -> (owner as HostedFragment).scopeOwner().lifecycleScope.launch(
+        1 -> (owner as Fragment).scopeOwner().lifecycleScope.launch(
             name as CoroutineContext,
             block = ScopeBlockJob(values as ScopeBlock, null)
         )
@@ -153,7 +153,7 @@ class TaskDispatcher : FunctionBase, Task {
 
             else -> {
                 val state = name as NavigatorEntries
-                val fragment = values as HostedFragment
+                val fragment = values as Fragment
                 for (entry in state.transitions.flow.value) {
                     if (Log.isLoggable("FragmentManager", 2)) {
                         Log.v(

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +24,6 @@ import unnamed.SettingsFragmentBase
 import unnamed.SingletonComponentImpl
 import unnamed.TextToSpeechEngine
 import unnamed.TranslationRepository
-import unnamed.be3
 import unnamed.observe
 
 /**
@@ -65,9 +65,9 @@ class SettingsFragment : SettingsFragmentBase(R.layout.fragment_settings, 2) {
     fun getViewModel(): SettingsViewModel = viewModelLazy.value
 
     /** The view's lifecycle, which the fragment's snackbars are bound to. */
-    fun getScope(): be3 {
+    fun getScope(): LifecycleOwner {
         val owner = viewLifecycleOwner
-        return object : be3 {
+        return object : LifecycleOwner {
             override val lifecycle: Lifecycle get() = owner.lifecycle
         }
     }
