@@ -40,7 +40,9 @@ import com.google.firebase.crashlytics.ktx.setCustomKeys
 import com.google.firebase.encoders.config.Configurator
 import com.google.firebase.encoders.config.EncoderConfig
 import com.google.firebase.ktx.Firebase
+import com.skydoves.powermenu.MenuAnimation
 import com.skydoves.powermenu.PowerMenu
+import com.skydoves.powermenu.PowerMenuItem
 import java.lang.reflect.Member
 import java.lang.reflect.Method
 import java.time.ZonedDateTime
@@ -1220,36 +1222,36 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
                         ?.apply { setColorFilter(context.getAttrColor(tint), PorterDuff.Mode.SRC_ATOP) }
                     // An activeItem outside the list selects nothing.
                     val isSelected = activeItem != null && index == activeItem
-                    nl4(s, isSelected, itemIcon)
+                    PowerMenuItem(s, isSelected, 0, itemIcon)
                 }
 
-                val builder = ml4(context)
-                builder.F.addAll(menuList)
-                builder.e = ut3.DROP_DOWN
-                builder.h = context.dimension(2131166026)
-                builder.i = 2.0f
-                builder.C = 15
-                builder.E = Typeface.create("quicksand_semi_bold", Typeface.NORMAL)
-                builder.D = textGravity
-                builder.j = context.dimension(2131165381)
-                builder.x = context.getAttrColor(2130968877)
-                builder.y = context.getAttrColor(2130968900)
-                builder.B = context.getAttrColor(2130968886)
-                builder.A = context.getAttrColor(2130968868)
-                builder.n = 12
-                builder.o = 2
-                builder.v = true
-                builder.f = builder.b.inflate(2131558501, null)
-                builder.l = ColorDrawable(context.getAttrColor(2130969020))
-                builder.k = context.dimension(2131165338)
-                builder.w = u6(onItemSelected, 2)
-                builder.d = lifecycleOwner
-                builder.t = true
-                builder.c = false
+                val builder = PowerMenuSettings(context)
+                builder.powerMenuItems.addAll(menuList)
+                builder.menuAnimation = MenuAnimation.DROP_DOWN
+                builder.width = context.dimension(2131166026)
+                builder.menuShadow = 2.0f
+                builder.textSize = 15
+                builder.textTypeface = Typeface.create("quicksand_semi_bold", Typeface.NORMAL)
+                builder.textGravity = textGravity
+                builder.menuRadius = context.dimension(2131165381)
+                builder.textColor = context.getAttrColor(2130968877)
+                builder.menuColor = context.getAttrColor(2130968900)
+                builder.selectedTextColor = context.getAttrColor(2130968886)
+                builder.selectedMenuColor = context.getAttrColor(2130968868)
+                builder.iconSize = 12
+                builder.iconPadding = 2
+                builder.selectedEffect = true
+                builder.headerView = builder.layoutInflater.inflate(2131558501, null)
+                builder.divider = ColorDrawable(context.getAttrColor(2130969020))
+                builder.dividerHeight = context.dimension(2131165338)
+                builder.menuItemClickListener = PowerMenuItemClickListener(onItemSelected, 2)
+                builder.lifecycleOwner = lifecycleOwner
+                builder.autoDismiss = true
+                builder.showBackground = false
 
-                val menu: PowerMenu = builder.a()
-                val powerMenu = menu.r as ConstraintLayout
-                powerMenu.findViewById<mp3>(2131362760).apply {
+                val menu: PowerMenu = builder.build()
+                val powerMenu = menu.headerView as ConstraintLayout
+                powerMenu.findViewById<TextView>(2131362760).apply {
                     text = optStringTitle
                     gravity = Gravity.CENTER
                 }
@@ -1267,28 +1269,28 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
                     headerIconView.setColorFilter(context.getAttrColor(headerIconColor))
                 }
 
-                menu.x.b
+                menu.isShowing
 
                 // Anchor values not listed here leave the menu unshown.
                 when (anchorDirection) {
                     Anchor.CENTER -> {
-                        menu.k(anchorView, o3(menu, anchorView, 2))
+                        menu.showPopup(anchorView, ShowAsAnchorRunnable(menu, anchorView, 2))
                     }
 
                     Anchor.RIGHT_BOTTOM -> {
-                        menu.k(anchorView, o3(menu, anchorView, 0))
+                        menu.showPopup(anchorView, ShowAsAnchorRunnable(menu, anchorView, 0))
                     }
 
                     Anchor.RIGHT_TOP -> {
-                        menu.k(anchorView, o3(menu, anchorView, 4))
+                        menu.showPopup(anchorView, ShowAsAnchorRunnable(menu, anchorView, 4))
                     }
 
                     Anchor.LEFT_TOP -> {
-                        menu.k(anchorView, o3(menu, anchorView, 1))
+                        menu.showPopup(anchorView, ShowAsAnchorRunnable(menu, anchorView, 1))
                     }
 
                     Anchor.LEFT_BOTTOM -> {
-                        menu.k(anchorView, o3(menu, anchorView, 3))
+                        menu.showPopup(anchorView, ShowAsAnchorRunnable(menu, anchorView, 3))
                     }
 
                     else -> {}
