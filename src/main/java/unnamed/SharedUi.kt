@@ -1320,10 +1320,10 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
             showPositive: Boolean = true,
             iconId: Int? = null
         ) {
-            val builder = co3(context)
+            val builder = ConfirmDialogBuilder(context)
             // title, when given, replaces the stringResId lookup; message likewise replaces the
             // formatted string.
-            builder.a(title ?: context.getString(stringResId))
+            builder.setTitle(title ?: context.getString(stringResId))
             val text = message ?: when {
                 optArgString1 == null -> context.getString(stringResIdMessageWithOptionalArguments)
 
@@ -1340,24 +1340,24 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
                     optArgString2
                 )
             }
-            val params = builder.a
-            params.g = text
+            val params = builder.params
+            params.message = text
             if (iconId != null) {
-                params.c = iconId
+                params.iconId = iconId
             }
-            params.h = context.getString(strResBtnPos)
-            params.i = kd2(fPos, 0)
-            params.j = context.getString(strResBtnNeg)
-            params.k = kd2(fNeg, 1)
+            params.positiveText = context.getString(strResBtnPos)
+            params.positiveListener = DialogButtonClickListener(fPos, 0)
+            params.negativeText = context.getString(strResBtnNeg)
+            params.negativeListener = DialogButtonClickListener(fNeg, 1)
 
             val dialog = builder.create()
             dialog.show()
             // Neither the back key nor a touch outside cancels the dialog.
             dialog.setCanceledOnTouchOutside(false)
             dialog.setCancelable(false)
-            val controller = dialog.g
-            val positiveButton = controller.k
-            val negativeButton = controller.o
+            val controller = dialog.alert
+            val positiveButton = controller.buttonPositive
+            val negativeButton = controller.buttonNegative
             positiveButton.maxLines = 1
             negativeButton.maxLines = 1
             if (!twoBtns) {
