@@ -204,9 +204,6 @@ class PlanCarouselJob(
 
 // region Clicks, snackbar, calls
 
-/** The app's snackbar. */
-typealias AppSnackbar = up5
-
 /** Shows the app's snackbars (SharedUi.showSnackbar); [onDismissed] runs when it goes away. */
 object SnackbarFactory {
     @JvmStatic

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_service, 4, true, true) {
 
     @JvmField
-    var viewModelFactory: up5? = null
+    var viewModelFactory: AppSnackbar? = null
 
     val binding: FragmentCustomerServiceBinding by rk6.r0(this, xz0.y)
 
@@ -70,9 +70,9 @@ class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_se
         val orderNumber: EditText = viewBinding.googlePlayOrderNumb
         tt2.T0(orderNumber, o(), yz0(viewBinding, this, 1))
         viewBinding.btnBack.setOnClickListener(vz0(this, 0))
-        viewBinding.btnClose.setOnClickListener(sj(8, this, viewBinding))
+        viewBinding.btnClose.setOnClickListener(SnackbarSheetClickDispatcher(8, this, viewBinding))
         viewBinding.btnContinue.setOnClickListener(vz0(this, 1))
-        viewBinding.twCall.setOnClickListener(vj(viewBinding, 5))
+        viewBinding.twCall.setOnClickListener(SnackbarSheetTargetClickDispatcher(viewBinding, 5))
         viewBinding.btnPhone.setOnClickListener(vz0(this, 2))
         val userText: EditText = viewBinding.userText
         tt2.T0(userText, o(), yz0(viewBinding, this, 0))
@@ -90,7 +90,7 @@ class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_se
 
     /** The snackbar the sheet shows last (ClickDispatcher kind 8). */
     @JvmField
-    var snackbar: up5? = null
+    var snackbar: AppSnackbar? = null
 
     fun getHostContext(): Context = requireContext()
 

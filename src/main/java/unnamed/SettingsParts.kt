@@ -209,7 +209,7 @@ fun SharedUi.Companion.showSnackbar(
     shouldBeAnnounced: Boolean = false,
     textColor: Int = 2131100415,
     lifecycleOwner: LifecycleOwner,
-): up5? {
+): AppSnackbar? {
     val owner = object : LifecycleOwner {
         override val lifecycle: Lifecycle get() = lifecycleOwner.lifecycle
     }

@@ -1127,7 +1127,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
             onAction: c82<Any?, Any?>?,
             onDismissed: b82?,
             mask: Int,
-        ): up5? = showSnackbar(
+        ): AppSnackbar? = showSnackbar(
             anchorView,
             optStringResId,
             snackbarIconId,
@@ -1171,12 +1171,12 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
 
         /** A snackbar of [message] over [subText] (e.g. the item it is about) with [icon]. */
         @JvmStatic
-        fun showMessage(anchor: View, message: String, icon: Int, subText: String, lifecycleOwner: LifecycleOwner): up5? =
+        fun showMessage(anchor: View, message: String, icon: Int, subText: String, lifecycleOwner: LifecycleOwner): AppSnackbar? =
             showSnackbar(anchor, snackbarIconId = icon, lifecycleOwner = lifecycleOwner, message = "$message\n$subText")
 
         /** [showMessage] with the message as a string resource, for any lifecycle owner (the rail's favourite). */
         @JvmStatic
-        fun showMessage(anchor: View, message: Int, icon: Int, subText: String, lifecycleOwner: LifecycleOwner): up5? =
+        fun showMessage(anchor: View, message: Int, icon: Int, subText: String, lifecycleOwner: LifecycleOwner): AppSnackbar? =
             showMessage(anchor, anchor.context.getString(message), icon, subText, lifecycleOwner)
 
         /** The key of a coroutine's Job in its context. */
@@ -1393,7 +1393,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
             onAction: c82<Any?, Any?>? = null,
             onDismissed: b82? = null,
             showIcon: Boolean = true,
-        ): up5? {
+        ): AppSnackbar? {
             // Off the main thread nothing is shown and null is returned.
             if (!Looper.getMainLooper().isCurrentThread) {
                 return null
@@ -1405,36 +1405,36 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
                 // optStringMsg is always passed as a format argument; a string without a
                 // placeholder ignores it.
                 val text = message ?: (optStringResId?.let { res.getString(it, optStringMsg) } ?: return null)
-                val dismissCallback = vd2(onDismissed)
-                val snackbar = up5.g(anchorView, text, duration)
+                val dismissCallback = SnackbarDismissCallback(onDismissed)
+                val snackbar = AppSnackbar.make(anchorView, text, duration)
                 val snackbarView = snackbar.i
 
                 // anchor the snackbar to the given view
-                snackbar.l?.a()
+                snackbar.anchor?.unanchor()
                 // Any earlier anchor listener is released before the new one replaces it.
-                val anchor = gy(snackbar, anchorView)
+                val anchor = SnackbarAnchor(snackbar, anchorView)
                 if (go6.b(anchorView)) {
                     anchorView.viewTreeObserver.addOnGlobalLayoutListener(anchor)
                 }
                 anchorView.addOnAttachStateChangeListener(anchor)
-                snackbar.l = anchor
+                snackbar.anchor = anchor
 
                 snackbarView.setAnimationMode(animationMode)
-                snackbarView.setOnClickListener(vj(snackbar, 12))
+                snackbarView.setOnClickListener(SnackbarSheetTargetClickDispatcher(snackbar, 12))
                 if (showIcon) {
                     applySnackbarIcon(snackbar, context, snackbarIconId, null, textColorFallbackResId)
                 }
                 val actionColor = context.getAttrColor(2130969710)
                 (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionColor)
 
-                val clickListener = yk(onAction, snackbar, anchorView, 5)
+                val clickListener = SnackbarActionClickListener(onAction, snackbar, anchorView, 5)
                 val actionView = (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
                 // An empty actionText hides the action and removes its listener.
                 if (!TextUtils.isEmpty(actionText)) {
                     snackbar.E = true
                     actionView.visibility = View.VISIBLE
                     actionView.text = actionText
-                    actionView.setOnClickListener(sj(16, snackbar, clickListener))
+                    actionView.setOnClickListener(SnackbarSheetClickDispatcher(16, snackbar, clickListener))
                 } else {
                     actionView.visibility = View.GONE
                     actionView.setOnClickListener(null)
@@ -1447,7 +1447,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
                 snackbar.u.add(dismissCallback)
                 // The same dismiss callback is also handed to the delayed job bound to
                 // lifecycleOwner.
-                mv4.i(lifecycleOwner, dismissDelay, ud2(snackbar, lifecycleOwner, dismissCallback, null))
+                mv4.i(lifecycleOwner, dismissDelay, SnackbarShowJob(snackbar, lifecycleOwner, dismissCallback, null))
                 return snackbar
             } catch (e: Exception) {
                 AppLogger.logger.logError("Error showing snackbar", e)

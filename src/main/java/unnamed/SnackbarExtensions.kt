@@ -4,5 +4,5 @@ import com.google.android.material.snackbar.Snackbar
 
 /** Sets the animation mode of the snackbar this view belongs to (BaseTransientBottomBar.setAnimationMode). */
 fun Snackbar.SnackbarLayout.setAnimationMode(mode: Int) {
-    up5.of(this)?.snackbar?.animationMode = mode
+    AppSnackbar.of(this)?.snackbar?.animationMode = mode
 }

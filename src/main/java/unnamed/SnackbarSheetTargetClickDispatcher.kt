@@ -7,7 +7,7 @@ import android.view.View
  * (ClickDispatcher2 kind 12); 5 puts the cursor in the customer-service message field of the
  * binding [target] (ClickDispatcher2's kind 5 clears a search field instead).
  */
-class vj(private val target: Any?, private val kind: Int) : View.OnClickListener {
+class SnackbarSheetTargetClickDispatcher(private val target: Any?, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             12 -> ClickDispatcher2(target, 12).onClick(v)

@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 
 /** The snackbar action click ([kind] 5): runs [onAction] with [anchorView]. */
-class yk(
+class SnackbarActionClickListener(
     private val onAction: c82<Any?, Any?>?,
-    private val snackbar: up5,
+    private val snackbar: AppSnackbar,
     private val anchorView: View,
     private val kind: Int,
 ) : View.OnClickListener {

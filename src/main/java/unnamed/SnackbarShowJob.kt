@@ -9,10 +9,10 @@ import kotlinx.coroutines.awaitCancellation
  * Shows [snackbar] and keeps it bound to [owner]: when the owner's scope ends, [dismissCallback]
  * is removed and the snackbar dismissed. [completion] is the caller's continuation slot.
  */
-class ud2(
-    private val snackbar: up5,
+class SnackbarShowJob(
+    private val snackbar: AppSnackbar,
     private val owner: LifecycleOwner,
-    private val dismissCallback: vd2,
+    private val dismissCallback: SnackbarDismissCallback,
     private val completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
 

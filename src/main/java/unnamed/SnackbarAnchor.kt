@@ -5,10 +5,10 @@ import android.view.ViewTreeObserver
 
 /**
  * Keeps [snackbar] anchored above [anchorView] (BaseTransientBottomBar.Anchor): the snackbar is
- * anchored at once; while the anchor is attached, layout changes re-apply the anchor. [a] releases
- * the listener and the anchor.
+ * anchored at once; while the anchor is attached, layout changes re-apply the anchor. [unanchor]
+ * releases the listener and the anchor.
  */
-class gy(private val snackbar: up5, private val anchorView: View) :
+class SnackbarAnchor(private val snackbar: AppSnackbar, private val anchorView: View) :
     ViewTreeObserver.OnGlobalLayoutListener, View.OnAttachStateChangeListener {
 
     init {
@@ -29,7 +29,7 @@ class gy(private val snackbar: up5, private val anchorView: View) :
         v.viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 
-    fun a() {
+    fun unanchor() {
         anchorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         anchorView.removeOnAttachStateChangeListener(this)
         snackbar.snackbar.anchorView = null

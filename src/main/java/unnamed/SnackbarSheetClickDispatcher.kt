@@ -7,7 +7,7 @@ import android.view.View
  * listener): the listener runs, then the snackbar is dismissed (ClickDispatcher kind 16); 8 closes
  * the customer-service sheet [first] (ClickDispatcher's kind 8 pastes into a field instead).
  */
-class sj(private val kind: Int, private val first: Any?, private val second: Any?) : View.OnClickListener {
+class SnackbarSheetClickDispatcher(private val kind: Int, private val first: Any?, private val second: Any?) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             16 -> ClickDispatcher(16, first, second).onClick(v)
