@@ -26,15 +26,15 @@ fun bindCardClicks(owner: LifecycleOwner, list: RecyclerView, topButton: Materia
     val manager = list.layoutManager as? LinearLayoutManager ?: return
     val topChannel = mv4.a(2, null, 6)
     val bottomChannel = mv4.a(2, null, 6)
-    topButton.setOnClickListener(ld2(list, false))
-    bottomButton.setOnClickListener(xh2(list, false, scrolling))
-    t20.M0(t20.U0(t20.O(topChannel), od2(topChannel, scrolling, topButton, null)), owner.lifecycleCoroutineScope())
-    t20.M0(t20.U0(t20.O(bottomChannel), pd2(bottomChannel, scrolling, bottomButton, null)), owner.lifecycleCoroutineScope())
+    topButton.setOnClickListener(ScrollToTopClickListener(list, false))
+    bottomButton.setOnClickListener(ScrollToBottomClickListener(list, false, scrolling))
+    t20.M0(t20.U0(t20.O(topChannel), ScrollButtonFader(topChannel, scrolling, topButton, null)), owner.lifecycleCoroutineScope())
+    t20.M0(t20.U0(t20.O(bottomChannel), ScrollButtonFader(bottomChannel, scrolling, bottomButton, null)), owner.lifecycleCoroutineScope())
     tt2.Q(
         list,
         owner,
-        rd2(pendingHide, owner, topButton, bottomButton),
-        td2(pendingHide, manager, owner, scrolling, topChannel, bottomChannel)
+        ScrollButtonsIdleHider(pendingHide, owner, topButton, bottomButton),
+        ScrollButtonsVisibilitySender(pendingHide, manager, owner, scrolling, topChannel, bottomChannel)
     )
 }
 

@@ -1090,21 +1090,21 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
             val manager = view.layoutManager as LinearLayoutManager
             val firstButtonChannel = mv4.a(2, null, 6)
             val secondButtonChannel = mv4.a(2, null, 6)
-            firstButton.setOnClickListener(ld2(view, false))
-            secondButton.setOnClickListener(xh2(view, false, scrollFlag))
+            firstButton.setOnClickListener(ScrollToTopClickListener(view, false))
+            secondButton.setOnClickListener(ScrollToBottomClickListener(view, false, scrollFlag))
             t20.M0(
-                t20.U0(t20.O(firstButtonChannel), od2(firstButtonChannel, scrollFlag, firstButton, null)),
+                t20.U0(t20.O(firstButtonChannel), ScrollButtonFader(firstButtonChannel, scrollFlag, firstButton, null)),
                 owner.lifecycleCoroutineScope()
             )
             t20.M0(
-                t20.U0(t20.O(secondButtonChannel), pd2(secondButtonChannel, scrollFlag, secondButton, null)),
+                t20.U0(t20.O(secondButtonChannel), ScrollButtonFader(secondButtonChannel, scrollFlag, secondButton, null)),
                 owner.lifecycleCoroutineScope()
             )
             tt2.Q(
                 view,
                 owner,
-                rd2(pendingState, owner, firstButton, secondButton),
-                td2(pendingState, manager, owner, scrollFlag, firstButtonChannel, secondButtonChannel)
+                ScrollButtonsIdleHider(pendingState, owner, firstButton, secondButton),
+                ScrollButtonsVisibilitySender(pendingState, manager, owner, scrollFlag, firstButtonChannel, secondButtonChannel)
             )
         }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
  * while it can scroll further down; each wish is sent on its channel. Nothing is sent while
  * [scrolling] is set.
  */
-class td2(
+class ScrollButtonsVisibilitySender(
     private val pending: iz4,
     private val manager: LinearLayoutManager,
     private val owner: LifecycleOwner,

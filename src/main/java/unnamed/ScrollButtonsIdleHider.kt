@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Scroll state of the list: once it comes to rest both buttons are hidden after 2 s; a new scroll
  * cancels the pending hide kept in [pending].
  */
-class rd2(
+class ScrollButtonsIdleHider(
     private val pending: iz4,
     private val owner: LifecycleOwner,
     private val firstButton: MaterialCardView,

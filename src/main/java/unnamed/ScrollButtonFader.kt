@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.Channel
  * Shows or hides [button] for each visibility value sent on [channel] (true shows it), fading it
  * over 150 ms; values are ignored while [scrolling] is set. [completion] is the caller's slot.
  */
-class od2(
+class ScrollButtonFader(
     private val channel: Channel<Any?>,
     private val scrolling: gz4,
     private val button: MaterialCardView,
