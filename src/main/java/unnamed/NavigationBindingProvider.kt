@@ -127,11 +127,11 @@ class NavigationBindingProvider(
                 return dc7(lh7(appContext))
             }
             3 -> {
-                tt2.O0(wf6.V(activity), null, null, e44(activity, null), 3)
+                tt2.O0(wf6.V(activity), null, null, NavigationStartupBlock(activity, null), 3)
                 // Only the side effect of the launch matters, so the result is Unit.
                 return Unit
             }
-            else -> return t20.u(activity.screenState, UserSession.user, activity.viewModel.navigationEvents, h44(0, null))
+            else -> return t20.u(activity.screenState, UserSession.user, activity.viewModel.navigationEvents, UserUpdateTransform(0, null))
         }
     }
 }

@@ -19,7 +19,7 @@ class RemoteConfigUpdatesFlow(
         val registration: ConfigUpdateListenerRegistration = config.addOnConfigUpdateListener(
             `RemoteConfigKt$configUpdates$1$registration$1`(config, scope)
         )
-        // Suspends until the channel closes or is cancelled. y15 then runs with the registration.
-        scope.awaitClose(y15(registration, 0))
+        // Suspends until the channel closes or is cancelled. ConfigUpdateListenerRemover then runs with the registration.
+        scope.awaitClose(ConfigUpdateListenerRemover(registration, 0))
     }
 }

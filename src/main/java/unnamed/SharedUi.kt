@@ -996,7 +996,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
             }
             // Otherwise suspends until the completion listener fires.
             return suspendCancellableCoroutine { continuation ->
-                task.addOnCompleteListener(wa.a, gk0(2, continuation))
+                task.addOnCompleteListener(wa.a, TaskResumeListener(2, continuation))
             }
         }
 
@@ -1041,7 +1041,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
 
             // also add the custom keys
             crashlytics.setCustomKeys(
-                xa(countryUserDevice, langUserDevice, countryFromNetwork, countrySimFriendlyName, deviceId, 0)
+                CrashlyticsUserKeys(countryUserDevice, langUserDevice, countryFromNetwork, countrySimFriendlyName, deviceId, 0)
             )
         }
 
@@ -1473,7 +1473,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
                 bc2.a,
                 lm3.a,
                 null,
-                wd2(
+                ShowToastJob(
                     retryLaunch,
                     stringResId,
                     msg,
@@ -1502,7 +1502,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
                 bc2.a,
                 lm3.a,
                 null,
-                wd2(
+                ShowToastJob(
                     retryLaunch,
                     stringResId,
                     msg,

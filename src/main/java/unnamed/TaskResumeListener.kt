@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Resumes [continuation] when a Play services task completes ([kind] 2, SharedUi.awaitTask): a
  * failure is logged and gives null, a cancellation cancels the continuation, else the result.
  */
-class gk0<T>(private val kind: Int, private val continuation: CancellableContinuation<T?>) : OnCompleteListener<T> {
+class TaskResumeListener<T>(private val kind: Int, private val continuation: CancellableContinuation<T?>) : OnCompleteListener<T> {
 
     override fun onComplete(task: Task<T>) {
         val exception = task.exception

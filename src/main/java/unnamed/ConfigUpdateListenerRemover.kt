@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
  * Removes the config-update listener registration when called (the awaitClose block of the
  * config updates flow).
  */
-class y15(
+class ConfigUpdateListenerRemover(
     private val registration: ConfigUpdateListenerRegistration,
     private val kind: Int,
 ) : () -> Unit {

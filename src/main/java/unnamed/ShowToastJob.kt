@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * [gravity] (80 is the bottom; other values are centered). [retryLaunch] shows it a second time
  * when the first show fails. [completion] is the caller's continuation slot.
  */
-class wd2(
+class ShowToastJob(
     private val retryLaunch: Boolean,
     private val stringResId: Int?,
     private val msg: String?,

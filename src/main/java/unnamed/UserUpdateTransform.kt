@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * navigation controller become one UserUpdate; null while any of them is missing. [completion]
  * is the caller's continuation slot (always null).
  */
-class h44(private val kind: Int, private val completion: Continuation<*>?) : suspend (Any?, Any?, Any?) -> Any? {
+class UserUpdateTransform(private val kind: Int, private val completion: Continuation<*>?) : suspend (Any?, Any?, Any?) -> Any? {
 
     override suspend fun invoke(updateInfo: Any?, user: Any?, navController: Any?): Any? {
         val info = updateInfo as AppVersionInfo? ?: return null

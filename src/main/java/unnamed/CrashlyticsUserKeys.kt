@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.ktx.KeyValueBuilder
  * The Crashlytics custom keys of SharedUi.setAnalyticsUserProperties: device country and language,
  * network and SIM country, and the device id. [kind] is the caller's lambda number.
  */
-class xa(
+class CrashlyticsUserKeys(
     private val countryUserDevice: String,
     private val langUserDevice: String,
     private val countryFromNetwork: String,

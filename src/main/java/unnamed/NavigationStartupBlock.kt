@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** NavigationActivity's launched startup work (NavigationBindingProvider kind 3): the same as NavigationStartupJob. */
-class e44(
+class NavigationStartupBlock(
     private val activity: NavigationActivity,
     private val completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
