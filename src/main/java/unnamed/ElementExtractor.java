@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ElementExtractor extends na3 implements c82 {
     /**
-     * Shared one-argument instance that maps each jt3 to its e() result.
+     * Shared one-argument instance that maps each ValueElement to its getValue() result.
      */
     public static final ElementExtractor instance = new ElementExtractor(1);
 
@@ -12,8 +12,8 @@ public final class ElementExtractor extends na3 implements c82 {
 
     @Override
     public final Object invoke(Object obj) {
-        jt3 element = (jt3) obj;
+        ValueElement element = (ValueElement) obj;
         fl2.t(element, "it");
-        return element.e();
+        return element.getValue();
     }
 }
