@@ -15,5 +15,5 @@ class AppLanguageActions(private val fragment: AppLanguageFragment, private val 
     }
 }
 
-/** Click handlers of the app-language sheet: ClickDispatcher2 (kind 0 closes it). */
-typealias AppLanguageClickHandler = ClickDispatcher2
+/** Click handlers of the app-language sheet: TargetClickDispatcher (kind 0 closes it). */
+typealias AppLanguageClickHandler = TargetClickDispatcher

@@ -18,7 +18,7 @@ class AppLanguageFragment : InjectableFragment(2131558463, 0, true, true)
     val adapter: LanguageAdapter
         get() = adapterDelegate.getValue() as LanguageAdapter
 
-    /** Closes the sheet (the close button, ClickDispatcher2 kind 0). */
+    /** Closes the sheet (the close button, TargetClickDispatcher kind 0). */
     fun dismissDialog() = dismiss()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

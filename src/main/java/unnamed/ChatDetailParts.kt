@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
- * The past chat's rails (ChatAnswerAdapter2): binds [action] to the card of [type] on [rail]; with
+ * The past chat's rails (ChatDetailAdapter): binds [action] to the card of [type] on [rail]; with
  * [isInEditMode] the speaker reacts to a long press. [mask] is the Java default-argument mask the
  * callers pass along; every argument is given, so it changes nothing.
  */

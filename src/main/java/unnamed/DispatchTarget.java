@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Receiver of DispatchRunnable2: something that can be run in a default way or an alternate way.
+ * Receiver of DispatchTargetRunnable: something that can be run in a default way or an alternate way.
  * The static entry points forward to the target's own implementation.
  */
 public abstract class DispatchTarget {

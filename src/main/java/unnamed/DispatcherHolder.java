@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Where the onboarding intro's button (ClickDispatcher2 kind 10) finds the task dispatcher of the
+ * Where the onboarding intro's button (TargetClickDispatcher kind 10) finds the task dispatcher of the
  * running onboarding step; null while no step runs.
  */
 public final class DispatcherHolder {

@@ -156,7 +156,7 @@ public final class OnboardingStateCollector extends SuspendBlock implements Bina
         PropertyReference[] properties = OnboardingFragment.delegatedProperties;
         OnboardingViewBindings binding = fragment.getBinding();
         View bottomButton = binding.bottomButton;
-        bottomButton.setOnClickListener(new ClickDispatcher2(clickAction, 9));
+        bottomButton.setOnClickListener(new TargetClickDispatcher(clickAction, 9));
         bottomButton.setAlpha(alpha);
         bottomButton.setEnabled(enabled);
         // Hidden from the second step on when there is neither a paid nor a free intro package

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of profile_ui: the support form's search field (cleared by ClickDispatcher2 kind 5)
+ * View binding of profile_ui: the support form's search field (cleared by TargetClickDispatcher kind 5)
  * and its input field (filled by ClickDispatcher kind 8).
  */
 public final class ProfileUiBinding implements ViewBinding {

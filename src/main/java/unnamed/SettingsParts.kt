@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 
 /*
  * The pieces of the settings screen that SettingsFragment, SettingsAdapter and the settings
- * actions (SettingsFragmentAction/2, SettingsChoiceDialog, LanguageDialogLoader) call.
+ * actions (SettingsFragmentAction, SettingsFragmentCommand, SettingsChoiceDialog, LanguageDialogLoader) call.
  */
 
 /** One settings row; [type] is [key] under the name the Java router reads. */
@@ -135,7 +135,7 @@ class StorageLoader(private val fragment: SettingsFragment, private val completi
 
 /** The confirmed "delete all" of kind 0 (chats) or 1 (writing). */
 class DeleteConfirmAction(private val fragment: SettingsFragment, private val kind: Int) : b82 {
-    override fun invoke(): Any? = SettingsFragmentAction2(fragment, kind).invoke()
+    override fun invoke(): Any? = SettingsFragmentCommand(fragment, kind).invoke()
 }
 
 /** The cancelled "delete all": nothing is deleted. */

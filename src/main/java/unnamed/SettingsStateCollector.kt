@@ -12,7 +12,7 @@ private suspend fun SettingsStateCollector(viewModel: SettingsViewModel) {
     CoroutineHelper.runOn(state.context, settingsCollector)
 }
 
-/** The form SettingsFragmentAction2 launches: deletes all saved chats (continuation slot always null). */
+/** The form SettingsFragmentCommand launches: deletes all saved chats (continuation slot always null). */
 class SettingsStateCollector(
     private val viewModel: SettingsViewModel,
     private val completion: Continuation<*>?,

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 public class SettingsSyncLambda(private val model: SettingsViewModel) : suspend (CoroutineScope) -> Unit {
-    /** The form SettingsFragmentAction2 launches (continuation slot always null). */
+    /** The form SettingsFragmentCommand launches (continuation slot always null). */
     constructor(model: SettingsViewModel, completion: Continuation<*>?) : this(model)
 
     override suspend fun invoke(scope: CoroutineScope) = sync()

@@ -98,7 +98,7 @@ class VoiceInputFragment : InjectableFragment(R.layout.fragment_voice_input, 8, 
         dismiss()
     }
 
-    /** True while a voice input language is chosen: closing the picker then confirms it (ClickDispatcher2 11). */
+    /** True while a voice input language is chosen: closing the picker then confirms it (TargetClickDispatcher 11). */
     @JvmField
     val listeningState = MutableStateFlow(false)
 

@@ -60,7 +60,7 @@ class VoiceInputAdapter(private val fragment: VoiceInputFragment) :
     }
 }
 
-/** The picker's close click while a language is chosen (ClickDispatcher2 11): confirms the language, which closes the picker. */
+/** The picker's close click while a language is chosen (TargetClickDispatcher 11): confirms the language, which closes the picker. */
 class VoiceInputCollector(
     private val fragment: VoiceInputFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.PropertyReference
 import kotlin.jvm.internal.PropertyReference1Impl
 import unnamed.ClickDispatcher
-import unnamed.ClickDispatcher2
+import unnamed.TargetClickDispatcher
 import unnamed.BaseBindingFragment
 import unnamed.DispatchLambda
 import unnamed.MoreMenuAdapter
@@ -23,7 +23,7 @@ import unnamed.viewBinding
 /**
  * The bottom bar's "more" screen: one row per [MoreMenuItem.MenuType] (share, review, settings,
  * contact, studio catalog, account, introduction), each handled by DispatchLambda id 9 (a row's
- * click is ClickDispatcher kind 12), and a feedback button (ClickDispatcher2 kind 8).
+ * click is ClickDispatcher kind 12), and a feedback button (TargetClickDispatcher kind 8).
  */
 class MoreFragment : BaseBindingFragment(R.layout.fragment_more, 8) {
     private val binding by viewBinding(FragmentMoreBinding::bind)
@@ -38,7 +38,7 @@ class MoreFragment : BaseBindingFragment(R.layout.fragment_more, 8) {
         binding.moreMenuList.layoutManager = LinearLayoutManager(requireContext())
         binding.moreMenuList.adapter = adapter
         // The feedback event carries the fragment tag: "feedback_button_more".
-        binding.feedbackButton.setOnClickListener(ClickDispatcher2(this, 8))
+        binding.feedbackButton.setOnClickListener(TargetClickDispatcher(this, 8))
     }
 
     /** The fragment manager dialogs opened from this screen are shown in. */

@@ -19,7 +19,7 @@ import unnamed.DataStoreManager
 import unnamed.SettingsAdapter
 import unnamed.SettingsClickListener
 import unnamed.SettingsFragmentAction
-import unnamed.SettingsFragmentAction2
+import unnamed.SettingsFragmentCommand
 import unnamed.SettingsFragmentBase
 import unnamed.SingletonComponentImpl
 import unnamed.TextToSpeechEngine
@@ -49,16 +49,16 @@ class SettingsFragment : SettingsFragmentBase(R.layout.fragment_settings, 2) {
     @Inject
     lateinit var dataManager: DataStoreManager
 
-    /** A request waiting for the user's answer (cleared by SettingsFragmentAction2 kind 2). */
+    /** A request waiting for the user's answer (cleared by SettingsFragmentCommand kind 2). */
     @JvmField
     var pendingRequest: Any? = null
 
     val binding: FragmentSettingsBinding
         get() = FragmentSettingsBinding.bind(requireView())
 
-    /** The rows' adapter, built by SettingsFragmentAction2's default kind. */
+    /** The rows' adapter, built by SettingsFragmentCommand's default kind. */
     @JvmField
-    val `adapter$delegate`: Lazy<SettingsAdapter> = lazy { SettingsFragmentAction2(this, 3).invoke() as SettingsAdapter }
+    val `adapter$delegate`: Lazy<SettingsAdapter> = lazy { SettingsFragmentCommand(this, 3).invoke() as SettingsAdapter }
 
     private val viewModelLazy = lazy { ViewModelProvider(this)[SettingsViewModel::class.java] }
 

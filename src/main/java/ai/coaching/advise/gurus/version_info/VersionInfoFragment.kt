@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import unnamed.BaseBindingFragment
 import unnamed.BrandAdapter
-import unnamed.ClickDispatcher2
+import unnamed.TargetClickDispatcher
 import unnamed.RvDiffAdapter
 import unnamed.VersionInfoItems
 import unnamed.launchDelayed
@@ -42,7 +42,7 @@ class VersionInfoFragment : BaseBindingFragment(R.layout.fragment_version_info, 
             btnBack.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-            btnUpdate.setOnClickListener(ClickDispatcher2(this@VersionInfoFragment, 13))
+            btnUpdate.setOnClickListener(TargetClickDispatcher(this@VersionInfoFragment, 13))
             val rvAdapter = BrandAdapter()
             rvAdapter.updateList(versionItems)
             recBrands.adapter = rvAdapter
@@ -50,7 +50,7 @@ class VersionInfoFragment : BaseBindingFragment(R.layout.fragment_version_info, 
     }
 
     companion object {
-        /** The delegated properties' references (ClickDispatcher2 kind 13 reads it; none are used). */
+        /** The delegated properties' references (TargetClickDispatcher kind 13 reads it; none are used). */
         @JvmField
         val bindingDelegates: Array<PropertyReference> = arrayOf()
     }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import unnamed.AppViewModelFactory
 import unnamed.BaseBindingFragment
-import unnamed.ChatAnswerAdapter2
+import unnamed.ChatDetailAdapter
 import unnamed.ChatDetailState
 import unnamed.ClickDispatcher
 import unnamed.DetailUiBinding
@@ -31,7 +31,7 @@ class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3), MenuOwner
     private val binding by viewBinding(DetailUiBinding::bind)
     val historyViewModel: HistoryViewModel by activityViewModels()
     @Inject lateinit var textToSpeechRepository: TextToSpeechEngine
-    private val adapter by lazy { ChatAnswerAdapter2(this@ChatDetailFragment) }
+    private val adapter by lazy { ChatDetailAdapter(this@ChatDetailFragment) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

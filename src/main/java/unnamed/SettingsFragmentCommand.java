@@ -10,13 +10,13 @@ import kotlin.jvm.internal.PropertyReference;
  * One callback class for several settings actions; action picks the branch in both runAction and
  * invoke.
  */
-public final class SettingsFragmentAction2 extends CoroutineBase implements ValueSupplier
+public final class SettingsFragmentCommand extends CoroutineBase implements ValueSupplier
 {
     public final int action;
 
     public final SettingsFragment fragment;
 
-    public SettingsFragmentAction2(SettingsFragment fragment, int idx)
+    public SettingsFragmentCommand(SettingsFragment fragment, int idx)
     {
         super(0);
         this.action = idx;

@@ -3,7 +3,7 @@ package unnamed
 import ai.coaching.advise.gurus.translate.TranslateViewModel
 import java.util.Locale
 
-class LanguageListLoader2(
+class EngineLanguageListLoader(
     private val engineName: String,
     private val viewModel: TranslateViewModel,
     private val currentLanguage: LanguageOption?,

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class DispatchRunnable2 implements Runnable {
+public final class DispatchTargetRunnable implements Runnable {
     public final DispatchTarget target;
     public final int action;
 
-    public DispatchRunnable2(DispatchTarget target, int action) {
+    public DispatchTargetRunnable(DispatchTarget target, int action) {
         this.action = action;
         this.target = target;
     }

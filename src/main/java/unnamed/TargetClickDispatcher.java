@@ -25,12 +25,12 @@ import unnamed.compat.Result;
  * branch casts to, or the click throws ClassCastException. Kind 6 and any unlisted value reach the
  * default, which treats target as an AbstractPowerMenu.
  */
-public final class ClickDispatcher2 implements View.OnClickListener {
+public final class TargetClickDispatcher implements View.OnClickListener {
 
    public final int kind;
    public final Object target;
 
-   public ClickDispatcher2(Object target, int kind) {
+   public TargetClickDispatcher(Object target, int kind) {
       this.kind = kind;
       this.target = target;
    }

@@ -9,11 +9,11 @@ import android.view.View;
  * Start and end actions on the controller's views, chosen by type. Every view reference is
  * null-checked before use.
  */
-public final class AnimationListener2 extends AnimatorListenerAdapter {
+public final class AnimatedBarListener extends AnimatorListenerAdapter {
     public final int type;
     public final AnimatedBarController controller;
 
-    public AnimationListener2(AnimatedBarController controller, int type) {
+    public AnimatedBarListener(AnimatedBarController controller, int type) {
         this.type = type;
         this.controller = controller;
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Binds a question and its optional answer into one card. The answer actions go on shareRail and
  * the question actions on editRail.
  */
-class ChatAnswerAdapter2(
+class ChatDetailAdapter(
     fragment: ChatDetailFragment,
 ) :
     ListAdapterBase<ChatItem,
