@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 // Reads the AMF "onMetaData" script tag: duration and keyframe index
-public final class AmfMetadataParser extends t16 {
+public final class AmfMetadataParser extends TagPayloadReader {
 
     public long durationUs;
     public long[] filePositions;

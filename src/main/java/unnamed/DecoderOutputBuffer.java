@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An output buffer of a decoder (media3 DecoderOutputBuffer). */
-public abstract class c61 {
+public abstract class DecoderOutputBuffer {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A decoder of subtitle samples into subtitles (media3 SubtitleDecoder). */
-public interface xw5 {
+public interface SubtitleDecoder {
 }

@@ -3,16 +3,16 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * An input buffer of a decoder (media3 DecoderInputBuffer): e holds the data, and r(length) makes
- * room for that many bytes (ensureSpaceForWrite).
+ * An input buffer of a decoder (media3 DecoderInputBuffer): data holds the data, and
+ * ensureSpaceForWrite(length) makes room for that many bytes.
  */
-public class b61 {
-    public ByteBuffer e;
+public class DecoderInputBuffer {
+    public ByteBuffer data;
 
-    public void r(int length) {
-        ByteBuffer data = this.e;
+    public void ensureSpaceForWrite(int length) {
+        ByteBuffer data = this.data;
         if (data == null) {
-            this.e = ByteBuffer.allocate(length);
+            this.data = ByteBuffer.allocate(length);
             return;
         }
         int position = data.position();
@@ -23,6 +23,6 @@ public class b61 {
         ByteBuffer grown = ByteBuffer.allocate(required);
         data.flip();
         grown.put(data);
-        this.e = grown;
+        this.data = grown;
     }
 }
