@@ -3,6 +3,8 @@ package unnamed;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 public abstract class Interpolators {
 	public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
 	public static final lv1 accelerateInterpolator = new lv1();
@@ -11,7 +13,7 @@ public abstract class Interpolators {
 	public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
 	public static float lerp(float start, float end, float fraction) {
-		return py0.a(end, start, fraction, start);
+		return MiscUtils.lerp(start, end, fraction);
 	}
 
 	public static float lerpClamped(float start, float end, float startFraction, float endFraction, float fraction) {

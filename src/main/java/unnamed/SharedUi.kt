@@ -31,6 +31,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.google.android.gms.tasks.Task
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -48,7 +49,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, bn5, ep1, wz1, yp5, rv2, kw2, nw2,
+open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, ValueParser, bn5, ep1, wz1, yp5, rv2, kw2, nw2,
     ot0 {
 
     fun A(length: Float, center: Float, fraction: Float, path: pk5) {
@@ -229,17 +230,17 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
      * Reads a color as three or four numbers, bracketed or not; a missing fourth number means
      * alpha 1.0.
      */
-    override fun o(reader: b03, scale: Float): Any? {
-        val isArray = reader.A() == zz2.BEGIN_ARRAY
+    override fun parse(reader: JsonReader, scale: Float): Any? {
+        val isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY
         if (isArray) {
-            reader.a()
+            reader.beginArray()
         }
-        var red = reader.s()
-        var green = reader.s()
-        var blue = reader.s()
-        var alpha = if (reader.A() == zz2.NUMBER) reader.s() else 1.0
+        var red = reader.nextDouble()
+        var green = reader.nextDouble()
+        var blue = reader.nextDouble()
+        var alpha = if (reader.peek() == JsonReader.Token.NUMBER) reader.nextDouble() else 1.0
         if (isArray) {
-            reader.c()
+            reader.endArray()
         }
         // Values in the 0..1 range are scaled up to 0..255
         if (red <= 1.0 && green <= 1.0 && blue <= 1.0) {
