@@ -1,15 +1,21 @@
 package unnamed
 
 import android.graphics.Bitmap
+import coil.EventListener
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.size.Size
 
 /**
  * Only whether bitmap is non-null is passed on, not the bitmap.
  */
 internal suspend fun bitmapResizeCoroutine(
-    imageRequest: fp2,
-    cacheRepository: zw4,
-    sizeProvider: po5,
-    transformer: sq1,
+    imageRequest: ImageRequest,
+    imageLoader: ImageLoader,
+    size: Size,
+    eventListener: EventListener,
     bitmap: Bitmap?
 ): Any? =
-    cx4(imageRequest, cacheRepository.g, 0, imageRequest, sizeProvider, transformer, bitmap != null).b(imageRequest)
+    RealInterceptorChain(
+        imageRequest, imageLoader.components.interceptors, 0, imageRequest, size, eventListener, bitmap != null,
+    ).proceed(imageRequest)

@@ -6,8 +6,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Looper
-import unnamed.request.BaseRequestDelegate
-import unnamed.request.ViewTargetRequestDelegate
 import coil.target.GenericViewTarget
 import coil.target.Target
 import java.io.File

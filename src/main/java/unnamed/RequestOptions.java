@@ -4,7 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 
-import java.util.Arrays;
+import coil.request.CachePolicy;
+import coil.request.Parameters;
+import coil.request.Tags;
+import coil.size.Scale;
+import coil.size.Size;
+
+import okhttp3.Headers;
 
 /**
  * Value type whose equals covers every field, mixing equality calls and identity comparisons.
@@ -13,20 +19,20 @@ public final class RequestOptions {
 	public final Context context;
 	public final Bitmap.Config bitmapConfig;
 	public final ColorSpace colorSpace;
-	public final po5 scale;
-	public final ce5 precision;
+	public final Size scale;
+	public final Scale precision;
 	public final boolean allowRgb565;
 	public final boolean premultipliedAlpha;
 	public final boolean allowHardware;
 	public final String diskCacheKey;
-	public final sg2 parameters;
-	public final v06 memoryCachePolicy;
-	public final rf4 diskCachePolicy;
-	public final j70 networkCachePolicy;
-	public final j70 placeholderFactory;
-	public final j70 errorFactory;
+	public final Headers parameters;
+	public final Tags memoryCachePolicy;
+	public final Parameters diskCachePolicy;
+	public final CachePolicy networkCachePolicy;
+	public final CachePolicy placeholderFactory;
+	public final CachePolicy errorFactory;
 
-	public RequestOptions(Context context, Bitmap.Config bitmapConfig, ColorSpace colorSpace, po5 scale, ce5 precision, boolean allowRgb565, boolean premultipliedAlpha, boolean allowHardware, String diskCacheKey, sg2 parameters, v06 memoryCachePolicy, rf4 diskCachePolicy, j70 networkCachePolicy, j70 placeholderFactory, j70 errorFactory) {
+	public RequestOptions(Context context, Bitmap.Config bitmapConfig, ColorSpace colorSpace, Size scale, Scale precision, boolean allowRgb565, boolean premultipliedAlpha, boolean allowHardware, String diskCacheKey, Headers parameters, Tags memoryCachePolicy, Parameters diskCachePolicy, CachePolicy networkCachePolicy, CachePolicy placeholderFactory, CachePolicy errorFactory) {
 		this.context = context;
 		this.bitmapConfig = bitmapConfig;
 		this.colorSpace = colorSpace;
@@ -53,7 +59,7 @@ public final class RequestOptions {
 			return false;
 		}
 		RequestOptions requestOptions = (RequestOptions) obj;
-		// bitmapConfig, precision and the three j70 fields compare by identity. Every other field
+		// bitmapConfig, precision and the three CachePolicy fields compare by identity. Every other field
 		// goes through fl2.f.
 		return fl2.f(this.context, requestOptions.context) && this.bitmapConfig == requestOptions.bitmapConfig && fl2.f(this.colorSpace, requestOptions.colorSpace) && fl2.f(this.scale, requestOptions.scale) && this.precision == requestOptions.precision && this.allowRgb565 == requestOptions.allowRgb565 && this.premultipliedAlpha == requestOptions.premultipliedAlpha && this.allowHardware == requestOptions.allowHardware && fl2.f(this.diskCacheKey, requestOptions.diskCacheKey) && fl2.f(this.parameters, requestOptions.parameters) && fl2.f(this.memoryCachePolicy, requestOptions.memoryCachePolicy) && fl2.f(this.diskCachePolicy, requestOptions.diskCachePolicy) && this.networkCachePolicy == requestOptions.networkCachePolicy && this.placeholderFactory == requestOptions.placeholderFactory && this.errorFactory == requestOptions.errorFactory;
 	}
@@ -68,9 +74,6 @@ public final class RequestOptions {
 		boolean allowRgb565 = this.allowRgb565;
 		int flagsHash = v3.d(this.allowHardware, v3.d(this.premultipliedAlpha, v3.d(allowRgb565, hashCode2, 31), 31), 31);
 		String diskCacheKey = this.diskCacheKey;
-		// Uses only the a field of parameters, memoryCachePolicy and diskCachePolicy, with
-		// parameters.a hashed by content. Objects that are equal must agree on these a values to
-		// keep hashing consistent with equals.
-		return this.errorFactory.hashCode() + ((this.placeholderFactory.hashCode() + ((this.networkCachePolicy.hashCode() + ((this.diskCachePolicy.a.hashCode() + ((this.memoryCachePolicy.a.hashCode() + ((Arrays.hashCode(this.parameters.a) + ((flagsHash + (diskCacheKey != null ? diskCacheKey.hashCode() : 0)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
+		return this.errorFactory.hashCode() + ((this.placeholderFactory.hashCode() + ((this.networkCachePolicy.hashCode() + ((this.diskCachePolicy.hashCode() + ((this.memoryCachePolicy.hashCode() + ((this.parameters.hashCode() + ((flagsHash + (diskCacheKey != null ? diskCacheKey.hashCode() : 0)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
 	}
 }

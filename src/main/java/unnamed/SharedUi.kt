@@ -31,6 +31,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import coil.ImageLoader
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.google.android.gms.tasks.Task
 import com.google.android.material.card.MaterialCardView
@@ -355,7 +356,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, ValueP
 
         @Volatile
         @JvmField
-        var g: zw4? = null
+        var g: ImageLoader? = null
 
         /**
          * The instance passed to Q by P, y and the other checks.
@@ -538,7 +539,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, ValueP
         }
 
         @JvmStatic
-        fun I(context: Context): zw4 {
+        fun I(context: Context): ImageLoader {
             // Unlocked read first so later calls skip the lock; the second read under the lock
             // keeps racing first calls from building two loaders.
             g?.let { return it }

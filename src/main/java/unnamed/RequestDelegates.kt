@@ -1,12 +1,10 @@
-package unnamed.request
+package unnamed
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import coil.target.GenericViewTarget
 import kotlinx.coroutines.Job
-import unnamed.ImageRequest
-import unnamed.ImageRequestLoader
 
 // The request delegates of Coil 2 (coil.request.BaseRequestDelegate / ViewTargetRequestDelegate,
 // internal there) for the app's copy of its image loader: a request is cancelled when the lifecycle
