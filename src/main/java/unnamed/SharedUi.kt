@@ -43,6 +43,8 @@ import com.google.firebase.encoders.config.Configurator
 import com.google.firebase.encoders.config.EncoderConfig
 import com.google.firebase.ktx.Firebase
 import com.skydoves.powermenu.PowerMenu
+import io.ktor.http.ContentType
+import io.ktor.http.ContentTypeMatcher
 import java.lang.reflect.Member
 import java.lang.reflect.Method
 import java.time.ZonedDateTime
@@ -50,7 +52,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, ValueParser, bn5, ep1, wz1, yp5, rv2, kw2, nw2,
+open class SharedUi : yu3, d54, u9, Configurator, ql6, ContentTypeMatcher, qa, tj0, n11, ValueParser, bn5, ep1, wz1, yp5, rv2, kw2, nw2,
     ot0 {
 
     fun A(length: Float, center: Float, fraction: Float, path: pk5) {
@@ -134,15 +136,15 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, ValueP
     override fun f(classDescriptor: sf1): Collection<Any?> = emptyList()
 
     /**
-     * Besides the exact type in lt0.a, any type whose string form starts with application/ and
-     * ends with +json passes, e.g. application/problem+json. When b is non-empty, the string
-     * tested is built from c and d alone.
+     * Besides the exact type in ContentType.Application.Json, any type whose string form starts
+     * with application/ and ends with +json passes, e.g. application/problem+json. When there are
+     * parameters, the string tested is built from contentType and contentSubtype alone.
      */
-    override fun g(contentType: nt0): Boolean {
-        if (contentType.b(lt0.a)) {
+    override fun contains(contentType: ContentType): Boolean {
+        if (contentType.match(ContentType.Application.Json)) {
             return true
         }
-        val value = (if (!contentType.b.isEmpty()) nt0(contentType.c, contentType.d) else contentType).toString()
+        val value = (if (!contentType.parameters.isEmpty()) ContentType(contentType.contentType, contentType.contentSubtype) else contentType).toString()
         return value.startsWith("application/") && value.endsWith("+json")
     }
 

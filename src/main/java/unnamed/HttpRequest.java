@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The request of an HTTP call (Ktor HttpRequest).
  */
-public interface tl2 {
+public interface HttpRequest {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The response of an HTTP call (Ktor HttpResponse).
  */
-public interface am2 {
+public interface HttpResponse {
 }

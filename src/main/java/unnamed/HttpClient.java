@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An HTTP client (Ktor HttpClient) that calls belong to.
  */
-public class ek2 {
+public class HttpClient {
 }
