@@ -3,10 +3,9 @@ package unnamed;
 import kotlinx.serialization.json.JsonArray;
 
 /** kotlinx-serialization-json's JsonArrayDescriptor: the descriptor of a JSON array. */
-public final class WrapperDescriptor extends rg5 {
-    public static final WrapperDescriptor INSTANCE = new WrapperDescriptor();
+public final class WrapperDescriptor {
+    public static final SerialDescriptor INSTANCE = SerialDescriptor.wrap(JsonArray.Companion.serializer().getDescriptor());
 
     private WrapperDescriptor() {
-        super(JsonArray.Companion.serializer().getDescriptor());
     }
 }

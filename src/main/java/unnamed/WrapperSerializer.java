@@ -2,17 +2,19 @@ package unnamed;
 
 import java.util.List;
 
-public final class WrapperSerializer implements h63 {
-    public static final WrapperSerializer INSTANCE = new WrapperSerializer();
-    public static final WrapperDescriptor descriptor = WrapperDescriptor.INSTANCE;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-    @Override // unnamed.h63
-    public final rg5 a() {
+public final class WrapperSerializer implements KSerializer {
+    public static final WrapperSerializer INSTANCE = new WrapperSerializer();
+    public static final SerialDescriptor descriptor = WrapperDescriptor.INSTANCE;
+
+    @Override // unnamed.KSerializer
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    @Override // unnamed.h63
-    public final void e(SerialEncoder serialEncoder, Object value) {
+    @Override // unnamed.KSerializer
+    public final void serialize(SerialEncoder serialEncoder, Object value) {
         ItemsWrapper itemsWrapper = (ItemsWrapper) value;
         fl2.t(serialEncoder, "encoder");
         fl2.t(itemsWrapper, "value");
@@ -20,16 +22,16 @@ public final class WrapperSerializer implements h63 {
         // over ItemSerializer that decoding uses.
         JsonFormatChecks.verifyEncoder(serialEncoder);
         ItemSerializer itemSerializer = ItemSerializer.INSTANCE;
-        new jm(itemSerializer, 0).e(serialEncoder, itemsWrapper);
+        BuiltinSerializersKt.ListSerializer(itemSerializer.serializer).serialize(serialEncoder, (List) itemsWrapper);
     }
 
-    @Override // unnamed.h63
-    public final Object b(SerialDecoder serialDecoder) {
+    @Override // unnamed.KSerializer
+    public final Object deserialize(SerialDecoder serialDecoder) {
         fl2.t(serialDecoder, "decoder");
         JsonFormatChecks.verifyDecoder(serialDecoder);
         ItemSerializer itemSerializer = ItemSerializer.INSTANCE;
         // Decoding rebuilds the wrapper from the decoded list. Encode and decode must keep the
         // same element serializer.
-        return new ItemsWrapper((List) new jm(itemSerializer, 0).b(serialDecoder));
+        return new ItemsWrapper(BuiltinSerializersKt.ListSerializer(itemSerializer.serializer).deserialize(serialDecoder));
     }
 }
