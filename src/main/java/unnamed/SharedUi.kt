@@ -33,6 +33,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.ImageLoader
 import com.airbnb.lottie.parser.moshi.JsonReader
+import com.google.android.datatransport.cct.internal.AndroidClientInfo
+import com.google.android.datatransport.cct.internal.BatchedLogRequest
+import com.google.android.datatransport.cct.internal.ClientInfo
+import com.google.android.datatransport.cct.internal.LogEvent
+import com.google.android.datatransport.cct.internal.LogRequest
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo
 import com.google.android.gms.tasks.Task
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -100,22 +106,16 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ContentTypeMatcher, qa, t
     fun c0() {}
 
     /**
-     * Each encoder is registered for two classes, so both classes of a pair are encoded the same
-     * way.
+     * Each encoder is registered for its model class; the models' AutoValue implementations, which
+     * the library registers as well, are not public, so they are left out here.
      */
     override fun configure(config: EncoderConfig<*>) {
-        config.registerEncoder(oy::class.java, wq.a)
-        config.registerEncoder(bs::class.java, wq.a)
-        config.registerEncoder(pj3::class.java, zq.a)
-        config.registerEncoder(ms::class.java, zq.a)
-        config.registerEncoder(ij0::class.java, xq.a)
-        config.registerEncoder(cs::class.java, xq.a)
-        config.registerEncoder(hb::class.java, vq.a)
-        config.registerEncoder(zr::class.java, vq.a)
-        config.registerEncoder(kj3::class.java, yq.a)
-        config.registerEncoder(ls::class.java, yq.a)
-        config.registerEncoder(q54::class.java, ar.a)
-        config.registerEncoder(os::class.java, ar.a)
+        config.registerEncoder(BatchedLogRequest::class.java, BatchedLogRequestEncoder.INSTANCE)
+        config.registerEncoder(LogRequest::class.java, LogRequestEncoder.INSTANCE)
+        config.registerEncoder(ClientInfo::class.java, ClientInfoEncoder.INSTANCE)
+        config.registerEncoder(AndroidClientInfo::class.java, AndroidClientInfoEncoder.INSTANCE)
+        config.registerEncoder(LogEvent::class.java, LogEventEncoder.INSTANCE)
+        config.registerEncoder(NetworkConnectionInfo::class.java, NetworkConnectionInfoEncoder.INSTANCE)
     }
 
     override fun d() {}

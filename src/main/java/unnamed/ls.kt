@@ -1,4 +1,0 @@
-package unnamed
-
-/** datatransport-cct's LogEvent (its AutoValue implementation is not public, so both names map to the model). */
-typealias ls = com.google.android.datatransport.cct.internal.LogEvent
