@@ -4,16 +4,19 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.animation.DecelerateInterpolator;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /** Smooth scroller whose behaviour is chosen by {@code mode}; {@code owner} is the object it scrolls for. */
-public final class CarouselSmoothScroller extends we3 {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
 
     /**
-     * Modes 0 and 1 change several methods, and mode 2 changes only d(). Any other value takes the
-     * base-class paths everywhere except d(), which then uses 25.
+     * Modes 0 and 1 change several methods, and mode 2 changes only calculateSpeedPerPixel(). Any
+     * other value takes the base-class paths everywhere except calculateSpeedPerPixel(), which then
+     * uses 25.
      */
     public final int mode;
     public final Object owner;
@@ -25,7 +28,7 @@ public final class CarouselSmoothScroller extends we3 {
     }
 
     @Override
-    public final float d(DisplayMetrics displayMetrics) {
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         float f = 0;
         switch (mode) {
             case 0:
@@ -41,78 +44,73 @@ public final class CarouselSmoothScroller extends we3 {
     }
 
     @Override
-    public final int b(View view, int i) {
+    public final int calculateDxToMakeVisible(View view, int i) {
         switch (mode) {
             case 1:
                 ((CarouselLayoutManager) owner).getClass();
                 return 0;
             default:
-                return super.b(view, i);
+                return super.calculateDxToMakeVisible(view, i);
         }
     }
 
     @Override
-    public final int c(View view, int i) {
+    public final int calculateDyToMakeVisible(View view, int i) {
         switch (mode) {
             case 1:
                 ((CarouselLayoutManager) owner).getClass();
                 return 0;
             default:
-                return super.c(view, i);
+                return super.calculateDyToMakeVisible(view, i);
         }
     }
 
     @Override
-    public final int e(int i) {
+    public final int calculateTimeForScrolling(int i) {
         switch (mode) {
             case 0:
-                return Math.min(100, super.e(i));
+                return Math.min(100, super.calculateTimeForScrolling(i));
             default:
-                return super.e(i);
+                return super.calculateTimeForScrolling(i);
         }
     }
 
     @Override
-    public final PointF f(int i) {
+    public final PointF computeScrollVectorForPosition(int i) {
         switch (mode) {
             case 1:
                 ((CarouselLayoutManager) owner).getClass();
                 return null;
             default:
-                return super.f(i);
+                return super.computeScrollVectorForPosition(i);
         }
     }
 
     @Override
-    public final void j(View view, yy state, sz action) {
+    public final void onTargetFound(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         switch (mode) {
             case 0:
                 // Mode 0 requires owner to be a CarouselOwner. Entries [0] and [1] of its distance
-                // array become action.a and action.b.
+                // array become the action's dx and dy.
                 CarouselOwner carouselOwner = (CarouselOwner) this.owner;
                 int[] DistanceAndDecelerateInterpolator = carouselOwner.calculateDistance(
                         carouselOwner.recyclerView.getLayoutManager(),
                         view);
                 int i = DistanceAndDecelerateInterpolator[0];
                 int i2 = DistanceAndDecelerateInterpolator[1];
-                // Example: if e() returns its cap of 100, then 100 / 0.3356 ≈ 297.97, which rounds
-                // up to 298.
-                int iCeil = (int) Math.ceil(e(Math.max(
+                // Example: if calculateTimeForScrolling() returns its cap of 100, then 100 / 0.3356 ≈
+                // 297.97, which rounds up to 298.
+                int iCeil = (int) Math.ceil(calculateTimeForScrolling(Math.max(
                         Math.abs(i),
                         Math.abs(i2))) / 0.3356d);
                 // When the count is 0, the action is left untouched.
                 if (iCeil > 0) {
-                    DecelerateInterpolator decelerateInterpolator = this.j;
-                    action.a = i;
-                    action.b = i2;
-                    action.c = iCeil;
-                    action.g = decelerateInterpolator;
-                    action.e = true;
+                    action.update(i, i2, iCeil, this.mDecelerateInterpolator);
                     return;
                 }
                 return;
             default:
-                super.j(view, state, action);
+                super.onTargetFound(view, state, action);
                 return;
         }
     }
