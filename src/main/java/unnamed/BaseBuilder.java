@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
@@ -8,17 +9,17 @@ import androidx.core.view.WindowInsetsCompat;
 public class BaseBuilder extends InsetsBuilder {
     private final WindowInsetsCompat.Builder builder;
 
-    public BaseBuilder(jx6 start) {
-        this.builder = new WindowInsetsCompat.Builder(start.insets);
+    public BaseBuilder(WindowInsetsCompat start) {
+        this.builder = new WindowInsetsCompat.Builder(start);
     }
 
     @Override
-    public void setInsets(int typeMask, rr2 insets) {
-        builder.setInsets(typeMask, insets.toInsets());
+    public void setInsets(int typeMask, Insets insets) {
+        builder.setInsets(typeMask, insets);
     }
 
     @Override
-    public jx6 build() {
-        return new jx6(builder.build());
+    public WindowInsetsCompat build() {
+        return builder.build();
     }
 }

@@ -4,6 +4,8 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 /**
  * Drawable callback whose behaviour is picked by kind. target must be the type that kind casts to,
  * or the cast throws.
@@ -41,7 +43,7 @@ public final class DrawableCallbackAdapter extends DrawableCallback {
         ColorStateList tintList = tintable.tintList;
         // With no tint list set, the drawable is left untouched.
         if (tintList != null) {
-          lj1.h(drawable, tintList);
+          DrawableCompat.setTintList(drawable, tintList);
         }
       }
     }
@@ -56,7 +58,7 @@ public final class DrawableCallbackAdapter extends DrawableCallback {
         TintableView tintable = (TintableView) this.target;
         ColorStateList tintList = tintable.tintList;
         if (tintList != null) {
-          lj1.g(drawable,
+          DrawableCompat.setTint(drawable,
               tintList.getColorForState(tintable.tintState, tintList.getDefaultColor()));
         }
       }

@@ -5,6 +5,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.animation.PathInterpolator;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.Collections;
 
 /**
@@ -13,13 +16,13 @@ import java.util.Collections;
  */
 public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
   public final AnimationState animationState;
-  public final jx6 startInsets;
-  public final jx6 endInsets;
+  public final WindowInsetsCompat startInsets;
+  public final WindowInsetsCompat endInsets;
   public final int typeMask;
   public final View view;
 
-  public InsetsAnimationUpdater(AnimationState animationState, jx6 startInsets,
-      jx6 endInsets, int typeMask, View view) {
+  public InsetsAnimationUpdater(AnimationState animationState, WindowInsetsCompat startInsets,
+      WindowInsetsCompat endInsets, int typeMask, View view) {
     this.animationState = animationState;
     this.startInsets = startInsets;
     this.endInsets = endInsets;
@@ -44,18 +47,18 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
     // Walks the nine single-bit type flags 1, 2, 4, ..., 256.
     for (int bit = 1; bit <= 256; bit <<= 1) {
       if ((typeMask & bit) == 0) {
-        builder.setInsets(bit, startInsets.a.f(bit));
+        builder.setInsets(bit, startInsets.getInsets(bit));
       } else {
-        rr2 startInset = startInsets.a.f(bit);
-        rr2 endInset = endInsets.a.f(bit);
+        Insets startInset = startInsets.getInsets(bit);
+        Insets endInset = endInsets.getInsets(bit);
         // The remaining offset is the start-minus-end gap scaled by (1 - fraction), rounded by
         // adding 0.5 and truncating. For example, start 100, end 20 and fraction 0.25 give 80 *
         // 0.75 = 60.
-        int left = (int) (((startInset.a - endInset.a) * (1.0f - interpolatedFraction)) + 0.5d);
-        int top = (int) (((startInset.b - endInset.b) * (1.0f - interpolatedFraction)) + 0.5d);
-        int right = (int) (((startInset.c - endInset.c) * (1.0f - interpolatedFraction)) + 0.5d);
-        int bottom = (int) (((startInset.d - endInset.d) * (1.0f - interpolatedFraction)) + 0.5d);
-        builder.setInsets(bit, jx6.e(startInset, left, top, right, bottom));
+        int left = (int) (((startInset.left - endInset.left) * (1.0f - interpolatedFraction)) + 0.5d);
+        int top = (int) (((startInset.top - endInset.top) * (1.0f - interpolatedFraction)) + 0.5d);
+        int right = (int) (((startInset.right - endInset.right) * (1.0f - interpolatedFraction)) + 0.5d);
+        int bottom = (int) (((startInset.bottom - endInset.bottom) * (1.0f - interpolatedFraction)) + 0.5d);
+        builder.setInsets(bit, InsetsUtils.insetInsets(startInset, left, top, right, bottom));
       }
     }
     InsetsUtils.applyInsets(view, builder.build(),

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.view.animation.PathInterpolator;
+import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import java.util.List;
 
 /**
@@ -18,7 +20,22 @@ public final class InsetsUtils {
     /**
      * Applies the insets of the current animation frame to the view and its children.
      */
-    public static void applyInsets(View view, jx6 insets, List<AnimationState> runningAnimations) {
-        ViewCompat.dispatchApplyWindowInsets(view, insets.insets);
+    public static void applyInsets(View view, WindowInsetsCompat insets, List<AnimationState> runningAnimations) {
+        ViewCompat.dispatchApplyWindowInsets(view, insets);
+    }
+
+    /**
+     * The insets made smaller by the given amounts on each side, never below zero
+     * (WindowInsetsCompat.insetInsets, which is not public).
+     */
+    public static Insets insetInsets(Insets insets, int left, int top, int right, int bottom) {
+        int newLeft = Math.max(0, insets.left - left);
+        int newTop = Math.max(0, insets.top - top);
+        int newRight = Math.max(0, insets.right - right);
+        int newBottom = Math.max(0, insets.bottom - bottom);
+        if (newLeft == left && newTop == top && newRight == right && newBottom == bottom) {
+            return insets;
+        }
+        return Insets.of(newLeft, newTop, newRight, newBottom);
     }
 }

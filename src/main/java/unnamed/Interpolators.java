@@ -3,13 +3,17 @@ package unnamed;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 import com.airbnb.lottie.utils.MiscUtils;
 
 public abstract class Interpolators {
 	public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-	public static final lv1 accelerateInterpolator = new lv1();
-	public static final kv1 anticipateInterpolator = new kv1();
-	public static final ve3 overshootInterpolator = new ve3();
+	public static final FastOutSlowInInterpolator fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
+	public static final FastOutLinearInInterpolator fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
+	public static final LinearOutSlowInInterpolator linearOutSlowInInterpolator = new LinearOutSlowInInterpolator();
 	public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
 	public static float lerp(float start, float end, float fraction) {

@@ -41,6 +41,7 @@ import com.google.android.datatransport.cct.internal.LogRequest
 import com.google.android.datatransport.cct.internal.NetworkConnectionInfo
 import com.google.android.gms.tasks.Task
 import com.google.android.material.card.MaterialCardView
+import com.google.android.material.shape.ShapePath
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -61,8 +62,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 open class SharedUi : yu3, d54, u9, Configurator, ql6, ContentTypeMatcher, qa, tj0, n11, ValueParser, bn5, ep1, wz1, yp5, rv2, kw2, nw2,
     ot0 {
 
-    fun A(length: Float, center: Float, fraction: Float, path: pk5) {
-        path.c(length, 0.0f)
+    fun A(length: Float, center: Float, fraction: Float, path: ShapePath) {
+        path.lineTo(length, 0.0f)
     }
 
     fun C(listener: KeyListener?): KeyListener? = listener
@@ -1416,7 +1417,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ContentTypeMatcher, qa, t
                 snackbar.l?.a()
                 // Any earlier anchor listener is released before the new one replaces it.
                 val anchor = gy(snackbar, anchorView)
-                if (go6.b(anchorView)) {
+                if (anchorView.isAttachedToWindow) {
                     anchorView.viewTreeObserver.addOnGlobalLayoutListener(anchor)
                 }
                 anchorView.addOnAttachStateChangeListener(anchor)

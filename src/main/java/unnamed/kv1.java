@@ -1,6 +1,0 @@
-package unnamed;
-
-import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
-
-public final class kv1 extends FastOutLinearInInterpolator {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
-
-public final class lv1 extends FastOutSlowInInterpolator {
-}
