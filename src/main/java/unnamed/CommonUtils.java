@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.common.internal.GmsLogger;
+
 public abstract class CommonUtils {
-    public static final Logger3 logger = new Logger3("CommonUtils", "");
+    public static final GmsLogger logger = new GmsLogger("CommonUtils", "");
 
     /**
      * Returns versionCode as a decimal string. If the own package lookup fails, it logs the error
@@ -14,7 +16,7 @@ public abstract class CommonUtils {
         try {
             return String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
         } catch (PackageManager.NameNotFoundException e) {
-            logger.log("CommonUtils", "Exception thrown when trying to get app version ".concat(e.toString()));
+            logger.e("CommonUtils", "Exception thrown when trying to get app version ".concat(e.toString()));
             return "";
         }
     }

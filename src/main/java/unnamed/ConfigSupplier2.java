@@ -5,15 +5,15 @@ import com.google.android.gms.internal.measurement_flags.zzob;
 import java.util.List;
 
 /**
- * Stateless shared instance; zza returns zzob.zzc() after touching s97.
+ * Stateless shared instance; get returns zzob.zzc() after touching FlagRegistry.
  */
-public final class ConfigSupplier2 implements lf7 {
+public final class ConfigSupplier2 implements Supplier {
 	public static final ConfigSupplier2 instance = new ConfigSupplier2();
 
 	@Override
-	public final Object zza() {
-		// Reading the field makes sure s97 is initialized first.
-		List ignored = s97.a;
+	public final Object get() {
+		// Reading the field makes sure FlagRegistry is initialized first.
+		List ignored = FlagRegistry.entries;
 		return zzob.zzc();
 	}
 }

@@ -231,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
                 taskCompletionSource.setResult(null);
                 return;
             case 10:
-                Executor2 executor2 = (Executor2) this.payload;
+                TaskQueue executor2 = (TaskQueue) this.payload;
                 // The running slot must be empty when claimed, so only one thread runs this
                 // executor's task at a time. The slot is cleared and runNext() is called whether
                 // or not the task throws.

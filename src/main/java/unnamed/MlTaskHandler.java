@@ -36,13 +36,13 @@ public final class MlTaskHandler {
     }
 
     /**
-     * Does not use the handler. The callable runs on Executors2.INSTANCE as kind 8, and failures
+     * Does not use the handler. The callable runs on WorkerThreadExecutor.INSTANCE as kind 8, and failures
      * come back as MlTaskException.
      */
     public static Task runAsync(Callable callable) {
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         DispatchRunnable dispatchRunnable = new DispatchRunnable(callable, taskCompletionSource, 8);
-        Executors2.INSTANCE.execute(dispatchRunnable);
+        WorkerThreadExecutor.INSTANCE.execute(dispatchRunnable);
         return taskCompletionSource.getTask();
     }
 }

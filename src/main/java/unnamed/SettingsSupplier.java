@@ -5,15 +5,15 @@ import com.google.android.gms.internal.measurement_flags.zzne;
 import java.util.List;
 
 /**
- * Stateless shared instance; zza returns zzne.zzt() after touching s97.
+ * Stateless shared instance; get returns zzne.zzt() after touching FlagRegistry.
  */
-public final class SettingsSupplier implements lf7 {
+public final class SettingsSupplier implements Supplier {
 	public static final SettingsSupplier instance = new SettingsSupplier();
 
 	@Override
-	public final Object zza() {
-		// Reading the field makes sure s97 is initialized first.
-		List ignored = s97.a;
+	public final Object get() {
+		// Reading the field makes sure FlagRegistry is initialized first.
+		List ignored = FlagRegistry.entries;
 		return zzne.zzt();
 	}
 }

@@ -8,13 +8,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * Runs its tasks one at a time, in order, on an executor (ML Kit TaskQueue): runningThread is the
  * thread running one now (null when none), runNext starts the next queued task.
  */
-public final class Executor2 implements Executor {
+public final class TaskQueue implements Executor {
     public final Executor executor;
     public final AtomicReference<Thread> runningThread = new AtomicReference<>();
     private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
     private boolean scheduled;
 
-    public Executor2(Executor executor) {
+    public TaskQueue(Executor executor) {
         this.executor = executor;
     }
 

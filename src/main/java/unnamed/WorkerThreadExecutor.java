@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * ML Kit common's worker executor (MLTaskExecutor.workerThreadExecutor()): runs each task on the
  * "MLHandler" thread of MlTaskHandler, in order.
  */
-public enum Executors2 implements Executor {
+public enum WorkerThreadExecutor implements Executor {
     INSTANCE;
 
     @Override
