@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+
 /**
- * Adds nothing to ContextWrapper2 and only passes the given Context2 on.
+ * Adds nothing to ContextWrapper and only passes the given Context on.
  */
-public final class AbstractAdapter extends ContextWrapper2 {
-    public AbstractAdapter(Context2 context2) {
-        super(context2);
+public final class AbstractAdapter extends ContextWrapper {
+    public AbstractAdapter(Context context) {
+        super(context);
     }
 }

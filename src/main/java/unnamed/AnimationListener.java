@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import java.util.Objects;
+
 import unnamed.appbar.AppBarLayout$BaseBehavior;
 
 /**
@@ -30,7 +32,7 @@ public final class AnimationListener implements ValueAnimator.AnimatorUpdateList
       case 0:
          AppBarLayout$BaseBehavior behavior = (AppBarLayout$BaseBehavior)this.target;
          CoordinatorLayout layout = (CoordinatorLayout)this.firstView;
-         Preconditions2.checkPresent(this.secondView);
+         Objects.requireNonNull(this.secondView);
          behavior.setHeaderTopBottomOffset(layout, this.secondView, (Integer)animator.getAnimatedValue());
          break;
       default:

@@ -68,7 +68,7 @@ public final class ArtworkState extends ArtworkBase {
         result = (result + (style != null ? style.hashCode() : 0)) * 31;
         String label = this.label;
         result = (result + (label != null ? label.hashCode() : 0)) * 31;
-        result = Preconditions2.combine(this.isLoading, result, 31);
+        result = (result + Boolean.hashCode(this.isLoading)) * 31;
         return result + Boolean.hashCode(this.isVisible);
     }
 }

@@ -197,7 +197,7 @@ public final class CurrentUserListener implements StreamSeeker, ExtractorCallbac
       if (value != null) {
          LogSink logger = Logger.instance;
          Throwable cause = new Throwable(error.toException());
-         logger.error(Preconditions2.concat("user=", value.getUserId()), cause);
+         logger.error("user=" + value.getUserId(), cause);
       }
    }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+
 /**
- * Adds nothing to ContextWrapper2. All behaviour comes from the superclass.
+ * Adds nothing to ContextWrapper. All behaviour comes from the superclass.
  */
-public final class ExceptionWrapper extends ContextWrapper2 {
-    public ExceptionWrapper(Context2 context) {
+public final class ExceptionWrapper extends ContextWrapper {
+    public ExceptionWrapper(Context context) {
         super(context);
     }
 }

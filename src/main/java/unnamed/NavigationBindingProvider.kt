@@ -124,7 +124,7 @@ class NavigationBindingProvider(
                 val applicationContext = context.applicationContext
                 // Falls back to the activity when no application context is available.
                 val appContext = applicationContext ?: context
-                return dc7(lh7(appContext))
+                return ReviewManagerWrapper(ReviewClient(appContext))
             }
             3 -> {
                 tt2.O0(wf6.V(activity), null, null, e44(activity, null), 3)

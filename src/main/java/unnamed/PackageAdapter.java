@@ -1,7 +1,10 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
+
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -142,7 +145,7 @@ public final class PackageAdapter extends ListAdapterBase {
     @Override // unnamed.ListAdapterBase
     public final ItemViewHolder onCreateViewHolder(RecyclerView parent) {
         fl2.t(parent, "parent");
-        View view = Preconditions2.inflate(parent, 2131558510, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_offer, parent, false);
         int id = 2131361927;
         View background = BundleFactory.findChildViewById(view, 2131361927);
         if (background != null) {

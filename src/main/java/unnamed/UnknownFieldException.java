@@ -6,7 +6,7 @@ public class UnknownFieldException extends BaseException {
      */
     public UnknownFieldException(int index) {
         // Passes variant 0, so the null-message check below never runs for this constructor.
-        this(Preconditions2.formatMessage("An unknown field for index ", index), 0);
+        this("An unknown field for index " + index, 0);
     }
 
     public UnknownFieldException(String message, int variant) {
