@@ -7,8 +7,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import java.util.Objects;
 
-import unnamed.appbar.AppBarLayout$BaseBehavior;
-
 /**
  * kind 0 drives an app bar behavior offset; any other kind drives a ViewTransition. target must be
  * of the type its kind casts to, or the cast throws.
@@ -30,7 +28,7 @@ public final class AnimationListener implements ValueAnimator.AnimatorUpdateList
    public final void onAnimationUpdate(ValueAnimator animator) {
       switch(this.kind) {
       case 0:
-         AppBarLayout$BaseBehavior behavior = (AppBarLayout$BaseBehavior)this.target;
+         BaseBehavior behavior = (BaseBehavior)this.target;
          CoordinatorLayout layout = (CoordinatorLayout)this.firstView;
          Objects.requireNonNull(this.secondView);
          behavior.setHeaderTopBottomOffset(layout, this.secondView, (Integer)animator.getAnimatedValue());

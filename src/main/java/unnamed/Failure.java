@@ -1,11 +1,9 @@
 package unnamed;
 
-import unnamed.datastore.Result;
-
 /**
  * Result variant carrying the throwable exactly as passed, null included.
  */
-public final class Failure extends Result {
+public final class Failure extends DataStoreState {
     public final Throwable exception;
 
     public Failure(Throwable exception) {

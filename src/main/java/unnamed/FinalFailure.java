@@ -1,11 +1,9 @@
 package unnamed;
 
-import unnamed.datastore.Result;
-
 /**
  * A Result that holds the exception that ended the work.
  */
-public final class FinalFailure extends Result {
+public final class FinalFailure extends DataStoreState {
     public final Throwable finalException;
 
     public FinalFailure(Throwable finalException) {

@@ -1,11 +1,10 @@
 package unnamed;
 
-import unnamed.work.BundleFactory;
-
-public final class FailureResult2 extends BundleFactory {
+/** A failed WorkManager operation (androidx.work.Operation.State.FAILURE) and its cause. */
+public final class OperationFailure extends OperationState {
     public final Throwable cause;
 
-    public FailureResult2(Throwable cause) {
+    public OperationFailure(Throwable cause) {
         this.cause = cause;
     }
 

@@ -1,4 +1,4 @@
-package unnamed.appbar;
+package unnamed;
 
 import android.view.View;
 
@@ -9,13 +9,12 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * The app bar's scrolling behavior as AnimationListener drives it (Material's
  * AppBarLayout.BaseBehavior, whose offset setter is not reachable from outside its package): it
- * moves the app bar by setting the behavior's top and bottom offset. The class keeps the binary
- * name the copy imports.
+ * moves the app bar by setting the behavior's top and bottom offset.
  */
-public class AppBarLayout$BaseBehavior {
+public class BaseBehavior {
     public final AppBarLayout.Behavior behavior;
 
-    public AppBarLayout$BaseBehavior(AppBarLayout.Behavior behavior) {
+    public BaseBehavior(AppBarLayout.Behavior behavior) {
         this.behavior = behavior;
     }
 
