@@ -2,12 +2,12 @@
 
 package unnamed
 
-import io.ktor.client.statement.HttpResponse as ObservedResponse
+import io.ktor.client.statement.HttpResponse
 import io.ktor.utils.io.discard
 import io.ktor.util.InternalAPI
 
 internal class ChannelItemHandler(
-    private val response: ObservedResponse,
+    private val response: HttpResponse,
     private val handler: ResponseObserverHook
 ) {
     suspend fun handle() {

@@ -1,9 +1,9 @@
 package unnamed
 
-import androidx.datastore.core.DataMigration as Migration
+import androidx.datastore.core.DataMigration
 
 internal fun <T> ListFlowCollector(
-    migrations: List<Migration<T>>,
+    migrations: List<DataMigration<T>>,
     cleanUps: MutableList<suspend () -> Unit>
 ): suspend (T) -> T = { startingData ->
     var data = startingData

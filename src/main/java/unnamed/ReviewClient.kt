@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.android.play.core.review.internal.zzw as PlayStoreCheck
+import com.google.android.play.core.review.internal.zzw
 
 /**
  * Client of the Play Store in-app review service (review zzi) for [packageName]. The [connection]
@@ -20,7 +20,7 @@ open class ReviewClient(context: Context) {
     val manager: ReviewManager = ReviewManagerFactory.create(context)
 
     @JvmField
-    val connection: ReviewConnection? = if (PlayStoreCheck.zza(context)) ReviewConnection(logger) else null
+    val connection: ReviewConnection? = if (zzw.zza(context)) ReviewConnection(logger) else null
 
     companion object {
         @JvmField

@@ -1,6 +1,6 @@
 package unnamed
 
-import io.ktor.utils.io.pool.ByteArrayPool as sharedByteArrayPool
+import io.ktor.utils.io.pool.ByteArrayPool
 
 internal class StreamCopier(
     private val limit: Long?,
@@ -8,7 +8,7 @@ internal class StreamCopier(
     private val sinkOutput: ClickListener
 ) {
     suspend fun copy(scope: ChannelWriterScope) {
-        val pool = sharedByteArrayPool
+        val pool = ByteArrayPool
         val buffer = pool.borrow()
         try {
             // A missing limit is passed to the listener as -1, meaning the total is unknown.
