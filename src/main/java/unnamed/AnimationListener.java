@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import unnamed.appbar.AppBarLayout$BaseBehavior;
+import java.util.Objects;
 
 /**
  * kind 0 drives an app bar behavior offset; any other kind drives a ViewTransition. target must be
@@ -28,9 +28,9 @@ public final class AnimationListener implements ValueAnimator.AnimatorUpdateList
    public final void onAnimationUpdate(ValueAnimator animator) {
       switch(this.kind) {
       case 0:
-         AppBarLayout$BaseBehavior behavior = (AppBarLayout$BaseBehavior)this.target;
+         BaseBehavior behavior = (BaseBehavior)this.target;
          CoordinatorLayout layout = (CoordinatorLayout)this.firstView;
-         Preconditions2.checkPresent(this.secondView);
+         Objects.requireNonNull(this.secondView);
          behavior.setHeaderTopBottomOffset(layout, this.secondView, (Integer)animator.getAnimatedValue());
          break;
       default:

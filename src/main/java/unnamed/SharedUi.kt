@@ -31,8 +31,17 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import coil.ImageLoader
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.google.android.datatransport.cct.internal.AndroidClientInfo
+import com.google.android.datatransport.cct.internal.BatchedLogRequest
+import com.google.android.datatransport.cct.internal.ClientInfo
+import com.google.android.datatransport.cct.internal.LogEvent
+import com.google.android.datatransport.cct.internal.LogRequest
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo
 import com.google.android.gms.tasks.Task
 import com.google.android.material.card.MaterialCardView
+import com.google.android.material.shape.ShapePath
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -43,6 +52,8 @@ import com.google.firebase.ktx.Firebase
 import com.skydoves.powermenu.MenuAnimation
 import com.skydoves.powermenu.PowerMenu
 import com.skydoves.powermenu.PowerMenuItem
+import io.ktor.http.ContentType
+import io.ktor.http.ContentTypeMatcher
 import java.lang.reflect.Member
 import java.lang.reflect.Method
 import java.time.ZonedDateTime
@@ -50,10 +61,10 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, n11, hf1 {
+open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTypeMatcher, tj0, n11, ValueParser {
 
-    fun A(length: Float, center: Float, fraction: Float, path: pk5) {
-        path.c(length, 0.0f)
+    fun A(length: Float, center: Float, fraction: Float, path: ShapePath) {
+        path.lineTo(length, 0.0f)
     }
 
     fun C(listener: KeyListener?): KeyListener? = listener
@@ -97,22 +108,16 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
     fun c0() {}
 
     /**
-     * Each encoder is registered for two classes, so both classes of a pair are encoded the same
-     * way.
+     * Each encoder is registered for its model class; the models' AutoValue implementations, which
+     * the library registers as well, are not public, so they are left out here.
      */
     override fun configure(config: EncoderConfig<*>) {
-        config.registerEncoder(oy::class.java, wq.a)
-        config.registerEncoder(bs::class.java, wq.a)
-        config.registerEncoder(pj3::class.java, zq.a)
-        config.registerEncoder(ms::class.java, zq.a)
-        config.registerEncoder(ij0::class.java, xq.a)
-        config.registerEncoder(cs::class.java, xq.a)
-        config.registerEncoder(hb::class.java, vq.a)
-        config.registerEncoder(zr::class.java, vq.a)
-        config.registerEncoder(kj3::class.java, yq.a)
-        config.registerEncoder(ls::class.java, yq.a)
-        config.registerEncoder(q54::class.java, ar.a)
-        config.registerEncoder(os::class.java, ar.a)
+        config.registerEncoder(BatchedLogRequest::class.java, BatchedLogRequestEncoder.INSTANCE)
+        config.registerEncoder(LogRequest::class.java, LogRequestEncoder.INSTANCE)
+        config.registerEncoder(ClientInfo::class.java, ClientInfoEncoder.INSTANCE)
+        config.registerEncoder(AndroidClientInfo::class.java, AndroidClientInfoEncoder.INSTANCE)
+        config.registerEncoder(LogEvent::class.java, LogEventEncoder.INSTANCE)
+        config.registerEncoder(NetworkConnectionInfo::class.java, NetworkConnectionInfoEncoder.INSTANCE)
     }
 
     fun d() {}
@@ -133,15 +138,15 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
     override fun f(classDescriptor: sf1): Collection<Any?> = emptyList()
 
     /**
-     * Besides the exact type in lt0.a, any type whose string form starts with application/ and
-     * ends with +json passes, e.g. application/problem+json. When b is non-empty, the string
-     * tested is built from c and d alone.
+     * Besides the exact type in ContentType.Application.Json, any type whose string form starts
+     * with application/ and ends with +json passes, e.g. application/problem+json. When there are
+     * parameters, the string tested is built from contentType and contentSubtype alone.
      */
-    override fun g(contentType: nt0): Boolean {
-        if (contentType.b(lt0.a)) {
+    override fun contains(contentType: ContentType): Boolean {
+        if (contentType.match(ContentType.Application.Json)) {
             return true
         }
-        val value = (if (!contentType.b.isEmpty()) nt0(contentType.c, contentType.d) else contentType).toString()
+        val value = (if (!contentType.parameters.isEmpty()) ContentType(contentType.contentType, contentType.contentSubtype) else contentType).toString()
         return value.startsWith("application/") && value.endsWith("+json")
     }
 
@@ -230,17 +235,17 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
      * Reads a color as three or four numbers, bracketed or not; a missing fourth number means
      * alpha 1.0.
      */
-    override fun o(reader: b03, scale: Float): Any? {
-        val isArray = reader.A() == zz2.BEGIN_ARRAY
+    override fun parse(reader: JsonReader, scale: Float): Any? {
+        val isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY
         if (isArray) {
-            reader.a()
+            reader.beginArray()
         }
-        var red = reader.s()
-        var green = reader.s()
-        var blue = reader.s()
-        var alpha = if (reader.A() == zz2.NUMBER) reader.s() else 1.0
+        var red = reader.nextDouble()
+        var green = reader.nextDouble()
+        var blue = reader.nextDouble()
+        var alpha = if (reader.peek() == JsonReader.Token.NUMBER) reader.nextDouble() else 1.0
         if (isArray) {
-            reader.c()
+            reader.endArray()
         }
         // Values in the 0..1 range are scaled up to 0..255
         if (red <= 1.0 && green <= 1.0 && blue <= 1.0) {
@@ -355,7 +360,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
 
         @Volatile
         @JvmField
-        var g: zw4? = null
+        var g: ImageLoader? = null
 
         /**
          * The instance passed to Q by P, y and the other checks.
@@ -538,7 +543,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
         }
 
         @JvmStatic
-        fun I(context: Context): zw4 {
+        fun I(context: Context): ImageLoader {
             // Unlocked read first so later calls skip the lock; the second read under the lock
             // keeps racing first calls from building two loaders.
             g?.let { return it }
@@ -1413,7 +1418,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
                 snackbar.anchor?.unanchor()
                 // Any earlier anchor listener is released before the new one replaces it.
                 val anchor = SnackbarAnchor(snackbar, anchorView)
-                if (go6.b(anchorView)) {
+                if (anchorView.isAttachedToWindow) {
                     anchorView.viewTreeObserver.addOnGlobalLayoutListener(anchor)
                 }
                 anchorView.addOnAttachStateChangeListener(anchor)

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The response of an HTTP call (Ktor HttpResponse).
- */
-public interface am2 {
-}

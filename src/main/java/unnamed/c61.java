@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An output buffer of a decoder (media3 DecoderOutputBuffer). */
-public abstract class c61 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * An HTTP client (Ktor HttpClient) that calls belong to.
- */
-public class ek2 {
-}

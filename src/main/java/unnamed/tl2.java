@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The request of an HTTP call (Ktor HttpRequest).
- */
-public interface tl2 {
-}
