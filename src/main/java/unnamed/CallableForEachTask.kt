@@ -1,14 +1,15 @@
 package unnamed
 
 import java.util.concurrent.Callable
+import kotlinx.coroutines.channels.Channel
 
 private object CallableForEachTask {
  suspend fun forEachCallable(
   owner: ObserverOwner,
   request: ChangeObserver,
-  items: Flow2,
+  items: Channel<Any?>,
   callable: Callable<*>,
-  consumer: Flow2,
+  consumer: Channel<Any?>,
  ) {
   owner.observers.add(request)
   try {

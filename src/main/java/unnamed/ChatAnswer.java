@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @dh5
 public final class ChatAnswer {
 	public static final ld0 Companion = new ld0();
@@ -17,7 +19,7 @@ public final class ChatAnswer {
 	public ChatAnswer(int seenMask, long created, String answer, Guru guru, long creditsUsed, long tokensUsed) {
 		// All three low bits must be set, so mask 5, which lacks answer, fails.
 		if (7 != (seenMask & 7)) {
-			tt2.j1(seenMask, 7, kd0.b);
+			PluginExceptionsKt.throwMissingFieldException(seenMask, 7, kd0.b);
 			// If j1 returns, throw null raises NullPointerException.
 			throw null;
 		}

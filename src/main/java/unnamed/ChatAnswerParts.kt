@@ -13,10 +13,12 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /** A row of the chatting screen's answer list: the chat row itself. */
 typealias ChatAnswerItem = ChatItem
@@ -56,7 +58,7 @@ fun CoroutineHelper.launch(
     start: CoroutineStart?,
     block: suspend (CoroutineScope) -> Unit,
     @Suppress("UNUSED_PARAMETER") mask: Int,
-): Job = tt2.O0(scope, context, start, block, 0)
+): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 
 /**
  * Rows are the same when their question was asked at the same time; the contents are the same

@@ -1,14 +1,16 @@
 package unnamed
 
-class ConfigCollector(
-    val owner: cc0,
-    val collector: l02,
-) : suspend (tv0) -> Unit {
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
-    override suspend fun invoke(scope: tv0) {
-        // A fresh iz4 is made on every invocation, so nothing is carried between collections.
-        val previous = iz4()
-        val upstream: j02 = owner.d
-        upstream.collect(ac0(previous, scope, owner, collector))
+class ConfigCollector(
+    val owner: ChannelFlowTransformLatest,
+    val collector: FlowCollector<Any?>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A fresh ObjectRef is made on every invocation, so nothing is carried between collections.
+        val previous = Ref.ObjectRef<Any?>()
+        owner.flow.collect(TransformLatestCollector(previous, scope, owner, collector))
     }
 }

@@ -4,6 +4,7 @@ import ai.coaching.advise.gurus.models.AppUser
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.android.billingclient.api.Purchase
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -161,7 +162,11 @@ object CoroutineBuilders {
         start: CoroutineStart?,
         block: suspend (CoroutineScope) -> Unit,
         mask: Int,
-    ): Job = tt2.O0(scope, context, start, block, mask)
+    ): Job = scope.launch(
+        if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+        block,
+    )
 }
 
 /** kotlinx flow operators. */

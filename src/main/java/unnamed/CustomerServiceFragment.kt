@@ -57,7 +57,7 @@ class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_se
         viewBinding.etEmail.setText(emailText)
         val currentUser = UserSession.user.a.value as AppUser?
         viewBinding.etName.setText(currentUser?.displayName)
-        tt2.T0(viewBinding.etEmail, o(), yz0(viewBinding, this, 2))
+        viewBinding.etEmail.bindTextWatcher(o(), yz0(viewBinding, this, 2))
         // Reading adapterLazy.value here creates the adapter before the observers below can use
         // it.
         viewBinding.rvLinks.adapter = adapterLazy.value as ChatMessagesAdapter
@@ -68,16 +68,16 @@ class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_se
         hz6.L(this, viewModel.submitted, a01(viewBinding, 3))
         hz6.L(this, viewModel.chatMessages, zz0(viewBinding, this))
         val orderNumber: EditText = viewBinding.googlePlayOrderNumb
-        tt2.T0(orderNumber, o(), yz0(viewBinding, this, 1))
+        orderNumber.bindTextWatcher(o(), yz0(viewBinding, this, 1))
         viewBinding.btnBack.setOnClickListener(vz0(this, 0))
         viewBinding.btnClose.setOnClickListener(sj(8, this, viewBinding))
         viewBinding.btnContinue.setOnClickListener(vz0(this, 1))
         viewBinding.twCall.setOnClickListener(vj(viewBinding, 5))
         viewBinding.btnPhone.setOnClickListener(vz0(this, 2))
         val userText: EditText = viewBinding.userText
-        tt2.T0(userText, o(), yz0(viewBinding, this, 0))
-        tt2.U0(userText, o(), wz0(this, 1))
-        tt2.U0(orderNumber, o(), wz0(this, 2))
+        userText.bindTextWatcher(o(), yz0(viewBinding, this, 0))
+        ListenerBindings.bindEditorAction(userText, o(), wz0(this, 1))
+        ListenerBindings.bindEditorAction(orderNumber, o(), wz0(this, 2))
         val dialog: Dialog? = K0
         // The soft input mode is set only when a dialog is present, and only if it has a window.
         if (dialog != null) {

@@ -23,6 +23,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 /**
  * One Runnable type carries many unrelated jobs. `kind` picks the branch in run(), and each branch
@@ -260,7 +261,7 @@ public final class DispatchRunnable implements Runnable {
                 ((EventSink) obj).accept((CoroutineDispatcher) this.payload);
                 return;
             case 12:
-                ((EventSink) this.payload).accept((Message2) obj);
+                ((EventSink) this.payload).accept((HandlerDispatcher) obj);
                 return;
             default:
                 // Runs queued tasks; after 16 in a row, hands back to the dispatcher when it asks for it

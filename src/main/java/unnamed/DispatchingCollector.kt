@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.yield
 
 class DispatchingCollector(
-    private val upstream: Flow2,
+    private val upstream: Channel<Any?>,
     private val index: Int
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 
@@ -11,7 +12,7 @@ internal suspend fun collectFlowAt(
     flows: Array<out Flow<Any?>>,
     index: Int,
     remaining: AtomicInteger,
-    collector: Flow2,
+    collector: Channel<Any?>,
 ) {
     try {
         flows[index].collect(DispatchingCollector(collector, index))

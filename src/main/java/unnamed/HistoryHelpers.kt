@@ -13,6 +13,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * The scroll buttons of a list screen (SharedUi.setupScrollButtons): [topButton] scrolls back to
@@ -20,17 +24,17 @@ import com.google.android.material.card.MaterialCardView
  * and shows while it can scroll down; both fade out 2 s after the list comes to rest.
  */
 fun bindCardClicks(owner: LifecycleOwner, list: RecyclerView, topButton: MaterialCardView, bottomButton: MaterialCardView) {
-    val scrolling = gz4()
-    val pendingHide = iz4()
+    val scrolling = Ref.BooleanRef()
+    val pendingHide = Ref.ObjectRef<Any?>()
     // The history and detail lists are laid out by a LinearLayoutManager.
     val manager = list.layoutManager as? LinearLayoutManager ?: return
     val topChannel = mv4.a(2, null, 6)
     val bottomChannel = mv4.a(2, null, 6)
     topButton.setOnClickListener(ld2(list, false))
     bottomButton.setOnClickListener(xh2(list, false, scrolling))
-    t20.M0(t20.U0(t20.O(topChannel), od2(topChannel, scrolling, topButton, null)), owner.lifecycleCoroutineScope())
-    t20.M0(t20.U0(t20.O(bottomChannel), pd2(bottomChannel, scrolling, bottomButton, null)), owner.lifecycleCoroutineScope())
-    tt2.Q(
+    topChannel.receiveAsFlow().onEach(od2(topChannel, scrolling, topButton, null)).launchIn(owner.lifecycleCoroutineScope())
+    bottomChannel.receiveAsFlow().onEach(pd2(bottomChannel, scrolling, bottomButton, null)).launchIn(owner.lifecycleCoroutineScope())
+    ListenerBindings.bindScrollListener(
         list,
         owner,
         rd2(pendingHide, owner, topButton, bottomButton),
@@ -43,7 +47,7 @@ fun bindCardClicks(owner: LifecycleOwner, list: RecyclerView, topButton: Materia
  * scrolls, until [owner] is destroyed.
  */
 fun RecyclerView.onScrollChanged(owner: LifecycleOwner, onScrollStateChanged: () -> Unit, onScrolled: () -> Unit) {
-    tt2.Q(this, owner, { _, _ -> onScrollStateChanged() }, { _, _, _ -> onScrolled() })
+    ListenerBindings.bindScrollListener(this, owner, { _, _ -> onScrollStateChanged() }, { _, _, _ -> onScrolled() })
 }
 
 /** Removes the listener that [remove] takes away once [owner] is destroyed. */

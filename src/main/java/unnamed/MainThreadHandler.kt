@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
   /**
@@ -15,14 +17,12 @@ object MainThreadHandler {
   /**
    * Wraps an async handler for the main looper; null when that handler cannot be created.
    */
-  private val mainHandlerContext: Message2? = runCatching {
+  private val mainHandlerContext: HandlerDispatcher? = runCatching {
     // Built once on first use; runCatching turns a missing or blocked createAsync method into null
     // instead of an initialization error.
-    Message2(
-      createAsyncHandler(
-        Looper.getMainLooper()
-      )
-    )
+    createAsyncHandler(
+      Looper.getMainLooper()
+    ).asCoroutineDispatcher()
   }.getOrNull()
 
   /**

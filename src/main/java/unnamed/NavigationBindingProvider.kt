@@ -10,11 +10,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 
 /**
  * kind selects what invoke builds. Only 0 to 3 have their own branch, and any other value uses the
@@ -127,11 +130,11 @@ class NavigationBindingProvider(
                 return dc7(lh7(appContext))
             }
             3 -> {
-                tt2.O0(wf6.V(activity), null, null, e44(activity, null), 3)
+                activity.lifecycleScope.launch(block = e44(activity, null))
                 // Only the side effect of the launch matters, so the result is Unit.
                 return Unit
             }
-            else -> return t20.u(activity.screenState, UserSession.user, activity.viewModel.navigationEvents, h44(0, null))
+            else -> return combine(activity.screenState, UserSession.user, activity.viewModel.navigationEvents, h44(0, null))
         }
     }
 }

@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Both arguments go to e unchanged, and nothing is returned.
+ * Both arguments go to flowCollect unchanged, and nothing is returned.
  */
 internal suspend fun repositoryUpdateCoroutine(
-    repository: cc0,
-    userData: l02,
+    repository: ChannelFlowTransformLatest,
+    userData: FlowCollector<Any?>,
     subscriptionTime: Any?
 ) {
-    repository.e(userData, subscriptionTime)
+    repository.flowCollect(userData, subscriptionTime)
 }

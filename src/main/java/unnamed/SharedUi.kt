@@ -46,6 +46,14 @@ import java.lang.reflect.Method
 import java.time.ZonedDateTime
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, bn5, ep1, wz1, yp5, rv2, kw2, nw2,
@@ -995,7 +1003,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             }
             // Otherwise suspends until the completion listener fires.
             return suspendCancellableCoroutine { continuation ->
-                task.addOnCompleteListener(wa.a, gk0(2, continuation))
+                task.addOnCompleteListener(DirectExecutor, gk0(2, continuation))
             }
         }
 
@@ -1083,23 +1091,21 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             firstButton: MaterialCardView,
             secondButton: MaterialCardView,
         ) {
-            val scrollFlag = gz4()
-            val pendingState = iz4()
+            val scrollFlag = Ref.BooleanRef()
+            val pendingState = Ref.ObjectRef<Any?>()
             // The cast requires a LinearLayoutManager; any other layout manager throws here.
             val manager = view.layoutManager as LinearLayoutManager
             val firstButtonChannel = mv4.a(2, null, 6)
             val secondButtonChannel = mv4.a(2, null, 6)
             firstButton.setOnClickListener(ld2(view, false))
             secondButton.setOnClickListener(xh2(view, false, scrollFlag))
-            t20.M0(
-                t20.U0(t20.O(firstButtonChannel), od2(firstButtonChannel, scrollFlag, firstButton, null)),
+            firstButtonChannel.receiveAsFlow().onEach(od2(firstButtonChannel, scrollFlag, firstButton, null)).launchIn(
                 owner.lifecycleCoroutineScope()
             )
-            t20.M0(
-                t20.U0(t20.O(secondButtonChannel), pd2(secondButtonChannel, scrollFlag, secondButton, null)),
+            secondButtonChannel.receiveAsFlow().onEach(pd2(secondButtonChannel, scrollFlag, secondButton, null)).launchIn(
                 owner.lifecycleCoroutineScope()
             )
-            tt2.Q(
+            ListenerBindings.bindScrollListener(
                 view,
                 owner,
                 rd2(pendingState, owner, firstButton, secondButton),
@@ -1468,10 +1474,9 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             retryLaunch: Boolean = false,
         ) {
             val context = fragment.O()
-            tt2.O0(
-                bc2.a,
-                lm3.a,
-                null,
+            GlobalScope.launch(
+                Dispatchers.Main,
+                CoroutineStart.DEFAULT,
                 wd2(
                     retryLaunch,
                     stringResId,
@@ -1481,7 +1486,6 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                     gravity,
                     null
                 ),
-                2
             )
         }
 
@@ -1497,10 +1501,9 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             gravity: Int = 80,
             retryLaunch: Boolean = false,
         ) {
-            tt2.O0(
-                bc2.a,
-                lm3.a,
-                null,
+            GlobalScope.launch(
+                Dispatchers.Main,
+                CoroutineStart.DEFAULT,
                 wd2(
                     retryLaunch,
                     stringResId,
@@ -1510,7 +1513,6 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                     gravity,
                     null
                 ),
-                2
             )
         }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -17,7 +18,7 @@ internal suspend fun speakTts(
     coroutineScope {
         if (voice != null) {
             // The voice is prepared before speaking so this utterance uses it.
-            withContext(ii1.c) {
+            withContext(Dispatchers.Default) {
                 speechModel.prepareVoice(voice)
             }
         }

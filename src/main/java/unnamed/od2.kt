@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import com.google.android.material.card.MaterialCardView
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.channels.Channel
  */
 class od2(
     private val channel: Channel<Any?>,
-    private val scrolling: gz4,
+    private val scrolling: Ref.BooleanRef,
     private val button: MaterialCardView,
     private val completion: Continuation<Unit>?,
 ) : suspend (Any?) -> Unit {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
  * cancels the pending hide kept in [pending].
  */
 class rd2(
-    private val pending: iz4,
+    private val pending: Ref.ObjectRef<Any?>,
     private val owner: LifecycleOwner,
     private val firstButton: MaterialCardView,
     private val secondButton: MaterialCardView,

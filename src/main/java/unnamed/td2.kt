@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
 
 /**
@@ -11,10 +12,10 @@ import kotlinx.coroutines.channels.Channel
  * [scrolling] is set.
  */
 class td2(
-    private val pending: iz4,
+    private val pending: Ref.ObjectRef<Any?>,
     private val manager: LinearLayoutManager,
     private val owner: LifecycleOwner,
-    private val scrolling: gz4,
+    private val scrolling: Ref.BooleanRef,
     private val firstChannel: Channel<Any?>,
     private val secondChannel: Channel<Any?>,
 ) : (RecyclerView, Int, Int) -> Unit {
