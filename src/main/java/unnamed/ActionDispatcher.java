@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Lambda;
 import unnamed.IapState.ErrorState;
 import unnamed.IapState.PendingState;
 import java.util.Set;
@@ -43,7 +44,7 @@ import kotlin.Lazy;
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}.
  */
-public final class ActionDispatcher extends CoroutineBase implements UnaryFunction {
+public final class ActionDispatcher extends Lambda implements UnaryFunction {
     /**
      * kind picks the branch in every method, and that branch casts target and payload to its own
      * types. A pairing built for one kind and used with another throws ClassCastException.

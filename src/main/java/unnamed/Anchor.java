@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum Anchor {
 	RIGHT_BOTTOM,
 	LEFT_BOTTOM,
@@ -10,9 +13,9 @@ public enum Anchor {
 	/**
 	 * Built once from values(), so order follows declaration, with RIGHT_BOTTOM first.
 	 */
-	private static final dp1 $ENTRIES = fl2.h0(values());
+	private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-	public static dp1 getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ArrayFactory extends CoroutineBase implements ValueSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class ArrayFactory extends Lambda implements ValueSupplier {
 
     public final int kind;
     public final ArrayItem[] items;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable artwork state. equals and hashCode must stay in step, so a field added to one needs
@@ -37,14 +38,14 @@ public final class ArtworkState extends ArtworkBase {
                 return false;
             }
             ArtworkState other = (ArtworkState) obj;
-            if (!fl2.f(this.icon, other.icon)) {
+            if (!Intrinsics.areEqual(this.icon, other.icon)) {
                 return false;
             }
             // source is compared by reference, not by equals.
-            if (!fl2.f(this.content, other.content) || this.source != other.source) {
+            if (!Intrinsics.areEqual(this.content, other.content) || this.source != other.source) {
                 return false;
             }
-            if (!fl2.f(this.style, other.style) || !fl2.f(this.label, other.label)) {
+            if (!Intrinsics.areEqual(this.style, other.style) || !Intrinsics.areEqual(this.label, other.label)) {
                 return false;
             }
             if (this.isLoading != other.isLoading) {

@@ -25,13 +25,14 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 /**
  * The selector picks the behaviour, and target is cast to a different type in each branch. A
  * selector must be paired with the matching target type, or a ClassCastException follows.
  */
-public final class CallbackAdapter extends CoroutineBase implements Function2 {
+public final class CallbackAdapter extends Lambda implements Function2 {
     public final int selector;
     public final Object target;
 

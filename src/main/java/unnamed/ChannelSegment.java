@@ -2,27 +2,32 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class ChannelSegment extends sf5 {
-	public final AtomicReferenceArray slots;
-	public final o20 channel;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-	public ChannelSegment(long id, ChannelSegment previous, o20 channel, int count) {
+public final class ChannelSegment extends Segment {
+	public final AtomicReferenceArray slots;
+	public final BufferedChannel channel;
+
+	public ChannelSegment(long id, ChannelSegment previous, BufferedChannel channel, int count) {
 		super(id, previous, count);
 		this.channel = channel;
 		// Each cell takes two entries: the element at the even index and its state at the odd one.
-		this.slots = new AtomicReferenceArray(q20.b * 2);
+		this.slots = new AtomicReferenceArray(BufferedChannelKt.SEGMENT_SIZE * 2);
 	}
 
 	@Override
-	public final int f() {
-		return q20.b;
+	public final int getNumberOfSlots() {
+		return BufferedChannelKt.SEGMENT_SIZE;
 	}
 
 	@Override
-	public final void g(int index, fv0 context) {
-		int segmentSize = q20.b;
-		// Indices at or above q20.b pick the second-half handling and are folded back into
-		// 0..q20.b-1.
+	public final void onCancellation(int index, CoroutineContext context) {
+		int segmentSize = BufferedChannelKt.SEGMENT_SIZE;
+		// Indices at or above SEGMENT_SIZE pick the second-half handling and are folded back into
+		// 0..SEGMENT_SIZE-1.
 		boolean secondHalf = index >= segmentSize;
 		if (secondHalf) {
 			index -= segmentSize;
@@ -31,20 +36,20 @@ public final class ChannelSegment extends sf5 {
 		// If the CAS loses a race, the loop rereads the state and tries again.
 		while (true) {
 			Object state = getState(index);
-			boolean isWaiter = state instanceof gu6;
-			o20 channel = this.channel;
-			if (isWaiter || (state instanceof hu6)) {
-				if (casState(index, state, secondHalf ? q20.j : q20.k)) {
+			boolean isWaiter = state instanceof Waiter;
+			BufferedChannel channel = this.channel;
+			if (isWaiter || (state instanceof WaiterEB)) {
+				if (casState(index, state, secondHalf ? BufferedChannelKt.INTERRUPTED_SEND : BufferedChannelKt.INTERRUPTED_RCV)) {
 					// Clears the element entry at index*2.
 					setStateLazy(index, null);
 					finishClose(index, !secondHalf);
 					if (secondHalf) {
-						fl2.q(channel);
-						c82 handler = channel.b;
+						Intrinsics.checkNotNull(channel);
+						Function1 handler = channel.onUndeliveredElement;
 						if (handler != null) {
-							rt1 undeliveredError = t20.g(handler, element, null);
+							UndeliveredElementException undeliveredError = OnUndeliveredElementKt.callUndeliveredElementCatchingException(handler, element, null);
 							if (undeliveredError != null) {
-								j04.d0(context, undeliveredError);
+								CoroutineExceptionHandlerKt.handleCoroutineException(context, undeliveredError);
 								return;
 							}
 							return;
@@ -53,15 +58,15 @@ public final class ChannelSegment extends sf5 {
 					}
 					return;
 				}
-			} else if (state == q20.j || state == q20.k) {
+			} else if (state == BufferedChannelKt.INTERRUPTED_SEND || state == BufferedChannelKt.INTERRUPTED_RCV) {
 				setStateLazy(index, null);
 				if (secondHalf) {
-					fl2.q(channel);
-					c82 handler = channel.b;
+					Intrinsics.checkNotNull(channel);
+					Function1 handler = channel.onUndeliveredElement;
 					if (handler != null) {
-						rt1 undeliveredError = t20.g(handler, element, null);
+						UndeliveredElementException undeliveredError = OnUndeliveredElementKt.callUndeliveredElementCatchingException(handler, element, null);
 						if (undeliveredError != null) {
-							j04.d0(context, undeliveredError);
+							CoroutineExceptionHandlerKt.handleCoroutineException(context, undeliveredError);
 							return;
 						}
 						return;
@@ -69,14 +74,14 @@ public final class ChannelSegment extends sf5 {
 					return;
 				}
 				return;
-			} else if (state == q20.g || state == q20.f) {
+			} else if (state == BufferedChannelKt.RESUMING_BY_EB || state == BufferedChannelKt.RESUMING_BY_RCV) {
 				// Busy-waits, rereading the state until it is no longer one of these two.
 				continue;
 			} else {
-				if (state == q20.i || state == q20.d) {
+				if (state == BufferedChannelKt.DONE_RCV || state == BufferedChannelKt.BUFFERED) {
 					return;
 				}
-				if (state == q20.l) {
+				if (state == BufferedChannelKt.CHANNEL_CLOSED) {
 					return;
 				}
 				throw new IllegalStateException(("unexpected state: " + state).toString());
@@ -104,13 +109,13 @@ public final class ChannelSegment extends sf5 {
 
 	public final void finishClose(int index, boolean notifyChannel) {
 		if (notifyChannel) {
-			o20 channel = this.channel;
-			fl2.q(channel);
-			// Global cell number is c times q20.b plus index; for example, c=3 with 32 cells and
+			BufferedChannel channel = this.channel;
+			Intrinsics.checkNotNull(channel);
+			// Global cell number is id times SEGMENT_SIZE plus index; for example, id=3 with 32 cells and
 			// index 5 gives 101.
-			channel.K((this.c * (long) q20.b) + index);
+			channel.waitExpandBufferCompletion((this.id * (long) BufferedChannelKt.SEGMENT_SIZE) + index);
 		}
-		h();
+		onSlotCleaned();
 	}
 
 	public final void setStateLazy(int index, Object value) {
@@ -118,7 +123,7 @@ public final class ChannelSegment extends sf5 {
 		this.slots.lazySet(index * 2, value);
 	}
 
-	public final void setWaiter(int index, c7 waiter) {
+	public final void setWaiter(int index, Waiter waiter) {
 		this.slots.set((index * 2) + 1, waiter);
 	}
 }

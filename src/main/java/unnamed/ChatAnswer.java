@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @dh5
@@ -90,8 +91,8 @@ public final class ChatAnswer {
 			tokensUsed = source.tokensUsed;
 		}
 		source.getClass();
-		fl2.t(newAnswer, "answer");
-		fl2.t(guru, "guru");
+		Intrinsics.checkNotNullParameter(newAnswer, "answer");
+		Intrinsics.checkNotNullParameter(guru, "guru");
 		return new ChatAnswer(created, newAnswer, guru, newStartTextToSpeech, newShowTextToSpeechUi, newCreditsUsed, tokensUsed);
 	}
 
@@ -104,7 +105,7 @@ public final class ChatAnswer {
 			return false;
 		}
 		ChatAnswer chatAnswer = (ChatAnswer) obj;
-		return this.created == chatAnswer.created && fl2.f(this.answer, chatAnswer.answer) && fl2.f(this.guru, chatAnswer.guru) && this.startTextToSpeech == chatAnswer.startTextToSpeech && this.showTextToSpeechUi == chatAnswer.showTextToSpeechUi && this.creditsUsed == chatAnswer.creditsUsed && this.tokensUsed == chatAnswer.tokensUsed;
+		return this.created == chatAnswer.created && Intrinsics.areEqual(this.answer, chatAnswer.answer) && Intrinsics.areEqual(this.guru, chatAnswer.guru) && this.startTextToSpeech == chatAnswer.startTextToSpeech && this.showTextToSpeechUi == chatAnswer.showTextToSpeechUi && this.creditsUsed == chatAnswer.creditsUsed && this.tokensUsed == chatAnswer.tokensUsed;
 	}
 
 	@Override

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Speaks text with a timestamp taken from history. Kinds 0 and 2 speak it as an answer; kind 1 and
  * all others speak it as a question.
  */
-public final class ChatMessageRecorder extends CoroutineBase implements Function1 {
+public final class ChatMessageRecorder extends Lambda implements Function1 {
    public final int kind;
    public final TextToSpeechEngine tts;
    public final String text;

@@ -9,13 +9,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference;
 
 /**
  * A one-argument callback. The mode fixes which part of the chat screen it updates, and each call
  * returns Unit.
  */
-public final class ChatViewUpdater extends CoroutineBase implements Function1 {
+public final class ChatViewUpdater extends Lambda implements Function1 {
 
         // 0 updates the chat list views, any other value the user header.
         public final int mode;

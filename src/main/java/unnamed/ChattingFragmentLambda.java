@@ -9,10 +9,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 // Callbacks of ChattingFragment, selected by mode
-public final class ChattingFragmentLambda extends CoroutineBase implements Function1 {
+public final class ChattingFragmentLambda extends Lambda implements Function1 {
 
     public final int mode;
     public final ChattingFragment fragment;

@@ -77,7 +77,7 @@ class SnackbarAction(
     private val url: String,
     private val event: String,
     @Suppress("unused") private val kind: Int,
-) : c82<Any?, Any?> {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         AppInfo.logEvent(event)
         return BundleFactory.openUrl(fragment.requireContext(), url)

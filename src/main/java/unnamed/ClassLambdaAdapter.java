@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The lazy computation of a nested-class scope's member names (the lambda kotlin-reflect passes to
  * createLazyValue); [mode] tells the compiled lambdas apart.
  */
-public final class ClassLambdaAdapter extends CoroutineBase implements UnaryFunction {
+public final class ClassLambdaAdapter extends Lambda implements UnaryFunction {
     public final ClassResolver resolver;
     public final int mode;
 

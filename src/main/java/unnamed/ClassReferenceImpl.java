@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClassReferenceImpl implements oh0 {
+public final class ClassReferenceImpl implements ClassBasedDeclarationContainer {
 
     public final Class jClass;
 
@@ -15,7 +15,7 @@ public final class ClassReferenceImpl implements oh0 {
     }
 
     @Override
-    public final Class e() {
+    public final Class getJClass() {
         return this.jClass;
     }
 

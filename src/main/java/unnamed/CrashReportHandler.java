@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows CrashActivity for an uncaught exception and then always passes that exception to the
@@ -33,8 +34,8 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
     @Override // java.lang.Thread.UncaughtExceptionHandler
     public final void uncaughtException(Thread thread, Throwable th) {
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
-        fl2.t(thread, "thread");
-        fl2.t(th, "throwable");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         try {
             startCrashActivity(th);
         } catch (Exception e) {

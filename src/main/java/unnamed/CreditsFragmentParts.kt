@@ -43,7 +43,7 @@ class CreditsClickListener(private val fragment: CreditsFragment, private val ki
 }
 
 /** The snackbar's action ([kind] 1: load the Google Play offers again). */
-class SnackbarActions(private val fragment: CreditsFragment, private val kind: Int) : c82<Any?, Any?> {
+class SnackbarActions(private val fragment: CreditsFragment, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         fragment.reloadOffers(10)
         return Unit

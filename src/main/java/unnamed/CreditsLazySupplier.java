@@ -13,12 +13,14 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily computes one value per type. Any type outside 0-11 falls through to getUserViewModel(),
  * which then returns tierFlag's value.
  */
-public final class CreditsLazySupplier extends CoroutineBase implements ValueSupplier {
+public final class CreditsLazySupplier extends Lambda implements ValueSupplier {
     public final int type; // selects the value that compute() produces
     public final CreditsFragment fragment;
 
@@ -83,7 +85,7 @@ public final class CreditsLazySupplier extends CoroutineBase implements ValueSup
         switch (this.type) {
             case 0: {
                 Integer[] ids = {2132017508, 2132017509, 2132017510};
-                Iterable<Number> list = (Iterable) fl2.O0(ids);
+                Iterable<Number> list = (Iterable) ArraysKt.asList(ids);
                 ArrayList result = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
                 Iterator<Number> it = list.iterator();
                 while (it.hasNext()) {
@@ -101,7 +103,7 @@ public final class CreditsLazySupplier extends CoroutineBase implements ValueSup
                 OptionSpec option3 = new OptionSpec(2132017460, 2132017456, arg);
                 OptionSpec option4 = new OptionSpec(2132017461, 2132017457, (Integer) null);
                 OptionSpec[] options = {option1, option2, option3, option4};
-                Iterable<OptionSpec> list = (Iterable) fl2.O0(options);
+                Iterable<OptionSpec> list = (Iterable) ArraysKt.asList(options);
                 ArrayList result = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
                 Iterator<OptionSpec> it = list.iterator();
                 while (it.hasNext()) {

@@ -83,11 +83,11 @@ class OfferBinding(
 /** An offer card's holder: its views and what a tap on it does. */
 class OfferAdapter(
     @JvmField val binding: OfferBinding,
-    @JvmField val onOfferClick: c82<Any?, Any?>,
+    @JvmField val onOfferClick: (Any?) -> Any?,
 ) : ItemViewHolder(binding.root)
 
 /** Told which offer was tapped. */
-interface OfferSelectionListener : c82<Any?, Any?>
+interface OfferSelectionListener : (Any?) -> Any?
 
 /** Compares offer cards ([kind] 7: offers): the same package is the same card. */
 class DiffCallback(@JvmField val kind: Int, @JvmField val flags: Int) : DiffUtil.ItemCallback<Any>() {
@@ -221,12 +221,12 @@ object SnackbarFactory {
         actionText: String?,
         owner: LifecycleOwner,
         message: String?,
-        onAction: c82<Any?, Any?>?,
+        onAction: ((Any?) -> Any?)?,
         onDismissed: () -> Any?,
         mask: Int,
     ): AppSnackbar? = SharedUi.showSnackbar(
         anchor, textRes, icon, text, animationMode, textColor, duration, actionText, owner, message, onAction,
-        b82 { onDismissed() }, mask,
+        { onDismissed() }, mask,
     )
 }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.os.BaseBundle;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one credits value from the fragment arguments. The variant chooses the current or the
  * required amount.
  */
-public final class CreditsSupplier extends CoroutineBase implements ValueSupplier {
+public final class CreditsSupplier extends Lambda implements ValueSupplier {
     public final int variant;
     public final CreditsTooLowFragment owner;
 

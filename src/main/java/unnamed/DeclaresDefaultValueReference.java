@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to declaresDefaultValue()
@@ -14,7 +15,7 @@ public final class DeclaresDefaultValueReference extends FunctionReference imple
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return x05.a.b(DeclaresDefault.class);
+        return Reflection.getOrCreateKotlinClass(DeclaresDefault.class);
     }
 
     @Override

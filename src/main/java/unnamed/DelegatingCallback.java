@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /** The lambda that loads an enum entry's annotations from its context; [mode] tells the compiled lambdas apart. */
-public final class DelegatingCallback extends CoroutineBase implements UnaryFunction {
+public final class DelegatingCallback extends Lambda implements UnaryFunction {
     public final int mode;
     public final SymbolContext context;
     public final LazyEntry entry;

@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When kind is 0, the descriptor gets one element per entry in the owner's serializers map. Any
  * other kind builds a two-element "type"/"value" layout.
  */
-public final class DescriptorBuilder extends CoroutineBase implements Function1 {
+public final class DescriptorBuilder extends Lambda implements Function1 {
 
     public final int kind;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * data is either a pn or an ey4. Each method casts it to the type it needs, so the wrong
@@ -58,32 +60,32 @@ public final class DiffCallbackAdapter implements fg3 {
 			// ClassCastException. Any kind above 22 falls to DefaultItem.
 			switch (comparator.kind) {
 				case 0:
-					same = fl2.f((LanguageOption) oldItem, (LanguageOption) newItem);
+					same = Intrinsics.areEqual((LanguageOption) oldItem, (LanguageOption) newItem);
 					break;
 				case 1:
-					same = fl2.f((KeyedItem) oldItem, (KeyedItem) newItem);
+					same = Intrinsics.areEqual((KeyedItem) oldItem, (KeyedItem) newItem);
 					break;
 				case 2:
-					same = fl2.f((IdentifiedItem) oldItem, (IdentifiedItem) newItem);
+					same = Intrinsics.areEqual((IdentifiedItem) oldItem, (IdentifiedItem) newItem);
 					break;
 				case 3:
 					// Kinds 3 and 4 share the same CardItem rule, as 5 and 6 do for Guru.
-					same = fl2.f((CardItem) oldItem, (CardItem) newItem);
+					same = Intrinsics.areEqual((CardItem) oldItem, (CardItem) newItem);
 					break;
 				case 4:
-					same = fl2.f((CardItem) oldItem, (CardItem) newItem);
+					same = Intrinsics.areEqual((CardItem) oldItem, (CardItem) newItem);
 					break;
 				case 5:
-					same = fl2.f((Guru) oldItem, (Guru) newItem);
+					same = Intrinsics.areEqual((Guru) oldItem, (Guru) newItem);
 					break;
 				case 6:
-					same = fl2.f((Guru) oldItem, (Guru) newItem);
+					same = Intrinsics.areEqual((Guru) oldItem, (Guru) newItem);
 					break;
 				case 7:
-					same = fl2.f((LinkedItem) oldItem, (LinkedItem) newItem);
+					same = Intrinsics.areEqual((LinkedItem) oldItem, (LinkedItem) newItem);
 					break;
 				case 8:
-					same = fl2.f((TopicItem) oldItem, (TopicItem) newItem);
+					same = Intrinsics.areEqual((TopicItem) oldItem, (TopicItem) newItem);
 					break;
 				case 9:
 					// The String kinds 9, 11 and 16 use the comparator's own rule rather than
@@ -91,46 +93,46 @@ public final class DiffCallbackAdapter implements fg3 {
 					same = comparator.sameStringItems((String) oldItem, (String) newItem);
 					break;
 				case 10:
-					same = fl2.f((ValueItem) oldItem, (ValueItem) newItem);
+					same = Intrinsics.areEqual((ValueItem) oldItem, (ValueItem) newItem);
 					break;
 				case 11:
 					same = comparator.sameStringItems((String) oldItem, (String) newItem);
 					break;
 				case 12:
-					same = fl2.f((CodedItem) oldItem, (CodedItem) newItem);
+					same = Intrinsics.areEqual((CodedItem) oldItem, (CodedItem) newItem);
 					break;
 				case 13:
-					same = fl2.f((NamedItem) oldItem, (NamedItem) newItem);
+					same = Intrinsics.areEqual((NamedItem) oldItem, (NamedItem) newItem);
 					break;
 				case 14:
-					same = fl2.f((PlainItem) oldItem, (PlainItem) newItem);
+					same = Intrinsics.areEqual((PlainItem) oldItem, (PlainItem) newItem);
 					break;
 				case 15:
-					same = fl2.f((TypedItem) oldItem, (TypedItem) newItem);
+					same = Intrinsics.areEqual((TypedItem) oldItem, (TypedItem) newItem);
 					break;
 				case 16:
 					same = comparator.sameStringItems((String) oldItem, (String) newItem);
 					break;
 				case 17:
-					same = fl2.f((TopicItem) oldItem, (TopicItem) newItem);
+					same = Intrinsics.areEqual((TopicItem) oldItem, (TopicItem) newItem);
 					break;
 				case 18:
-					same = fl2.f((RankedItem) oldItem, (RankedItem) newItem);
+					same = Intrinsics.areEqual((RankedItem) oldItem, (RankedItem) newItem);
 					break;
 				case 19:
-					same = fl2.f((TaggedItem) oldItem, (TaggedItem) newItem);
+					same = Intrinsics.areEqual((TaggedItem) oldItem, (TaggedItem) newItem);
 					break;
 				case 20:
-					same = fl2.f((TitledItem) oldItem, (TitledItem) newItem);
+					same = Intrinsics.areEqual((TitledItem) oldItem, (TitledItem) newItem);
 					break;
 				case 21:
-					same = fl2.f((CompositeItem) oldItem, (CompositeItem) newItem);
+					same = Intrinsics.areEqual((CompositeItem) oldItem, (CompositeItem) newItem);
 					break;
 				case 22:
-					same = fl2.f((LabeledItem) oldItem, (LabeledItem) newItem);
+					same = Intrinsics.areEqual((LabeledItem) oldItem, (LabeledItem) newItem);
 					break;
 				default:
-					same = fl2.f((DefaultItem) oldItem, (DefaultItem) newItem);
+					same = Intrinsics.areEqual((DefaultItem) oldItem, (DefaultItem) newItem);
 					break;
 			}
 		} else {
@@ -162,12 +164,12 @@ public final class DiffCallbackAdapter implements fg3 {
 					LanguageOption newLanguage = (LanguageOption) newItem;
 					// Compares language tags, so distinct Locale objects with the same tag count
 					// as equal.
-					same = fl2.f(oldLanguage.locale.toLanguageTag(), newLanguage.locale.toLanguageTag());
+					same = Intrinsics.areEqual(oldLanguage.locale.toLanguageTag(), newLanguage.locale.toLanguageTag());
 					break;
 				case 1:
 					KeyedItem oldKeyed = (KeyedItem) oldItem;
 					KeyedItem newKeyed = (KeyedItem) newItem;
-					same = fl2.f(oldKeyed.key, newKeyed.key);
+					same = Intrinsics.areEqual(oldKeyed.key, newKeyed.key);
 					break;
 				case 2:
 					IdentifiedItem oldIdentified = (IdentifiedItem) oldItem;
@@ -207,7 +209,7 @@ public final class DiffCallbackAdapter implements fg3 {
 							newValue = newTarget.value;
 						}
 					}
-					same = fl2.f(oldValue, newValue);
+					same = Intrinsics.areEqual(oldValue, newValue);
 					break;
 				case 8:
 					same = comparator.sameTopicContents((TopicItem) oldItem, (TopicItem) newItem);
@@ -218,7 +220,7 @@ public final class DiffCallbackAdapter implements fg3 {
 				case 10:
 					// Kinds 10 and 14 and the default use full equality here too, the same test as
 					// for identity.
-					same = fl2.f((ValueItem) oldItem, (ValueItem) newItem);
+					same = Intrinsics.areEqual((ValueItem) oldItem, (ValueItem) newItem);
 					break;
 				case 11:
 					same = comparator.sameStringContents((String) oldItem, (String) newItem);
@@ -231,10 +233,10 @@ public final class DiffCallbackAdapter implements fg3 {
 				case 13:
 					NamedItem oldNamed = (NamedItem) oldItem;
 					NamedItem newNamed = (NamedItem) newItem;
-					same = fl2.f(oldNamed.name, newNamed.name);
+					same = Intrinsics.areEqual(oldNamed.name, newNamed.name);
 					break;
 				case 14:
-					same = fl2.f((PlainItem) oldItem, (PlainItem) newItem);
+					same = Intrinsics.areEqual((PlainItem) oldItem, (PlainItem) newItem);
 					break;
 				case 15:
 					TypedItem oldTyped = (TypedItem) oldItem;
@@ -255,12 +257,12 @@ public final class DiffCallbackAdapter implements fg3 {
 				case 19:
 					TaggedItem oldTagged = (TaggedItem) oldItem;
 					TaggedItem newTagged = (TaggedItem) newItem;
-					same = fl2.f(oldTagged.tag, newTagged.tag);
+					same = Intrinsics.areEqual(oldTagged.tag, newTagged.tag);
 					break;
 				case 20:
 					TitledItem oldTitled = (TitledItem) oldItem;
 					TitledItem newTitled = (TitledItem) newItem;
-					same = fl2.f(oldTitled.title, newTitled.title);
+					same = Intrinsics.areEqual(oldTitled.title, newTitled.title);
 					break;
 				case 21:
 					CompositeItem oldComposite = (CompositeItem) oldItem;
@@ -272,15 +274,15 @@ public final class DiffCallbackAdapter implements fg3 {
 					String oldSecond = oldDetails.second;
 					ItemDetails newDetails = newComposite.details;
 					String newSecond = newDetails.second;
-					same = fl2.f(oldSecond, newSecond) && fl2.f(oldDetails.first, newDetails.first) && fl2.f(oldDetails.third, newDetails.third);
+					same = Intrinsics.areEqual(oldSecond, newSecond) && Intrinsics.areEqual(oldDetails.first, newDetails.first) && Intrinsics.areEqual(oldDetails.third, newDetails.third);
 					break;
 				case 22:
 					LabeledItem oldLabeled = (LabeledItem) oldItem;
 					LabeledItem newLabeled = (LabeledItem) newItem;
-					same = fl2.f(oldLabeled.label, newLabeled.label);
+					same = Intrinsics.areEqual(oldLabeled.label, newLabeled.label);
 					break;
 				default:
-					same = fl2.f((DefaultItem) oldItem, (DefaultItem) newItem);
+					same = Intrinsics.areEqual((DefaultItem) oldItem, (DefaultItem) newItem);
 					break;
 			}
 		}
@@ -289,7 +291,7 @@ public final class DiffCallbackAdapter implements fg3 {
 
 	/**
 	 * Both items must be present or this throws AssertionError. The cast also throws if the
-	 * comparator is not a t20.
+	 * comparator is not a DiffUtil.ItemCallback.
 	 */
 	public final void onChangeDetected(int oldIndex, int newIndex) {
 		pn differ = (pn) this.data;
@@ -298,6 +300,6 @@ public final class DiffCallbackAdapter implements fg3 {
 		if (oldItem == null || newItem == null) {
 			throw new AssertionError();
 		}
-		((t20) ((rn) differ.g).b.d).getClass();
+		((DiffUtil.ItemCallback) ((rn) differ.g).b.d).getClass();
 	}
 }

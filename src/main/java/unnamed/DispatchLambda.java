@@ -36,6 +36,7 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 import unnamed.compat.Result;
@@ -45,7 +46,7 @@ import unnamed.compat.Result;
  * a different type in each branch, so classId and receiver type must match or the cast throws
  * ClassCastException.
  */
-public final class DispatchLambda extends CoroutineBase implements c82 {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int classId;
     public final Object receiver;
 

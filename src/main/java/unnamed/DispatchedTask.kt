@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.InternalCoroutinesApi
-import unnamed.scheduling.SchedulerTask as CoroutineBase
 import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
@@ -11,7 +10,7 @@ import kotlin.coroutines.Continuation
  */
 abstract class DispatchedTask<T>(
     @JvmField var resumeMode: Int
-) : CoroutineBase(0L, TaskContexts.DEFAULT) {
+) : SchedulerTask(0L, TaskContexts.DEFAULT) {
 
     abstract fun cancelWith(value: Any?, exception: CancellationException?)
 

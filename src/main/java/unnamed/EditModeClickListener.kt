@@ -24,8 +24,8 @@ class EditModeClickListener(
             EventLogger.logEvent("edit_rail_examples_option")
             return
         }
-        val wrapped: c82<Any?, Any?>? = callback?.let { f ->
-            object : c82<Any?, Any?> {
+        val wrapped: ((Any?) -> Any?)? = callback?.let { f ->
+            object : (Any?) -> Any? {
                 override fun invoke(p1: Any?): Any? = f(p1)
             }
         }

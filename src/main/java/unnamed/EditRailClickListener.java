@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function1;
 public final class EditRailClickListener implements View.OnClickListener {
     public final int action;
     public final boolean copyEnabled;
-    public final c82 callback;
+    public final Function1 callback;
     public final EditRailView rail;
 
-    public EditRailClickListener(EditRailView rail, boolean copyEnabled, c82 f, int index) {
+    public EditRailClickListener(EditRailView rail, boolean copyEnabled, Function1 f, int index) {
         this.action = index;
         this.rail = rail;
         this.copyEnabled = copyEnabled;
         this.callback = f;
     }
 
-    public EditRailClickListener(boolean copyEnabled, EditRailView rail, c82 callback) {
+    public EditRailClickListener(boolean copyEnabled, EditRailView rail, Function1 callback) {
         this.action = 1;
         this.copyEnabled = copyEnabled;
         this.rail = rail;
@@ -44,7 +44,7 @@ public final class EditRailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean copyEnabled = this.copyEnabled;
         int action = this.action;
-        c82 callback = this.callback;
+        Function1 callback = this.callback;
         EditRailView editRailView = this.rail;
         switch (action) {
             case 0:

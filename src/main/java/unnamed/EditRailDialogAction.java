@@ -5,12 +5,13 @@ import ai.coaching.advise.gurus.global.EditRailView;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The confirm button of the rail's paste dialog (kind 0): the clipboard text goes to the paste
  * callback; when copying is enabled the paste tip is shown on the paste card.
  */
-public final class EditRailDialogAction implements b82 {
+public final class EditRailDialogAction implements Function0 {
     public final int kind;
     public final EditRailView rail;
     public final CallbackWrapper callback;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ElementExtractor extends na3 implements c82 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ElementExtractor extends Lambda implements Function1 {
     /**
      * Shared one-argument instance that maps each jt3 to its e() result.
      */
@@ -13,7 +17,7 @@ public final class ElementExtractor extends na3 implements c82 {
     @Override
     public final Object invoke(Object obj) {
         jt3 element = (jt3) obj;
-        fl2.t(element, "it");
+        Intrinsics.checkNotNullParameter(element, "it");
         return element.e();
     }
 }

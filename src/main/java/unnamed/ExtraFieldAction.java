@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 is a scroll-state callback that hides two cards. kind 1 parses a zip extended timestamp
  * field into three holders. The field types follow whichever constructor was used.
  */
-public final class ExtraFieldAction extends CoroutineBase implements Function2 {
+public final class ExtraFieldAction extends Lambda implements Function2 {
    public final int kind;
    public final Object input;
    public final LongHolder mtimeHolder;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.datastore.Result;
 
 /**
@@ -9,7 +10,7 @@ public final class FinalFailure extends Result {
     public final Throwable finalException;
 
     public FinalFailure(Throwable finalException) {
-        fl2.t(finalException, "finalException");
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
         this.finalException = finalException;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import ai.coaching.advise.gurus.chat.gurus.GurusFragment
+import kotlin.jvm.internal.Lambda
 
 /**
  * A tap on a guru card, run under the gurus screen's error snackbar (GurusFragmentCallback modes 1
@@ -12,7 +13,7 @@ class GuruAction(
     private val guru: GuruItem,
     private val fragment: GurusFragment,
     @JvmField val list: Int,
-) : CoroutineBase(0), ValueSupplier {
+) : Lambda<Any?>(0), ValueSupplier {
     override fun computeJavaType(): Any =
         BundleFactory.launch(fragment) {
             if (list == 1) fragment.dataStoreManager.toggleTopic(guru.persona.profession)

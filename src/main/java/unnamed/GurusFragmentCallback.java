@@ -6,13 +6,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 /**
  * One function object whose behaviour depends on mode. Modes 0 and 3 take a Throwable, modes 1, 2,
  * 4 and 5 take a GuruItem, and any other value takes a List.
  */
-public final class GurusFragmentCallback extends CoroutineBase implements c82 {
+public final class GurusFragmentCallback extends Lambda implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int mode;
     public final GurusFragment fragment;
@@ -29,7 +33,7 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
         switch (mode) {
             case 1:
                 {
-                    fl2.t(guru, "guru");
+                    Intrinsics.checkNotNullParameter(guru, "guru");
                     AppInfo appInfo = AppInfo.instance;
                     // Failures from this action come back through a mode 0 instance, which shows
                     // the error snackbar.
@@ -38,12 +42,12 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
                     return;
                 }
             case 2:
-                fl2.t(guru, "guru");
+                Intrinsics.checkNotNullParameter(guru, "guru");
                 BundleFactory.launch(fragment, new GurusIntroCoroutine(fragment, guru, null));
                 return;
             case 4:
                 {
-                    fl2.t(guru, "guru");
+                    Intrinsics.checkNotNullParameter(guru, "guru");
                     AppInfo appInfo = AppInfo.instance;
                     // This mirrors mode 1 but uses GuruAction variant 1, with a mode 3 instance
                     // handling the error.
@@ -53,7 +57,7 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
                 }
             // From invoke, only mode 5 reaches this branch.
             default:
-                fl2.t(guru, "guru");
+                Intrinsics.checkNotNullParameter(guru, "guru");
                 BundleFactory.launch(fragment, new GurusWelcomeLoader(fragment, guru, null));
                 return;
         }
@@ -70,21 +74,21 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
         switch (mode) {
             case 0:
                 {
-                    fl2.t(error, "it");
+                    Intrinsics.checkNotNullParameter(error, "it");
                     KProperty[] properties = GurusFragment.bindingProperties;
                     ConstraintLayout root = fragment.getBinding3().root;
                     CoroutineScopeContext context = fragment.getScopeContext();
-                    fl2.q(root);
+                    Intrinsics.checkNotNull(root);
                     SharedUi.showSnackbar(root, errorMessageRes, 2131231244, null, 1, 2131099765, 0, null, context, null, null, null, 32168);
                     return;
                 }
             default:
                 {
-                    fl2.t(error, "it");
+                    Intrinsics.checkNotNullParameter(error, "it");
                     KProperty[] properties = GurusFragment.bindingProperties;
                     ConstraintLayout root = fragment.getBinding3().root;
                     CoroutineScopeContext context = fragment.getScopeContext();
-                    fl2.q(root);
+                    Intrinsics.checkNotNull(root);
                     SharedUi.showSnackbar(root, errorMessageRes, 2131231244, null, 1, 2131099765, 0, null, context, null, null, null, 32168);
                     return;
                 }
@@ -93,11 +97,11 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
 
     /**
      * The argument must have the type its mode expects, otherwise the cast throws
-     * ClassCastException. Every branch returns fh6.a.
+     * ClassCastException. Every branch returns Unit.
      */
     @Override
     public final Object invoke(Object o) {
-        fh6 unit = fh6.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 showError((Throwable) o);

@@ -3,8 +3,9 @@ package unnamed;
 import io.ktor.util.AttributeKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class InstallAction extends CoroutineBase implements Function1 {
+public final class InstallAction extends Lambda implements Function1 {
     /**
      * Shared instances. Any kind above 1 behaves like NO_OP and only null-checks its argument.
      */

@@ -3,9 +3,10 @@ package unnamed;
 import ai.coaching.advise.gurus.global.R;
 
 import android.os.BaseBundle;
+import kotlin.jvm.internal.Lambda;
 
 /** Reads a value from a ContentFragment's arguments; kind selects which one. */
-public final class LazyBundleText extends CoroutineBase
+public final class LazyBundleText extends Lambda
         implements ValueSupplier {
     public final int kind;
     public final ContentFragment fragment;

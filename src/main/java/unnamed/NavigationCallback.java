@@ -3,12 +3,13 @@ package unnamed;
 import android.app.Activity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The update prompt's positive button (NavigationActivity, kind 3): opens the app's Play Store
  * page so the user can install the new version.
  */
-public final class NavigationCallback implements b82 {
+public final class NavigationCallback implements Function0 {
     public final Activity host;
     public final int kind;
 

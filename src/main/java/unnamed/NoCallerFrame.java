@@ -7,14 +7,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Ktor's StackWalkingFailedFrame: the caller frame reported when the pipeline's frames cannot be
  * walked. It is never resumed.
  */
-public final class NoCallerFrame implements CoroutineResumer<Object>, vv0 {
+public final class NoCallerFrame implements CoroutineResumer<Object>, CoroutineStackFrame {
     public static final NoCallerFrame INSTANCE = new NoCallerFrame();
 
     private NoCallerFrame() {
     }
 
     @Override
-    public vv0 getCallerFrame() {
+    public CoroutineStackFrame getCallerFrame() {
         return null;
     }
 

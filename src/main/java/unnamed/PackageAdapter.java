@@ -16,6 +16,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.Currency;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each Offer into an offer card and passes the listener to every view holder so it can
@@ -23,7 +25,7 @@ import java.util.Currency;
  */
 public final class PackageAdapter extends ListAdapterBase {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(7, 0);
-    public final c82 callback;
+    public final Function1 callback;
 
     public PackageAdapter(OfferSelectionListener listener) {
         super(DIFF_CALLBACK);
@@ -34,7 +36,7 @@ public final class PackageAdapter extends ListAdapterBase {
     public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
         OfferAdapter offerAdapter = (OfferAdapter) viewHolder;
         Object item = getItem(position);
-        fl2.s(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Offer offer = (Offer) item;
         OfferBinding offerBinding = offerAdapter.binding;
         Context context = offerBinding.root.getContext();
@@ -42,7 +44,7 @@ public final class PackageAdapter extends ListAdapterBase {
         PackageInfo packageInfo = offerDetails != null ? offerDetails.packageInfo : null;
         // The free intro is recognised only by this package id. Missing details or package info
         // count as a paid offer.
-        boolean isFreeIntro = fl2.f(packageInfo != null ? packageInfo.id : null, "app_free_intro_package");
+        boolean isFreeIntro = Intrinsics.areEqual(packageInfo != null ? packageInfo.id : null, "app_free_intro_package");
         PackageInfo packageInfo2 = offerDetails != null ? offerDetails.packageInfo : null;
         // When package info is missing, the credits argument is passed as null.
         offerBinding.creditsLabel.setText(context.getString(2132017469, packageInfo2 != null ? packageInfo2.credits : null));
@@ -131,7 +133,7 @@ public final class PackageAdapter extends ListAdapterBase {
         materialCardView.setStrokeWidth((int) strokeWidth);
         offerBinding.creditsLabel.setTextColor(textColor);
         ShapeableImageView shapeableImageView = (ShapeableImageView) offerBinding.selectedAnimation;
-        fl2.s(shapeableImageView, "selectedAnimation");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "selectedAnimation");
         // The selection animation appears only on a selected offer that is not the free intro.
         shapeableImageView.setVisibility(!isSelected || isFreeIntro ? 8 : 0);
         // The listener is rebuilt on every bind so that a recycled card reports the offer now
@@ -141,7 +143,7 @@ public final class PackageAdapter extends ListAdapterBase {
 
     @Override // unnamed.ListAdapterBase
     public final ItemViewHolder onCreateViewHolder(RecyclerView parent) {
-        fl2.t(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = Preconditions2.inflate(parent, 2131558510, parent, false);
         int id = 2131361927;
         View background = BundleFactory.findChildViewById(view, 2131361927);

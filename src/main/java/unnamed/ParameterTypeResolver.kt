@@ -1,11 +1,12 @@
 package unnamed
 
 import java.lang.reflect.Type
+import kotlin.jvm.internal.Lambda
 
 class ParameterTypeResolver(
     val owner: TypeBuilder,
     val kind: Int
-) : CoroutineBase(0), ValueSupplier {
+) : Lambda<Any?>(0), ValueSupplier {
     override fun computeJavaType(): Any? {
         when (kind) {
             // Kind 0 yields the descriptor's annotations; any other kind resolves the parameter's

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals covers every field, mixing equality calls and identity comparisons.
@@ -54,8 +55,8 @@ public final class RequestOptions {
 		}
 		RequestOptions requestOptions = (RequestOptions) obj;
 		// bitmapConfig, precision and the three j70 fields compare by identity. Every other field
-		// goes through fl2.f.
-		return fl2.f(this.context, requestOptions.context) && this.bitmapConfig == requestOptions.bitmapConfig && fl2.f(this.colorSpace, requestOptions.colorSpace) && fl2.f(this.scale, requestOptions.scale) && this.precision == requestOptions.precision && this.allowRgb565 == requestOptions.allowRgb565 && this.premultipliedAlpha == requestOptions.premultipliedAlpha && this.allowHardware == requestOptions.allowHardware && fl2.f(this.diskCacheKey, requestOptions.diskCacheKey) && fl2.f(this.parameters, requestOptions.parameters) && fl2.f(this.memoryCachePolicy, requestOptions.memoryCachePolicy) && fl2.f(this.diskCachePolicy, requestOptions.diskCachePolicy) && this.networkCachePolicy == requestOptions.networkCachePolicy && this.placeholderFactory == requestOptions.placeholderFactory && this.errorFactory == requestOptions.errorFactory;
+		// goes through Intrinsics.areEqual.
+		return Intrinsics.areEqual(this.context, requestOptions.context) && this.bitmapConfig == requestOptions.bitmapConfig && Intrinsics.areEqual(this.colorSpace, requestOptions.colorSpace) && Intrinsics.areEqual(this.scale, requestOptions.scale) && this.precision == requestOptions.precision && this.allowRgb565 == requestOptions.allowRgb565 && this.premultipliedAlpha == requestOptions.premultipliedAlpha && this.allowHardware == requestOptions.allowHardware && Intrinsics.areEqual(this.diskCacheKey, requestOptions.diskCacheKey) && Intrinsics.areEqual(this.parameters, requestOptions.parameters) && Intrinsics.areEqual(this.memoryCachePolicy, requestOptions.memoryCachePolicy) && Intrinsics.areEqual(this.diskCachePolicy, requestOptions.diskCachePolicy) && this.networkCachePolicy == requestOptions.networkCachePolicy && this.placeholderFactory == requestOptions.placeholderFactory && this.errorFactory == requestOptions.errorFactory;
 	}
 
 	@Override

@@ -13,6 +13,3 @@ object RoleCatalog {
 
 /** A guru of the list with its favourite mark (the tree's GuruItem: persona, image, selected). */
 typealias RoleItem = GuruItem
-
-/** A `when` over a closed set of states met none of them (rt1's (Int, Int) form, kotlin.NoWhenBranchMatchedException). */
-typealias NoBranchError = rt1

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that stores a chat message through BundleFactory.saveChatMessage.
  */
-public final class SaveChatMessageLambda extends CoroutineBase implements Function1 {
+public final class SaveChatMessageLambda extends Lambda implements Function1 {
     public final DataStoreManager source;
     public final TextToSpeechCard viewModel;
     public final String messageText;

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Three-argument scroll callback (view, dx, dy) that reports the completely visible item range on
  * each call.
  */
-public final class ScrollPositionReporter extends CoroutineBase implements ClickListener {
+public final class ScrollPositionReporter extends Lambda implements ClickListener {
     public final PositionHolder lastVisibleItemState;
     public final PositionHolder firstVisibleItemState;
     public final CoroutineScopeContext scope;

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 
-public final class SelectMostSpecificFunction extends CoroutineBase implements Function1 {
+public final class SelectMostSpecificFunction extends Lambda implements Function1 {
    public static final SelectMostSpecificFunction INSTANCE = new SelectMostSpecificFunction(1);
 
    public SelectMostSpecificFunction(int arity) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless identity function, so INSTANCE can be shared.
  */
-public final class SelectMostSpecificFunction2 extends CoroutineBase implements Function1 {
+public final class SelectMostSpecificFunction2 extends Lambda implements Function1 {
     public static final SelectMostSpecificFunction2 INSTANCE = new SelectMostSpecificFunction2(1);
 
     public SelectMostSpecificFunction2(int arity) {

@@ -55,7 +55,7 @@ class SessionFlowCollector(val target: Any?, val kind: Int) : FlowCollector<Any?
                     is UnreadyState -> throw IllegalStateException(
                         "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                     )
-                    else -> throw NoBranchError(0, 0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 

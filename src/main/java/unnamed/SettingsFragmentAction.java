@@ -11,12 +11,13 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference;
 import unnamed.compat.Result;
 
 // Kind 0: open the system text-to-speech settings, 1: handle a settings item click,
 // 2: submit the settings items, otherwise: check the theme button for the given mode.
-public final class SettingsFragmentAction extends CoroutineBase implements c82 {
+public final class SettingsFragmentAction extends Lambda implements Function1 {
     public final int kind;
     public final SettingsFragment fragment;
 

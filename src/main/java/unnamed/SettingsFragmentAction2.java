@@ -4,13 +4,14 @@ import ai.coaching.advise.gurus.settings.SettingsFragment;
 import ai.coaching.advise.gurus.settings.SettingsViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference;
 
 /**
  * One callback class for several settings actions; action picks the branch in both runAction and
  * invoke.
  */
-public final class SettingsFragmentAction2 extends CoroutineBase implements ValueSupplier
+public final class SettingsFragmentAction2 extends Lambda implements ValueSupplier
 {
     public final int action;
 

@@ -134,12 +134,12 @@ class StorageLoader(private val fragment: SettingsFragment, private val completi
 }
 
 /** The confirmed "delete all" of kind 0 (chats) or 1 (writing). */
-class DeleteConfirmAction(private val fragment: SettingsFragment, private val kind: Int) : b82 {
+class DeleteConfirmAction(private val fragment: SettingsFragment, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = SettingsFragmentAction2(fragment, kind).invoke()
 }
 
 /** The cancelled "delete all": nothing is deleted. */
-enum class DeleteActions : b82 {
+enum class DeleteActions : () -> Any? {
     CHAT,
     WRITING;
 

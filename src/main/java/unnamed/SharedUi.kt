@@ -79,7 +79,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
      * The flag arriving as compareFlags is passed into the allowSameSource slot of l. A d80
      * container on either side hands the decision to equivalentCallables instead.
      */
-    fun U(first: j51, second: j51, equivalentCallables: e82, compareFlags: Boolean): Boolean {
+    fun U(first: j51, second: j51, equivalentCallables: (Any?, Any?) -> Any?, compareFlags: Boolean): Boolean {
         val firstContainer = first.p_2()
         val secondContainer = second.p_2()
         return if (firstContainer !is d80 && secondContainer !is d80) {
@@ -216,7 +216,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
      * Identical values are equal; distinct values in the same container never are. Otherwise the
      * containers must match and the indices must be equal.
      */
-    fun m(a: fe6, b: fe6, allowSameSource: Boolean, equivalentCallables: e82): Boolean {
+    fun m(a: fe6, b: fe6, allowSameSource: Boolean, equivalentCallables: (Any?, Any?) -> Any?): Boolean {
         if (a == b) {
             return true
         }
@@ -1129,8 +1129,8 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             actionText: String?,
             lifecycleOwner: be3,
             message: String?,
-            onAction: c82<Any?, Any?>?,
-            onDismissed: b82?,
+            onAction: ((Any?) -> Any?)?,
+            onDismissed: (() -> Any?)?,
             mask: Int,
         ): up5? = showSnackbar(
             anchorView,
@@ -1159,8 +1159,8 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             optArgString2: String?,
             @StringRes strResBtnPos: Int,
             @StringRes strResBtnNeg: Int,
-            fPos: b82?,
-            fNeg: b82?,
+            fPos: (() -> Any?)?,
+            fNeg: (() -> Any?)?,
             twoBtns: Boolean,
             iconId: Int?,
             mask: Int,
@@ -1207,7 +1207,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             activeItem: Int? = null,
             textGravity: Int = Gravity.START,
             showBack: Boolean = true,
-            onItemSelected: e82,
+            onItemSelected: (Any?, Any?) -> Any?,
         ) {
             try {
                 // Icons are matched by index; a shorter icons list leaves the remaining items
@@ -1319,8 +1319,8 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             optArgString2: String? = null,
             @StringRes strResBtnPos: Int,
             @StringRes strResBtnNeg: Int,
-            fPos: b82? = null,
-            fNeg: b82? = null,
+            fPos: (() -> Any?)? = null,
+            fNeg: (() -> Any?)? = null,
             twoBtns: Boolean = true,
             showPositive: Boolean = true,
             iconId: Int? = null
@@ -1395,8 +1395,8 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             lifecycleOwner: be3,
             dismissDelay: Long = 200L,
             message: String? = null,
-            onAction: c82<Any?, Any?>? = null,
-            onDismissed: b82? = null,
+            onAction: ((Any?) -> Any?)? = null,
+            onDismissed: (() -> Any?)? = null,
             showIcon: Boolean = true,
         ): up5? {
             // Off the main thread nothing is shown and null is returned.
@@ -1528,7 +1528,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                     break
                 }
                 val overridden = current.r()
-                current = rl0.W2(overridden as Iterable<*>) as d80? ?: return null
+                current = (overridden as Iterable<*>).singleOrNull() as d80? ?: return null
             }
             return current.source
         }

@@ -150,12 +150,12 @@ class SignatureUtils(@JvmField var kind: Int) : lw2, tm5, zs2 {
         @JvmStatic
         fun signatureOf(signature: x13): lt3 {
             val result: lt3
-            // A w13 becomes a method key and a v13 becomes a field key. Any other x13 throws rt1.
+            // A w13 becomes a method key and a v13 becomes a field key. Any other x13 throws NoWhenBranchMatchedException.
             if (signature is w13) {
                 result = methodSignature(signature.c(), signature.b())
             } else {
                 if (signature !is v13) {
-                    throw rt1(0, 0)
+                    throw NoWhenBranchMatchedException()
                 }
                 result = fieldSignature(signature.c(), signature.b())
             }
@@ -255,22 +255,22 @@ class SignatureUtils(@JvmField var kind: Int) : lw2, tm5, zs2 {
             // j30.a that takes java/lang/Object in ht5.J.
             if (isRemove && f.B0().size == 1 && df1.k(f).p_2() !is pv2 && !e83.z(f)) {
                 val parameters = f.a_3().B0()
-                val type = (rl0.V2(parameters) as tl6).b()
+                val type = (parameters.single() as tl6).b()
                 val mode = ee6.k
-                val mapped = t20.P0(type, mode, factory) as y23
+                val mapped = mapType(type, mode, factory) as y23
                 val primitive = mapped as? x23
                 if (primitive?.i == d23.INT) {
                     val builtin = j30.a(f)
                     if (builtin != null) {
                         val builtinParameters = builtin.a_3().B0()
-                        val builtinType = (rl0.V2(builtinParameters) as tl6).b()
-                        val builtinMapped = t20.P0(builtinType, mode, factory) as y23
+                        val builtinType = (builtinParameters.single() as tl6).b()
+                        val builtinMapped = mapType(builtinType, mode, factory) as y23
                         val container = builtin.p_2()
                         if (df1.h(container) == ht5.J.i() && builtinMapped is w23 &&
                             builtinMapped.i == "java/lang/Object"
                         ) {
                             val parameterType = (parameter as tl6).b()
-                            return t20.P0(ff6.h(parameterType, true), ee6.k, factory) as y23
+                            return mapType(ff6.h(parameterType, true), ee6.k, factory) as y23
                         }
                     }
                 }
@@ -278,16 +278,16 @@ class SignatureUtils(@JvmField var kind: Int) : lw2, tm5, zs2 {
             // Functions without exactly one parameter always use plain mapping.
             if (f.B0().size != 1) {
                 val type = (parameter as tl6).b()
-                return t20.P0(type, ee6.k, factory) as y23
+                return mapType(type, ee6.k, factory) as y23
             }
             val container = f.p_2()
             val ownerClass = container as? uh0
             if (ownerClass == null) {
                 val type = (parameter as tl6).b()
-                return t20.P0(type, ee6.k, factory) as y23
+                return mapType(type, ee6.k, factory) as y23
             }
             val parameters = f.B0()
-            val classifier = (rl0.V2(parameters) as tl6).b().I0().c()
+            val classifier = (parameters.single() as tl6).b().I0().c()
             if (classifier is uh0) {
                 parameterClass = classifier
             }
@@ -295,10 +295,10 @@ class SignatureUtils(@JvmField var kind: Int) : lw2, tm5, zs2 {
             // the owner and e83.t(owner) is non-null.
             if (parameterClass == null || e83.t(ownerClass) == null || df1.g(ownerClass) != df1.g(parameterClass)) {
                 val type = (parameter as tl6).b()
-                return t20.P0(type, ee6.k, factory) as y23
+                return mapType(type, ee6.k, factory) as y23
             }
             val type = (parameter as tl6).b()
-            return t20.P0(ff6.h(type, true), ee6.k, factory) as y23
+            return mapType(ff6.h(type, true), ee6.k, factory) as y23
         }
 
         // Reads a count followed by that many version numbers.

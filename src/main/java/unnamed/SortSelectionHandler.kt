@@ -10,7 +10,7 @@ class SortSelectionHandler(
     private val fragment: HistoryFragment,
     private val items: List<String>,
     private val icons: List<Int>,
-) : e82 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
         val position = first as? Int ?: return Unit
         val choice = SortChoiceEnum.entries.getOrNull(position) ?: return Unit

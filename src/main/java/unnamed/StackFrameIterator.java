@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StackFrameIterator implements vv0, CoroutineResumer {
+public final class StackFrameIterator implements CoroutineStackFrame, CoroutineResumer {
     public int index;
     public final CoroutineOwner owner;
 
@@ -12,8 +13,8 @@ public final class StackFrameIterator implements vv0, CoroutineResumer {
         this.index = Integer.MIN_VALUE;
     }
 
-    @Override // unnamed.vv0
-    public final vv0 getCallerFrame() {
+    @Override // unnamed.CoroutineStackFrame
+    public final CoroutineStackFrame getCallerFrame() {
         // Each call moves one frame down from the top. NoCallerFrame is the fallback result.
         CoroutineResumer frame = NoCallerFrame.INSTANCE;
         if (this.index == Integer.MIN_VALUE) {
@@ -37,8 +38,8 @@ public final class StackFrameIterator implements vv0, CoroutineResumer {
             } catch (Throwable unused) {
             }
         }
-        // A frame that is not a vv0 is reported as null.
-        return frame instanceof vv0 ? (vv0) frame : null;
+        // A frame that is not a CoroutineStackFrame is reported as null.
+        return frame instanceof CoroutineStackFrame ? (CoroutineStackFrame) frame : null;
     }
 
     @Override // unnamed.CoroutineResumer
@@ -67,7 +68,7 @@ public final class StackFrameIterator implements vv0, CoroutineResumer {
         // the owner only advances.
         if (obj instanceof kotlin.Result.Failure) {
             Throwable error = ResultBox.exceptionOrNull(obj);
-            fl2.q(error);
+            Intrinsics.checkNotNull(error);
             this.owner.resumeWithResult(CoroutineHelper.createFailure(error));
             return;
         }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Lambda;
 
-public final class SuppressedMethodProvider extends CoroutineBase implements ValueSupplier {
+public final class SuppressedMethodProvider extends Lambda implements ValueSupplier {
     public static final SuppressedMethodProvider INSTANCE = new SuppressedMethodProvider(0);
 
     public SuppressedMethodProvider(int i) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A predicate over a SessionToken in mode 0, or a Membership in any other mode, returning a boxed
  * Boolean.
  */
-public final class TargetMatcher extends CoroutineBase implements c82 {
+public final class TargetMatcher extends Lambda implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int mode;
     public final SessionToken target;
@@ -23,15 +27,15 @@ public final class TargetMatcher extends CoroutineBase implements c82 {
             case 0:
                 {
                     SessionToken token = (SessionToken) o;
-                    fl2.t(token, "it");
+                    Intrinsics.checkNotNullParameter(token, "it");
                     // Because && short-circuits, a closed token never matches and its parent is
                     // never read.
-                    return !token.isClosed() && fl2.f(token.getParent(), target);
+                    return !token.isClosed() && Intrinsics.areEqual(token.getParent(), target);
                 }
             default:
                 {
                     Membership membership = (Membership) o;
-                    fl2.t(membership, "it");
+                    Intrinsics.checkNotNullParameter(membership, "it");
                     return membership.contains(target);
                 }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The translate screen's dialog buttons (ActionClickListener kind 4): kind 5 confirms an OpenAI
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * be downloaded; both translate the screen's text and close it, like a press on a ready option.
  * Any other kind (3, "cancel") only lets the dialog close.
  */
-public final class TranslateAction implements b82 {
+public final class TranslateAction implements Function0 {
     public final TranslateFragment fragment;
     public final int kind;
 

@@ -46,7 +46,7 @@ class VoiceItemDelayCoroutine(
 }
 
 /** The voice input picker's snackbar was dismissed ([kind] 2): the next toggle makes a new one. */
-class SnackbarCallback(private val fragment: VoiceInputFragment, private val kind: Int) : b82 {
+class SnackbarCallback(private val fragment: VoiceInputFragment, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         fragment.snackbar = null
         return Unit
@@ -54,7 +54,7 @@ class SnackbarCallback(private val fragment: VoiceInputFragment, private val kin
 }
 
 /** The text-to-speech screen's snackbar was dismissed ([kind] 2): the next choice makes a new one. */
-class SpeechSnackbarCallback(private val fragment: TextToSpeechFragment, private val kind: Int) : b82 {
+class SpeechSnackbarCallback(private val fragment: TextToSpeechFragment, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         fragment.snackbar = null
         return Unit

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WrapperSerializer implements h63 {
     public static final WrapperSerializer INSTANCE = new WrapperSerializer();
@@ -14,8 +15,8 @@ public final class WrapperSerializer implements h63 {
     @Override // unnamed.h63
     public final void e(SerialEncoder serialEncoder, Object value) {
         ItemsWrapper itemsWrapper = (ItemsWrapper) value;
-        fl2.t(serialEncoder, "encoder");
-        fl2.t(itemsWrapper, "value");
+        Intrinsics.checkNotNullParameter(serialEncoder, "encoder");
+        Intrinsics.checkNotNullParameter(itemsWrapper, "value");
         // The encoder is checked first. The wrapper is then written with the same list serializer
         // over ItemSerializer that decoding uses.
         JsonFormatChecks.verifyEncoder(serialEncoder);
@@ -25,7 +26,7 @@ public final class WrapperSerializer implements h63 {
 
     @Override // unnamed.h63
     public final Object b(SerialDecoder serialDecoder) {
-        fl2.t(serialDecoder, "decoder");
+        Intrinsics.checkNotNullParameter(serialDecoder, "decoder");
         JsonFormatChecks.verifyDecoder(serialDecoder);
         ItemSerializer itemSerializer = ItemSerializer.INSTANCE;
         // Decoding rebuilds the wrapper from the decoded list. Encode and decode must keep the

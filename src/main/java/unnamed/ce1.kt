@@ -3,5 +3,5 @@ package unnamed
 /** Default equivalence of two callables' containers (DescriptorEquivalenceForOverrides): plain equality. */
 object ce1 {
     @JvmField
-    val a = e82 { first, second -> first == second }
+    val a: (Any?, Any?) -> Any? = { first, second -> first == second }
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.content.DialogInterface
 
 /** A dialog button listener running [action] ([kind] 0 positive, 1 negative); no action just closes. */
-class kd2(private val action: b82?, private val kind: Int) : DialogInterface.OnClickListener {
+class kd2(private val action: (() -> Any?)?, private val kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         action?.invoke()
     }

@@ -4,7 +4,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 
 /** Runs [onDismissed] when the snackbar is dismissed. */
-class vd2(private val onDismissed: b82?) : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+class vd2(private val onDismissed: (() -> Any?)?) : BaseTransientBottomBar.BaseCallback<Snackbar>() {
     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
         onDismissed?.invoke()
     }

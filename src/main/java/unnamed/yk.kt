@@ -4,7 +4,7 @@ import android.view.View
 
 /** The snackbar action click ([kind] 5): runs [onAction] with [anchorView]. */
 class yk(
-    private val onAction: c82<Any?, Any?>?,
+    private val onAction: ((Any?) -> Any?)?,
     private val snackbar: up5,
     private val anchorView: View,
     private val kind: Int,

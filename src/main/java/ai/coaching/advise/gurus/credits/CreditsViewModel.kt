@@ -9,7 +9,6 @@ import unnamed.ActivePurchasesCheck
 import unnamed.AppBillingManager
 import unnamed.AppLogger
 import unnamed.CombinedFlow
-import unnamed.CoroutineBase
 import unnamed.CoroutineBuilders
 import unnamed.CreditRepository
 import unnamed.DataFlow

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A waiter stored in a cell while the buffer is being expanded (kotlinx-coroutines WaiterEB). */
-public final class hu6 {
-    public final gu6 waiter;
+public final class WaiterEB {
+    public final Waiter waiter;
 
-    public hu6(gu6 waiter) {
+    public WaiterEB(Waiter waiter) {
         this.waiter = waiter;
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A suspended sender or receiver stored in a channel cell (kotlinx-coroutines Waiter). */
-public interface gu6 {
+public interface Waiter {
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A waiter as a channel stores it into a cell (kotlinx-coroutines Waiter). */
-public interface c7 extends gu6 {
-}
