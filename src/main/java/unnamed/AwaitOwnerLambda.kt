@@ -1,24 +1,23 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AnyResumer as CoroutineResumer
 
 /**
  * Awaits owner.pending and returns its value.
  */
 class AwaitOwnerLambda(
     val owner: InputEventHandler,
-    completion: CoroutineResumer?
+    completion: CoroutineResumer<Any?>?
 ) : ContinuationImpl(2, completion), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
-    override fun create(value: Any?, completion: CoroutineResumer?): CoroutineResumer {
+    override fun create(value: Any?, completion: CoroutineResumer<Any?>?): CoroutineResumer<Any?> {
         return AwaitOwnerLambda(owner, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CoroutineScope?, completion as CoroutineResumer?) as AwaitOwnerLambda)
+        return (create(scope as CoroutineScope?, completion as CoroutineResumer<Any?>?) as AwaitOwnerLambda)
             .invokeSuspend(Unit)
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@dh5
+@SerializableModel
 public final class ChatAnswer {
 	public static final ld0 Companion = new ld0();
 	public final long created;

@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Marks a Java model as serializable (the Java counterpart of kotlinx.serialization's
- * `@Serializable`); its serializer is written by hand.
+ * Marks a model as serializable (as kotlinx.serialization's `@Serializable` does, but without the
+ * plugin's generated serializer): its serializer is written by hand.
  */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
-annotation class dh5
+annotation class SerializableModel
 
 /** Hash-code steps of generated equals/hashCode pairs. */
 object v3 {

@@ -18,7 +18,6 @@ import com.skydoves.powermenu.AbstractPowerMenu;
 
 import kotlin.jvm.internal.PropertyReference;
 
-import unnamed.compat.Result;
 
 /**
  * One listener shared by many screens. kind picks the branch, and target must be the type that
@@ -175,7 +174,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(owner, "this$0");
          EventLogger updateLogger = EventLogger.INSTANCE;
          EventLogger.logEvent("update button version fragment");
-         if(Result.of(LauncherService.createIntent(owner.getContext(), "https://play.google.com/store/apps/details?id=ai.coaching.advise.gurus")) != null) {
+         if(RawResult.of(LauncherService.createIntent(owner.getContext(), "https://play.google.com/store/apps/details?id=ai.coaching.advise.gurus")) != null) {
             SharedUi.showSnackbar(((NavigationActivity)owner.getActivity()).getSnackbarAnchor(), 2132017374, 2131231244, null, 0, 2131099765, 0, null, ((VersionInfoFragment)owner).getViewLifecycleOwner(), null, null, null, 32184);
          }
          break;

@@ -39,7 +39,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import unnamed.compat.Result;
 
 /**
  * Runs one of many unrelated single-argument callbacks, chosen by classId. The receiver is cast to
@@ -124,7 +123,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 } catch (Throwable throwable) {
                     result = ResultKt.createFailure(throwable);
                 }
-                Throwable failure = Result.exceptionOrNull(result);
+                Throwable failure = RawResult.exceptionOrNull(result);
                 if (failure != null) {
                     Logger.instance.error(failure);
                     NavigationActivity navigationActivity = (NavigationActivity) chatFragment.requireActivity();
@@ -150,7 +149,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 } catch (Throwable throwable) {
                     result = ResultKt.createFailure(throwable);
                 }
-                Throwable failure = Result.exceptionOrNull(result);
+                Throwable failure = RawResult.exceptionOrNull(result);
                 if (failure != null) {
                     Logger.instance.error(failure);
                     NavigationActivity navigationActivity = (NavigationActivity) conversationOwner.requireActivity();
@@ -233,7 +232,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         KProperty[] properties = MoreFragment.bindingProperties;
                         // openUrl reports failure through its Result, which shows a snackbar. The
                         // review event is logged either way.
-                        if (Result.exceptionOrNull(LauncherService.openUrl(moreFragment.requireContext(), "https://play.google.com/store/apps/details?id=ai.coaching.advise.gurus")) != null) {
+                        if (RawResult.exceptionOrNull(LauncherService.openUrl(moreFragment.requireContext(), "https://play.google.com/store/apps/details?id=ai.coaching.advise.gurus")) != null) {
                             NavigationActivity navigationActivity = (NavigationActivity) moreFragment.requireActivity();
                             SharedUi.showSnackbar(navigationActivity.getSnackbarAnchor(), R.string.settings_cannot_open_android_market, R.drawable.ic_error, null, 0, R.color.colorError, 0, null, moreFragment.getViewLifecycleOwner(), null, null, null, 32184);
                         }

@@ -1,15 +1,14 @@
 package unnamed
 
 import java.nio.charset.Charset
-import unnamed.AnyCollector as FlowCollector
 
 class EncodedFlow(
-    val upstream: FlowCollector,
+    val upstream: FlowCollector<Any?>,
     val transformer: ContentChannel,
     val charset: Charset,
     val typeToken: PendingState,
     val argument: Any?
-) : FlowCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The value must be a TransformFunctionImpl, or the cast throws.
         val line = value as TransformFunctionSuspend

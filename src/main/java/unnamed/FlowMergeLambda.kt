@@ -2,14 +2,13 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AnyResumer as CoroutineResumer
 
 /**
  * Combines the latest value of every source. Nothing is emitted until every source has delivered
  * at least one value.
  */
 class FlowMergeLambda(
-    completion: CoroutineResumer?,
+    completion: CoroutineResumer<Any?>?,
     val resultSource: ValueSupplier,
     val collector: ClickListener,
     val flowTarget: FlowCollector<Any?>,
@@ -25,14 +24,14 @@ class FlowMergeLambda(
     var step: Int = 0
     var state: Any? = null
 
-    override fun create(value: Any?, completion: CoroutineResumer?): CoroutineResumer {
+    override fun create(value: Any?, completion: CoroutineResumer<Any?>?): CoroutineResumer<Any?> {
         val lambda = FlowMergeLambda(completion, resultSource, collector, flowTarget, jobs)
         lambda.state = value
         return lambda
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CoroutineScope?, completion as CoroutineResumer?) as FlowMergeLambda)
+        return (create(scope as CoroutineScope?, completion as CoroutineResumer<Any?>?) as FlowMergeLambda)
             .invokeSuspend(Unit)
     }
 

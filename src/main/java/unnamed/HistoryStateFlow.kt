@@ -42,9 +42,6 @@ class HistoryStateFlow(private val range: MutableStateFlow<DateRange>) :
     }
 }
 
-/** A continuation of any value, as the hand-written state machines (HistoryPopupSetupLambda) name it. */
-typealias RawResumer = CoroutineResumer<Any?>
-
 /** A saved write item's or chat's favourite mark; headers are never favourites. */
 fun HistoryListItem.isFavorite(): Boolean = when (this) {
     is HistoryListItem.CardHistoryItem -> item.flagged

@@ -45,9 +45,6 @@ typealias ElementFlow<T> = Flow<T>
 /** A body that is not valid JSON (io.ktor.serialization.JsonConvertException). */
 typealias ConvertException = io.ktor.serialization.JsonConvertException
 
-/** A collector of any values (kotlinx FlowCollector<Any?>): the copies name FlowCollector without a type argument. */
-typealias AnyCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
-
 /** A converter extension (io.ktor.serialization.kotlinx.KotlinxSerializationExtension). */
 interface TransformFunctionSuspend {
     /**

@@ -21,7 +21,7 @@ public final class NavigationCallback implements Function0 {
     @Override
     public Object invoke() {
         // A device without an app for the link gets the failure logged instead of a crash.
-        Throwable failure = unnamed.compat.Result.exceptionOrNull(LauncherService.openUrl(this.host, "https://play.google.com/store/apps/details?id=ai.coaching.advise.gurus"));
+        Throwable failure = RawResult.exceptionOrNull(LauncherService.openUrl(this.host, "https://play.google.com/store/apps/details?id=ai.coaching.advise.gurus"));
         if (failure != null) {
             Logger.error(failure);
         }

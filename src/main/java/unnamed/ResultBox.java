@@ -7,6 +7,6 @@ public final class ResultBox {
 
     /** The exception of a failed raw result, or null for a success value. */
     public static Throwable exceptionOrNull(Object result) {
-        return unnamed.compat.Result.exceptionOrNull(result);
+        return RawResult.exceptionOrNull(result);
     }
 }

@@ -6,6 +6,6 @@ public final class ResultUtils {
     }
 
     public static Throwable exceptionOrNull(Object result) {
-        return unnamed.compat.Result.exceptionOrNull(result);
+        return RawResult.exceptionOrNull(result);
     }
 }

@@ -3,7 +3,6 @@ package unnamed
 import android.util.Log
 import io.ktor.client.call.HttpClientCall as ClientCall
 import io.ktor.client.statement.HttpResponseContainer as ResponseContainer
-import unnamed.AnyResumer as CoroutineResumer
 
 import java.io.InputStream
 
@@ -17,7 +16,7 @@ class ResumableTaskLambda : ContinuationImpl, ClickListener {
     /**
      * Arity 3 covers the two arguments plus the completion.
      */
-    constructor(switchCase: Int, completion: CoroutineResumer?) : super(3, completion) {
+    constructor(switchCase: Int, completion: CoroutineResumer<Any?>?) : super(3, completion) {
         this.switchCase = switchCase
     }
 
@@ -40,7 +39,7 @@ class ResumableTaskLambda : ContinuationImpl, ClickListener {
             0 -> {
                 val rawurl = first as String?
                 val urlParts = second as List<*>?
-                val lambda = ResumableTaskLambda(0, completion as CoroutineResumer?)
+                val lambda = ResumableTaskLambda(0, completion as CoroutineResumer<Any?>?)
                 lambda.firstArg = rawurl
                 lambda.secondArg = urlParts
                 return lambda.invokeSuspend(Unit)
@@ -48,7 +47,7 @@ class ResumableTaskLambda : ContinuationImpl, ClickListener {
             1 -> {
                 val selectedData = first as List<*>?
                 val usersData = second as List<*>?
-                val lambda = ResumableTaskLambda(1, completion as CoroutineResumer?)
+                val lambda = ResumableTaskLambda(1, completion as CoroutineResumer<Any?>?)
                 lambda.firstArg = selectedData
                 lambda.secondArg = usersData
                 return lambda.invokeSuspend(Unit)
@@ -56,7 +55,7 @@ class ResumableTaskLambda : ContinuationImpl, ClickListener {
             2 -> {
                 val rawurl = first as String?
                 val firstCharToCheck = second as String?
-                val lambda = ResumableTaskLambda(2, completion as CoroutineResumer?)
+                val lambda = ResumableTaskLambda(2, completion as CoroutineResumer<Any?>?)
                 lambda.firstArg = rawurl
                 lambda.secondArg = firstCharToCheck
                 return lambda.invokeSuspend(Unit)
@@ -64,7 +63,7 @@ class ResumableTaskLambda : ContinuationImpl, ClickListener {
             3 -> {
                 val flowCollec = first as FlowCollector<Any?>?
                 val flowSources = second as Array<*>?
-                val lambda = ResumableTaskLambda(3, completion as CoroutineResumer?)
+                val lambda = ResumableTaskLambda(3, completion as CoroutineResumer<Any?>?)
                 lambda.firstArg = flowCollec
                 lambda.secondArg = flowSources
                 return lambda.invokeSuspend(Unit)
@@ -72,29 +71,29 @@ class ResumableTaskLambda : ContinuationImpl, ClickListener {
             4 -> {
                 val flowCollector = first as FlowCollector<Any?>?
                 val error = second as Throwable?
-                val lambda = ResumableTaskLambda(4, completion as CoroutineResumer?)
+                val lambda = ResumableTaskLambda(4, completion as CoroutineResumer<Any?>?)
                 lambda.firstArg = flowCollector
                 lambda.secondArg = error
                 return lambda.invokeSuspend(Unit)
             }
             5 -> {
-                return startCase(first as InterceptorContext?, second, completion as CoroutineResumer?)
+                return startCase(first as InterceptorContext?, second, completion as CoroutineResumer<Any?>?)
             }
             6 -> {
                 val httpReq = first as InterceptorContext?
                 val response = second as HttpResponseView?
-                val lambda = ResumableTaskLambda(6, completion as CoroutineResumer?)
+                val lambda = ResumableTaskLambda(6, completion as CoroutineResumer<Any?>?)
                 lambda.firstArg = httpReq
                 lambda.secondArg = response
                 return lambda.invokeSuspend(Unit)
             }
             7 -> {
-                return startCase(first as InterceptorContext?, second, completion as CoroutineResumer?)
+                return startCase(first as InterceptorContext?, second, completion as CoroutineResumer<Any?>?)
             }
             else -> {
                 val httpReq = first as InterceptorContext?
                 val container = second as ResponseContainer?
-                val lambda = ResumableTaskLambda(8, completion as CoroutineResumer?)
+                val lambda = ResumableTaskLambda(8, completion as CoroutineResumer<Any?>?)
                 lambda.firstArg = httpReq
                 lambda.secondArg = container
                 return lambda.invokeSuspend(Unit)
@@ -374,7 +373,7 @@ class ResumableTaskLambda : ContinuationImpl, ClickListener {
     fun startCase(
         context: InterceptorContext?,
         subject: Any?,
-        completion: CoroutineResumer?
+        completion: CoroutineResumer<Any?>?
     ): Any? {
         when (this.switchCase) {
             5 -> {

@@ -8,7 +8,6 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.PropertyReference;
-import unnamed.compat.Result;
 
 /**
  * One listener for several settings controls, picked by action. Actions 0, 1 and 2 apply options
@@ -85,7 +84,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     result = CoroutineHelper.createFailure(throwable);
                 }
 
-                Throwable error = Result.exceptionOrNull(result);
+                Throwable error = RawResult.exceptionOrNull(result);
                 if (error != null) {
                     AppLogger.instance.error(error);
                 }

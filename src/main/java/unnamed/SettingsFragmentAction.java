@@ -13,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference;
-import unnamed.compat.Result;
 
 // Kind 0: open the system text-to-speech settings, 1: handle a settings item click,
 // 2: submit the settings items, otherwise: check the theme button for the given mode.
@@ -47,7 +46,7 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                 } catch (Throwable th) {
                     result = CoroutineHelper.createFailure(th);
                 }
-                Throwable error = Result.exceptionOrNull(result);
+                Throwable error = RawResult.exceptionOrNull(result);
                 if (error != null) {
                     Logger.instance.error(error);
                     // A failed launch is logged and shown as a snackbar, so a missing settings
@@ -112,7 +111,7 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                         } catch (Throwable th) {
                             result = CoroutineHelper.createFailure(th);
                         }
-                        Throwable error = Result.exceptionOrNull(result);
+                        Throwable error = RawResult.exceptionOrNull(result);
                         if (error != null) {
                             SharedUi.showToastForScope(settingsFragment, 2132017278, null, false, 30);
                             Logger.instance.error(error);

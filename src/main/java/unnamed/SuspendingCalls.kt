@@ -19,6 +19,3 @@ fun <T> FlowCollector<T>.emit(value: T, continuation: CoroutineResumer<Any?>): A
 
 /** The coroutine context of a call, which holds its job. */
 fun HttpClientCall.callContext(): CoroutineContext = coroutineContext
-
-/** A continuation of any result: the compiled lambdas name CoroutineResumer without a type argument. */
-typealias AnyResumer = CoroutineResumer<Any?>

@@ -5,7 +5,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.throwMissingFieldException
-import unnamed.dh5 as Serializable
+import unnamed.SerializableModel
 import unnamed.CompositeEncoder
 import unnamed.IntSerializer
 import unnamed.KSerializer
@@ -14,7 +14,7 @@ import unnamed.SerialDescriptor
 import unnamed.StringSerializer
 import unnamed.ChatMessage
 
-@Serializable
+@SerializableModel
 @Keep
 data class OpenAIRequest(
     val model: String,

@@ -1,12 +1,12 @@
-package unnamed.compat;
+package unnamed;
 
 /**
  * Reading raw kotlin.Result values from Java (kotlin.Result's exceptionOrNull). It lives outside
  * package unnamed because a class Result there would hide kotlin.Result from that package's
  * Kotlin files; Java callers import it.
  */
-public final class Result {
-    private Result() {
+public final class RawResult {
+    private RawResult() {
     }
 
     /** The exception of a failed raw result, or null for a success value. */
