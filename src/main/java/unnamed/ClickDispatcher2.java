@@ -174,7 +174,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(owner, "this$0");
          EventLogger updateLogger = EventLogger.INSTANCE;
          EventLogger.logEvent("update button version fragment");
-         if(RawResult.of(LauncherService.createIntent(owner.getContext(), "https://play.google.com/store/apps/details?id=ai.coaching.advise.gurus")) != null) {
+         if(RawResult.exceptionOrNull(LauncherService.createIntent(owner.getContext(), "https://play.google.com/store/apps/details?id=ai.coaching.advise.gurus")) != null) {
             SharedUi.showSnackbar(((NavigationActivity)owner.getActivity()).getSnackbarAnchor(), 2132017374, 2131231244, null, 0, 2131099765, 0, null, ((VersionInfoFragment)owner).getViewLifecycleOwner(), null, null, null, 32184);
          }
          break;
