@@ -15,6 +15,6 @@ class ChannelFlowTransformLatest(
      * Collects the upstream into [collector]; [completion] is not used.
      */
     suspend fun flowCollect(collector: FlowCollector<Any?>, completion: Any?) {
-        coroutineScope { ConfigCollector(this@ChannelFlowTransformLatest, collector).invoke(this) }
+        coroutineScope { TransformLatestBlock(this@ChannelFlowTransformLatest, collector).invoke(this) }
     }
 }

@@ -3,7 +3,11 @@ package unnamed
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-class ConfigCollector(
+/**
+ * The block ChannelFlowTransformLatest.flowCollect runs in its coroutine scope: collects the
+ * upstream with a TransformLatestCollector.
+ */
+class TransformLatestBlock(
     val owner: ChannelFlowTransformLatest,
     val collector: FlowCollector<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
