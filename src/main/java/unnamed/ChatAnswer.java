@@ -1,6 +1,9 @@
 package unnamed;
 
-@dh5
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@SerializableModel
 public final class ChatAnswer {
 	public static final ld0 Companion = new ld0();
 	public final long created;
@@ -17,7 +20,7 @@ public final class ChatAnswer {
 	public ChatAnswer(int seenMask, long created, String answer, Guru guru, long creditsUsed, long tokensUsed) {
 		// All three low bits must be set, so mask 5, which lacks answer, fails.
 		if (7 != (seenMask & 7)) {
-			tt2.j1(seenMask, 7, kd0.b);
+			PluginExceptionsKt.throwMissingFieldException(seenMask, 7, kd0.b);
 			// If j1 returns, throw null raises NullPointerException.
 			throw null;
 		}
@@ -88,8 +91,8 @@ public final class ChatAnswer {
 			tokensUsed = source.tokensUsed;
 		}
 		source.getClass();
-		fl2.t(newAnswer, "answer");
-		fl2.t(guru, "guru");
+		Intrinsics.checkNotNullParameter(newAnswer, "answer");
+		Intrinsics.checkNotNullParameter(guru, "guru");
 		return new ChatAnswer(created, newAnswer, guru, newStartTextToSpeech, newShowTextToSpeechUi, newCreditsUsed, tokensUsed);
 	}
 
@@ -102,7 +105,7 @@ public final class ChatAnswer {
 			return false;
 		}
 		ChatAnswer chatAnswer = (ChatAnswer) obj;
-		return this.created == chatAnswer.created && fl2.f(this.answer, chatAnswer.answer) && fl2.f(this.guru, chatAnswer.guru) && this.startTextToSpeech == chatAnswer.startTextToSpeech && this.showTextToSpeechUi == chatAnswer.showTextToSpeechUi && this.creditsUsed == chatAnswer.creditsUsed && this.tokensUsed == chatAnswer.tokensUsed;
+		return this.created == chatAnswer.created && Intrinsics.areEqual(this.answer, chatAnswer.answer) && Intrinsics.areEqual(this.guru, chatAnswer.guru) && this.startTextToSpeech == chatAnswer.startTextToSpeech && this.showTextToSpeechUi == chatAnswer.showTextToSpeechUi && this.creditsUsed == chatAnswer.creditsUsed && this.tokensUsed == chatAnswer.tokensUsed;
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A Result that holds the exception that ended the work.
  */
@@ -7,7 +9,7 @@ public final class FinalFailure extends DataStoreState {
     public final Throwable finalException;
 
     public FinalFailure(Throwable finalException) {
-        fl2.t(finalException, "finalException");
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
         this.finalException = finalException;
     }
 }

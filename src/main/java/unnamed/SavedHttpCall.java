@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.ktor.utils.io.ByteChannelCtorKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A call whose response body was read into memory (Ktor SavedHttpCall).
  */
@@ -9,7 +12,7 @@ public final class SavedHttpCall extends HttpClientCall {
 
     public SavedHttpCall(HttpClient client, HttpRequest requestData, HttpResponse responseData, byte[] body) {
         super(client);
-        fl2.t(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.body = body;
         this.request = new SavedHttpRequest(this, requestData);
         this.response = new SavedHttpResponse(this, body, responseData);
@@ -19,8 +22,8 @@ public final class SavedHttpCall extends HttpClientCall {
 
     @Override // unnamed.HttpClientCall
     public final Object getResponseContent() {
-        // The body array is stored without copying and passed through fl2.a on each call.
-        return fl2.a(this.body);
+        // The body array is stored without copying and passed through ByteReadChannel on each call.
+        return ByteChannelCtorKt.ByteReadChannel(this.body);
     }
 
     @Override // unnamed.HttpClientCall

@@ -59,6 +59,14 @@ import java.lang.reflect.Method
 import java.time.ZonedDateTime
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTypeMatcher, tj0, n11, ValueParser {
@@ -83,7 +91,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
      * The flag arriving as compareFlags is passed into the allowSameSource slot of l. A d80
      * container on either side hands the decision to equivalentCallables instead.
      */
-    fun U(first: j51, second: j51, equivalentCallables: e82, compareFlags: Boolean): Boolean {
+    fun U(first: j51, second: j51, equivalentCallables: (Any?, Any?) -> Any?, compareFlags: Boolean): Boolean {
         val firstContainer = first.p_2()
         val secondContainer = second.p_2()
         return if (firstContainer !is d80 && secondContainer !is d80) {
@@ -214,7 +222,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
      * Identical values are equal; distinct values in the same container never are. Otherwise the
      * containers must match and the indices must be equal.
      */
-    fun m(a: fe6, b: fe6, allowSameSource: Boolean, equivalentCallables: e82): Boolean {
+    fun m(a: fe6, b: fe6, allowSameSource: Boolean, equivalentCallables: (Any?, Any?) -> Any?): Boolean {
         if (a == b) {
             return true
         }
@@ -1001,7 +1009,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
             }
             // Otherwise suspends until the completion listener fires.
             return suspendCancellableCoroutine { continuation ->
-                task.addOnCompleteListener(wa.a, TaskResumeListener(2, continuation))
+                task.addOnCompleteListener(DirectExecutor, TaskResumeListener(2, continuation))
             }
         }
 
@@ -1089,23 +1097,21 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
             firstButton: MaterialCardView,
             secondButton: MaterialCardView,
         ) {
-            val scrollFlag = gz4()
-            val pendingState = iz4()
+            val scrollFlag = Ref.BooleanRef()
+            val pendingState = Ref.ObjectRef<Any?>()
             // The cast requires a LinearLayoutManager; any other layout manager throws here.
             val manager = view.layoutManager as LinearLayoutManager
             val firstButtonChannel = mv4.a(2, null, 6)
             val secondButtonChannel = mv4.a(2, null, 6)
             firstButton.setOnClickListener(ScrollToTopClickListener(view, false))
             secondButton.setOnClickListener(ScrollToBottomClickListener(view, false, scrollFlag))
-            t20.M0(
-                t20.U0(t20.O(firstButtonChannel), ScrollButtonFader(firstButtonChannel, scrollFlag, firstButton, null)),
+            firstButtonChannel.receiveAsFlow().onEach(ScrollButtonFader(firstButtonChannel, scrollFlag, firstButton, null)).launchIn(
                 owner.lifecycleCoroutineScope()
             )
-            t20.M0(
-                t20.U0(t20.O(secondButtonChannel), ScrollButtonFader(secondButtonChannel, scrollFlag, secondButton, null)),
+            secondButtonChannel.receiveAsFlow().onEach(ScrollButtonFader(secondButtonChannel, scrollFlag, secondButton, null)).launchIn(
                 owner.lifecycleCoroutineScope()
             )
-            tt2.Q(
+            ListenerBindings.bindScrollListener(
                 view,
                 owner,
                 ScrollButtonsIdleHider(pendingState, owner, firstButton, secondButton),
@@ -1129,8 +1135,8 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
             actionText: String?,
             lifecycleOwner: LifecycleOwner,
             message: String?,
-            onAction: c82<Any?, Any?>?,
-            onDismissed: b82?,
+            onAction: ((Any?) -> Any?)?,
+            onDismissed: (() -> Any?)?,
             mask: Int,
         ): AppSnackbar? = showSnackbar(
             anchorView,
@@ -1159,8 +1165,8 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
             optArgString2: String?,
             @StringRes strResBtnPos: Int,
             @StringRes strResBtnNeg: Int,
-            fPos: b82?,
-            fNeg: b82?,
+            fPos: (() -> Any?)?,
+            fNeg: (() -> Any?)?,
             twoBtns: Boolean,
             iconId: Int?,
             mask: Int,
@@ -1207,7 +1213,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
             activeItem: Int? = null,
             textGravity: Int = Gravity.START,
             showBack: Boolean = true,
-            onItemSelected: e82,
+            onItemSelected: (Any?, Any?) -> Any?,
         ) {
             try {
                 // Icons are matched by index; a shorter icons list leaves the remaining items
@@ -1319,8 +1325,8 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
             optArgString2: String? = null,
             @StringRes strResBtnPos: Int,
             @StringRes strResBtnNeg: Int,
-            fPos: b82? = null,
-            fNeg: b82? = null,
+            fPos: (() -> Any?)? = null,
+            fNeg: (() -> Any?)? = null,
             twoBtns: Boolean = true,
             showPositive: Boolean = true,
             iconId: Int? = null
@@ -1395,8 +1401,8 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
             lifecycleOwner: LifecycleOwner,
             dismissDelay: Long = 200L,
             message: String? = null,
-            onAction: c82<Any?, Any?>? = null,
-            onDismissed: b82? = null,
+            onAction: ((Any?) -> Any?)? = null,
+            onDismissed: (() -> Any?)? = null,
             showIcon: Boolean = true,
         ): AppSnackbar? {
             // Off the main thread nothing is shown and null is returned.
@@ -1474,10 +1480,9 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
             retryLaunch: Boolean = false,
         ) {
             val context = fragment.O()
-            tt2.O0(
-                bc2.a,
-                lm3.a,
-                null,
+            GlobalScope.launch(
+                Dispatchers.Main,
+                CoroutineStart.DEFAULT,
                 ShowToastJob(
                     retryLaunch,
                     stringResId,
@@ -1487,7 +1492,6 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
                     gravity,
                     null
                 ),
-                2
             )
         }
 
@@ -1503,10 +1507,9 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
             gravity: Int = 80,
             retryLaunch: Boolean = false,
         ) {
-            tt2.O0(
-                bc2.a,
-                lm3.a,
-                null,
+            GlobalScope.launch(
+                Dispatchers.Main,
+                CoroutineStart.DEFAULT,
                 ShowToastJob(
                     retryLaunch,
                     stringResId,
@@ -1516,7 +1519,6 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
                     gravity,
                     null
                 ),
-                2
             )
         }
 
@@ -1532,7 +1534,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
                     break
                 }
                 val overridden = current.r()
-                current = rl0.W2(overridden as Iterable<*>) as d80? ?: return null
+                current = (overridden as Iterable<*>).singleOrNull() as d80? ?: return null
             }
             return current.source
         }

@@ -4,7 +4,7 @@ import android.view.View
 
 /** The snackbar action click ([kind] 5): runs [onAction] with [anchorView]. */
 class SnackbarActionClickListener(
-    private val onAction: c82<Any?, Any?>?,
+    private val onAction: ((Any?) -> Any?)?,
     private val snackbar: AppSnackbar,
     private val anchorView: View,
     private val kind: Int,

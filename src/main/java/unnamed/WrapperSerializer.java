@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -16,8 +17,8 @@ public final class WrapperSerializer implements KSerializer {
     @Override // unnamed.KSerializer
     public final void serialize(SerialEncoder serialEncoder, Object value) {
         ItemsWrapper itemsWrapper = (ItemsWrapper) value;
-        fl2.t(serialEncoder, "encoder");
-        fl2.t(itemsWrapper, "value");
+        Intrinsics.checkNotNullParameter(serialEncoder, "encoder");
+        Intrinsics.checkNotNullParameter(itemsWrapper, "value");
         // The encoder is checked first. The wrapper is then written with the same list serializer
         // over ItemSerializer that decoding uses.
         JsonFormatChecks.verifyEncoder(serialEncoder);
@@ -27,7 +28,7 @@ public final class WrapperSerializer implements KSerializer {
 
     @Override // unnamed.KSerializer
     public final Object deserialize(SerialDecoder serialDecoder) {
-        fl2.t(serialDecoder, "decoder");
+        Intrinsics.checkNotNullParameter(serialDecoder, "decoder");
         JsonFormatChecks.verifyDecoder(serialDecoder);
         ItemSerializer itemSerializer = ItemSerializer.INSTANCE;
         // Decoding rebuilds the wrapper from the decoded list. Encode and decode must keep the
