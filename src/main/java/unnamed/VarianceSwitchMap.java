@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class VarianceSwitchMap2 {
+public abstract class VarianceSwitchMap {
     /**
      * Ordinal-indexed case numbers 1-3. A slot stays 0 if its constant is absent at run time.
      */
