@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import java.nio.ByteBuffer;
 
 public final class AudioDecoder extends zm5 implements xw5 {
     public final hx5 decoder;
 
     public AudioDecoder(hx5 decoder) {
-        // Both buffer arrays hold 2 entries; zb7.p checks that g equals the input array length.
+        // Both buffer arrays hold 2 entries; checkState checks that g equals the input array length.
         super(new cx5[2], new dx5[2]);
-        zb7.p(this.g == this.e.length);
+        Assertions.checkState(this.g == this.e.length);
         for (b61 inputBuffer : this.e) {
             inputBuffer.r(1024);
         }

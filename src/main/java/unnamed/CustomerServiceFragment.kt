@@ -19,7 +19,7 @@ class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_se
     @JvmField
     var viewModelFactory: up5? = null
 
-    val binding: FragmentCustomerServiceBinding by rk6.r0(this, xz0.y)
+    val binding: FragmentCustomerServiceBinding by viewBinding(this, xz0.y)
 
     val logTag: String = CustomerServiceFragment::class.java.simpleName
 

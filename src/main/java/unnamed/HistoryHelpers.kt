@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
+import kotlinx.coroutines.channels.Channel
 
 /**
  * The scroll buttons of a list screen (SharedUi.setupScrollButtons): [topButton] scrolls back to
@@ -24,8 +25,8 @@ fun bindCardClicks(owner: LifecycleOwner, list: RecyclerView, topButton: Materia
     val pendingHide = iz4()
     // The history and detail lists are laid out by a LinearLayoutManager.
     val manager = list.layoutManager as? LinearLayoutManager ?: return
-    val topChannel = mv4.a(2, null, 6)
-    val bottomChannel = mv4.a(2, null, 6)
+    val topChannel = Channel<Any?>(2)
+    val bottomChannel = Channel<Any?>(2)
     topButton.setOnClickListener(ld2(list, false))
     bottomButton.setOnClickListener(xh2(list, false, scrolling))
     t20.M0(t20.U0(t20.O(topChannel), od2(topChannel, scrolling, topButton, null)), owner.lifecycleCoroutineScope())

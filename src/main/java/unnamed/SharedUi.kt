@@ -20,6 +20,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.view.menu.MenuBuilder as yt3
 import androidx.fragment.app.Fragment as g32
 import androidx.lifecycle.LifecycleOwner as be3
@@ -46,6 +47,7 @@ import java.lang.reflect.Method
 import java.time.ZonedDateTime
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, bn5, ep1, wz1, yp5, rv2, kw2, nw2,
@@ -1087,8 +1089,8 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             val pendingState = iz4()
             // The cast requires a LinearLayoutManager; any other layout manager throws here.
             val manager = view.layoutManager as LinearLayoutManager
-            val firstButtonChannel = mv4.a(2, null, 6)
-            val secondButtonChannel = mv4.a(2, null, 6)
+            val firstButtonChannel = Channel<Any?>(2)
+            val secondButtonChannel = Channel<Any?>(2)
             firstButton.setOnClickListener(ld2(view, false))
             secondButton.setOnClickListener(xh2(view, false, scrollFlag))
             t20.M0(
@@ -1217,7 +1219,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                         2130969949
                     }
                     val itemIcon = iconRes
-                        ?.let { zb7.g0(context, it) }
+                        ?.let { AppCompatResources.getDrawable(context, it) }
                         ?.apply { setColorFilter(context.getAttrColor(tint), PorterDuff.Mode.SRC_ATOP) }
                     // An activeItem outside the list selects nothing.
                     val isSelected = activeItem != null && index == activeItem
@@ -1446,7 +1448,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                 snackbar.u.add(dismissCallback)
                 // The same dismiss callback is also handed to the delayed job bound to
                 // lifecycleOwner.
-                mv4.i(lifecycleOwner, dismissDelay, ud2(snackbar, lifecycleOwner, dismissCallback, null))
+                launchDelayed(lifecycleOwner, dismissDelay, ud2(snackbar, lifecycleOwner, dismissCallback, null))
                 return snackbar
             } catch (e: Exception) {
                 AppLogger.logger.logError("Error showing snackbar", e)

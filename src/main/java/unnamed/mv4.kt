@@ -1,18 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.channels.Channel
-
-/**
- * Helpers merged into one class: the nullability checks of the kotlin-reflect type checker
- * (AbstractNullabilityChecker: [m], [s]) and the Channel factory ([a]).
- */
+/** The nullability checks of the kotlin-reflect type checker (AbstractNullabilityChecker: [m], [s]). */
 object mv4 {
 
     /**
@@ -37,22 +25,6 @@ object mv4 {
             if (context.L(it)) ad6.i else zc6.i
         }
     }
-
-    /**
-     * Channel(capacity, onBufferOverflow) with the caller's default mask; a null overflow strategy
-     * means SUSPEND.
-     */
-    @JvmStatic
-    fun a(capacity: Int, onBufferOverflow: BufferOverflow?, mask: Int): Channel<Any?> =
-        Channel(capacity, onBufferOverflow ?: BufferOverflow.SUSPEND)
-
-    /** Runs [block] in the owner's lifecycle scope after [delayMillis]. */
-    @JvmStatic
-    fun i(owner: LifecycleOwner, delayMillis: Long, block: suspend (CoroutineScope) -> Unit): Job =
-        owner.lifecycleScope.launch {
-            delay(delayMillis)
-            block(this)
-        }
 
     private fun isNotNull(context: af6, type: gn5): Boolean =
         context.B(type) && !context.L(type) || context.K(type)

@@ -26,12 +26,3 @@ object rk6 {
         return true
     }
 }
-
-/**
- * The app's fragment view binding delegate under its shrunk name: [r0] binds the fragment's view
- * with [factory] and drops the binding with the view (FragmentViewBindingDelegate).
- */
-fun <T : androidx.viewbinding.ViewBinding> rk6.r0(
-    fragment: androidx.fragment.app.Fragment,
-    factory: (android.view.View) -> T,
-): FragmentViewBindingDelegate<T> = FragmentViewBindingDelegate(fragment, factory)
