@@ -47,6 +47,21 @@ import java.lang.reflect.Method
 import java.time.ZonedDateTime
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.ForkPointContext
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.LowerCapturedTypePolicy
+import kotlin.reflect.jvm.internal.impl.types.model.ArgumentList
+import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.IntersectionTypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -474,7 +489,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
          * returns the parameter at the first matching index, or null.
          */
         @JvmStatic
-        fun E(context: af6, type: x83, target: gn5): he6? {
+        fun E(context: TypeSystemContext, type: KotlinTypeMarker, target: SimpleTypeMarker): TypeParameterMarker? {
             val argumentsCount = context.g(type)
             for (index in 0 until argumentsCount) {
                 val argument = context.j0(type, index)
@@ -589,7 +604,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
          * upper forms share one constructor.
          */
         @JvmStatic
-        fun O(context: af6, type: x83): Boolean {
+        fun O(context: TypeSystemContext, type: KotlinTypeMarker): Boolean {
             if (context.S(context.Q(type))) {
                 context.r(type)
                 if (!context.W(type) && !context.K(type) &&
@@ -606,7 +621,11 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
          * by variance. The three counts must agree, otherwise the answer is false.
          */
         @JvmStatic
-        fun P(cd: cd6, capturedSubArguments: sc6, superType: gn5): Boolean {
+        fun P(
+            cd: TypeCheckerState,
+            capturedSubArguments: TypeArgumentListMarker,
+            superType: SimpleTypeMarker,
+        ): Boolean {
             val context = cd.c
             val constructor = context.j(superType)
             val argumentsCount = context.o(capturedSubArguments)
@@ -624,21 +643,21 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                 val subArgument = context.g0(capturedSubArguments, index)
                 context.p0(subArgument)
                 val subArgumentType = context.f(subArgument)
-                var variance: kf6? = context.J(context.D(constructor, index))
+                var variance: TypeVariance? = context.getVariance(context.D(constructor, index))
                 val useSite = context.p0(superArgument)
                 // Declared INV adopts the use-site variance; a non-INV use-site that differs from
                 // the declared one is a conflict. Example: declared OUT with use-site IN gives
                 // null, declared OUT with use-site INV stays OUT.
-                if (variance == kf6.INV) {
+                if (variance == TypeVariance.INV) {
                     variance = useSite
-                } else if (useSite != kf6.INV && variance != useSite) {
+                } else if (useSite != TypeVariance.INV && variance != useSite) {
                     variance = null
                 }
                 // A conflict is not checked further; the answer is whatever cd.a holds.
                 if (variance == null) {
                     return cd.a
                 }
-                if (variance == kf6.INV) {
+                if (variance == TypeVariance.INV) {
                     R(context, subArgumentType, superArgumentType)
                     R(context, superArgumentType, subArgumentType)
                 }
@@ -649,10 +668,10 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                 }
                 cd.f++
                 val result = when (variance) {
-                    kf6.INV -> y(cd, subArgumentType, superArgumentType)
+                    TypeVariance.INV -> y(cd, subArgumentType, superArgumentType)
                     // OUT keeps the order sub before super; IN swaps the two arguments.
-                    kf6.OUT -> Q(a, cd, subArgumentType, superArgumentType)
-                    kf6.IN -> Q(a, cd, superArgumentType, subArgumentType)
+                    TypeVariance.OUT -> Q(a, cd, subArgumentType, superArgumentType)
+                    TypeVariance.IN -> Q(a, cd, superArgumentType, subArgumentType)
                 }
                 cd.f--
                 if (!result) {
@@ -668,7 +687,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
          * first definite answer wins.
          */
         @JvmStatic
-        fun Q(instance: SharedUi, cd: cd6, x: x83, x1: x83): Boolean {
+        fun Q(instance: SharedUi, cd: TypeCheckerState, x: KotlinTypeMarker, x1: KotlinTypeMarker): Boolean {
             if (x === x1) {
                 return true
             }
@@ -684,7 +703,8 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                     context.t(subLower)
                     context.Y(subLower)
                     context.Y(superUpper)
-                    val superSimple = context.s0(superUpper)?.let { context.a0(it) } ?: superUpper
+                    val superSimple =
+                        context.asDefinitelyNotNullType(superUpper)?.let { context.original(it) } ?: superUpper
                     val captured = context.m(superSimple)
                     var lowerType = if (captured != null) context.P(captured) else null
                     if (captured != null && lowerType != null) {
@@ -696,23 +716,24 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                         // The subject is a fixed constant, so only the CHECK_SUBTYPE_AND_LOWER
                         // branch is taken: a successful check against lowerType settles the
                         // answer, a failed one falls through to the constructor checks.
-                        when (yc6.CHECK_SUBTYPE_AND_LOWER) {
-                            yc6.CHECK_ONLY_LOWER -> return@l1 Q(a, cd, subLower, lowerType)
-                            yc6.CHECK_SUBTYPE_AND_LOWER -> if (Q(a, cd, subLower, lowerType)) return@l1 true
+                        when (LowerCapturedTypePolicy.CHECK_SUBTYPE_AND_LOWER) {
+                            LowerCapturedTypePolicy.CHECK_ONLY_LOWER -> return@l1 Q(a, cd, subLower, lowerType)
+                            LowerCapturedTypePolicy.CHECK_SUBTYPE_AND_LOWER ->
+                                if (Q(a, cd, subLower, lowerType)) return@l1 true
                             else -> {}
                         }
                     }
                     val superConstructor = context.j(superUpper)
                     if (context.s(superConstructor)) {
                         context.L(superUpper)
-                        return@l1 (context.R(superConstructor) as Iterable<x83>).all { Q(a, cd, subLower, it) }
+                        return@l1 context.supertypes(superConstructor).all { Q(a, cd, subLower, it) }
                     }
                     val subConstructor = context.j(subLower)
-                    if (subLower !is ga0) {
+                    if (subLower !is CapturedTypeMarker) {
                         if (!context.s(subConstructor)) {
                             return@l1 null
                         }
-                        if (!(context.R(subConstructor) as Iterable<x83>).all { it is ga0 }) {
+                        if (!context.supertypes(subConstructor).all { it is CapturedTypeMarker }) {
                             return@l1 null
                         }
                     }
@@ -723,7 +744,11 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                 } else if (context.L(subLower) && !context.L(superUpper)) {
                     false
                 } else {
-                    rk6.j0(context, context.f0(subLower, false), context.f0(superUpper, false))
+                    AbstractStrictEqualityTypeChecker.strictEqualTypes(
+                        context,
+                        context.withNullability(subLower, false),
+                        context.withNullability(superUpper, false),
+                    )
                 }
             }
             if (quickResult != null) {
@@ -732,19 +757,23 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
 
             val subSimple = context.O(subType)
             val superSimple = context.i(superType)
-            val skipPolicy = ad6.i
-            val lowerPolicy = zc6.i
+            val skipPolicy = SupertypesPolicy.None
+            val lowerPolicy = SupertypesPolicy.LowerIfFlexible
             // This block either returns false or falls out to the next stage; a supertype that
             // reaches the super constructor leaves the block without deciding.
             run l6@{
                 if (!context.L(superSimple) && !context.W(subSimple) && !context.K(subSimple) &&
-                    !(subSimple is ga0 && context.d0(subSimple)) && !mv4.m(cd, subSimple, lowerPolicy)
+                    !(subSimple is CapturedTypeMarker && context.isProjectionNotNull(subSimple)) &&
+                    !AbstractNullabilityChecker.hasNotNullSupertype(cd, subSimple, lowerPolicy)
                 ) {
-                    if (context.W(superSimple) || mv4.m(cd, superSimple, bd6.i) || context.B(subSimple)) {
+                    if (context.W(superSimple) ||
+                        AbstractNullabilityChecker.hasNotNullSupertype(cd, superSimple, SupertypesPolicy.UpperIfFlexible) ||
+                        context.B(subSimple)
+                    ) {
                         return false
                     }
                     val end = context.j(superSimple)
-                    if (!mv4.s(cd, subSimple, end)) {
+                    if (!AbstractNullabilityChecker.hasPathByNotMarkedNullableNodes(cd, subSimple, end)) {
                         // cd.c() and cd.a() bracket each traversal over cd.g and cd.h; every
                         // normal exit of the loop calls cd.a() before leaving.
                         cd.c()
@@ -754,25 +783,25 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                         while (!deque.isEmpty()) {
                             // The visited set is capped at 1000 entries; a hierarchy that large
                             // throws instead of searching on.
-                            if (visited.b > 1000) {
+                            if (visited.size > 1000) {
                                 throw IllegalStateException(
                                     "Too many supertypes for type: $subSimple. Supertypes = ${visited.joinToString()}"
                                 )
                             }
-                            val current = deque.pop() as gn5
+                            val current = deque.pop()
                             if (visited.add(current)) {
                                 // Types for which L holds get the skip policy, which is then
                                 // turned into null, so their supertypes are never expanded.
-                                var policy: zb7? = if (context.L(current)) skipPolicy else lowerPolicy
+                                var policy: SupertypesPolicy? = if (context.L(current)) skipPolicy else lowerPolicy
                                 if (policy == skipPolicy) {
                                     policy = null
                                 }
                                 if (policy == null) {
                                     continue
                                 }
-                                for (supertype in context.R(context.j(current)) as Collection<x83>) {
-                                    val next = policy.N0(cd, supertype)
-                                    if (mv4.s(cd, next, end)) {
+                                for (supertype in context.supertypes(context.j(current))) {
+                                    val next = policy.transformType(cd, supertype)
+                                    if (AbstractNullabilityChecker.hasPathByNotMarkedNullableNodes(cd, next, end)) {
                                         cd.a()
                                         return@l6
                                     }
@@ -796,8 +825,8 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                         if (r(context, cd, subSimple2, superSimple2, false)) true else null
                     } else if (context.t0(superSimple2)) {
                         val constructor = context.j(subSimple2)
-                        if (constructor is st2) {
-                            val anyMatching = (context.R(constructor) as Iterable<x83>).any {
+                        if (constructor is IntersectionTypeConstructorMarker) {
+                            val anyMatching = context.supertypes(constructor).any {
                                 val simple = context.C(it)
                                 simple != null && context.t0(simple)
                             }
@@ -825,25 +854,25 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             ) {
                 return true
             }
-            val sameConstructorTypes: List<gn5> = if (context.B(subSimple)) {
+            val sameConstructorTypes: List<SimpleTypeMarker> = if (context.B(subSimple)) {
                 t(cd, subSimple, superConstructor)
             } else if (!context.F(superConstructor) && !context.X(superConstructor)) {
                 s(cd, subSimple, superConstructor)
             } else {
-                val classTypes = op5()
+                val classTypes = SmartList<SimpleTypeMarker>()
                 cd.c()
                 val deque = cd.g
                 val visited = cd.h
                 deque.push(subSimple)
                 while (!deque.isEmpty()) {
-                    if (visited.b > 1000) {
+                    if (visited.size > 1000) {
                         throw IllegalStateException(
                             "Too many supertypes for type: $subSimple. Supertypes = ${visited.joinToString()}"
                         )
                     }
-                    val current = deque.pop() as gn5
+                    val current = deque.pop()
                     if (visited.add(current)) {
-                        var policy: zb7?
+                        var policy: SupertypesPolicy?
                         if (context.B(current)) {
                             classTypes.add(current)
                             policy = skipPolicy
@@ -856,14 +885,14 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                         if (policy == null) {
                             continue
                         }
-                        for (supertype in context.R(context.j(current)) as Collection<x83>) {
-                            deque.add(policy.N0(cd, supertype))
+                        for (supertype in context.supertypes(context.j(current))) {
+                            deque.add(policy.transformType(cd, supertype))
                         }
                     }
                 }
                 cd.a()
-                val collected = ArrayList<gn5>()
-                for (type in classTypes as Iterable<gn5>) {
+                val collected = ArrayList<SimpleTypeMarker>()
+                for (type in classTypes) {
                     collected.addAll(t(cd, type, superConstructor))
                 }
                 collected
@@ -887,22 +916,22 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                     val visited = cd.h
                     deque.push(subSimple)
                     while (!deque.isEmpty()) {
-                        if (visited.b > 1000) {
+                        if (visited.size > 1000) {
                             throw IllegalStateException(
                                 "Too many supertypes for type: $subSimple. Supertypes = ${visited.joinToString()}"
                             )
                         }
-                        val current = deque.pop() as gn5
+                        val current = deque.pop()
                         if (visited.add(current)) {
-                            var policy: zb7? = if (context.B(current)) skipPolicy else lowerPolicy
+                            var policy: SupertypesPolicy? = if (context.B(current)) skipPolicy else lowerPolicy
                             if (policy == skipPolicy) {
                                 policy = null
                             }
                             if (policy == null) {
                                 continue
                             }
-                            for (supertype in context.R(context.j(current)) as Collection<x83>) {
-                                val next = policy.N0(cd, supertype)
+                            for (supertype in context.supertypes(context.j(current))) {
+                                val next = policy.transformType(cd, supertype)
                                 if (context.e0(context.j(next))) {
                                     cd.a()
                                     return true
@@ -917,48 +946,48 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
 
                 1 -> return P(cd, context.p(supertypes.first()), superSimple)
             }
-            val newArguments = cm(context.d(superConstructor))
+            val newArguments = ArgumentList(context.d(superConstructor))
             val parametersCount = context.d(superConstructor)
             var anyNonOutParameter = false
             // anyNonOutParameter latches once any parameter is not OUT; from then on no more
             // merged arguments are added and the forking check below decides.
             for (index in 0 until parametersCount) {
                 anyNonOutParameter =
-                    anyNonOutParameter || context.J(context.D(superConstructor, index)) != kf6.OUT
+                    anyNonOutParameter || context.getVariance(context.D(superConstructor, index)) != TypeVariance.OUT
                 if (!anyNonOutParameter) {
                     // Every candidate must have an INV argument at this index, otherwise the merge
                     // is rejected with an exception naming both types.
                     val argumentTypes = supertypes.map { type ->
                         context.M(type, index)
-                            ?.takeIf { context.p0(it) == kf6.INV }
+                            ?.takeIf { context.p0(it) == TypeVariance.INV }
                             ?.let { context.f(it) }
                             ?: throw IllegalStateException(
                                 "Incorrect type: $type, subType: $subSimple, superType: $superSimple"
                             )
                     }
-                    newArguments.add(context.z(context.y(argumentTypes)))
+                    newArguments.add(context.asTypeArgument(context.intersectTypes(argumentTypes)))
                 }
             }
             // Example: with two candidate supertypes and one OUT parameter, their argument types
             // are combined into one argument and checked with P; if that fails, the forking check
             // still gets a chance.
             if (anyNonOutParameter || !P(cd, newArguments, superSimple)) {
-                val forkingCheck = p4(supertypes, cd, context, superSimple)
-                val forkPoint = xc6()
+                val forkingCheck = ForkingSupertypeCheck(supertypes, cd, context, superSimple)
+                val forkPoint = ForkPointContext.Default()
                 forkingCheck.invoke(forkPoint)
-                // The fork check reports through forkPoint.a, which is read only after invoke
+                // The fork check reports through forkPoint.result, which is read only after invoke
                 // returns.
-                return forkPoint.a
+                return forkPoint.result
             }
             return true
         }
 
         @JvmStatic
-        fun R(context: af6, type: x83, other: x83) {
+        fun R(context: TypeSystemContext, type: KotlinTypeMarker, other: KotlinTypeMarker) {
             val simple = context.C(type)
-            if (simple is ga0) {
+            if (simple is CapturedTypeMarker) {
                 if (!context.h(simple) && context.l(context.E(context.v(simple)))) {
-                    if (context.V(simple) != y90.FOR_SUBTYPING) {
+                    if (context.captureStatus(simple) != CaptureStatus.FOR_SUBTYPING) {
                         return
                     }
                     context.Q(other)
@@ -1550,15 +1579,15 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         }
 
         /**
-         * True when t0 holds for type, or when type is ga0 and the upper form of its projected
+         * True when t0 holds for type, or when type is a CapturedTypeMarker and the upper form of its projected
          * type satisfies t0.
          */
         @JvmStatic
-        fun q(context: af6, type: gn5): Boolean {
+        fun q(context: TypeSystemContext, type: SimpleTypeMarker): Boolean {
             if (context.t0(type)) {
                 return true
             }
-            if (type is ga0) {
+            if (type is CapturedTypeMarker) {
                 val projection = context.E(context.v(type))
                 if (!context.l(projection) && context.t0(context.i(context.f(projection)))) {
                     return true
@@ -1572,8 +1601,14 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
          * is a subtype of it.
          */
         @JvmStatic
-        fun r(context: af6, cd: cd6, type: gn5, other: gn5, checkSubtype: Boolean): Boolean {
-            val supertypes = context.T(type) as Set<x83>
+        fun r(
+            context: TypeSystemContext,
+            cd: TypeCheckerState,
+            type: SimpleTypeMarker,
+            other: SimpleTypeMarker,
+            checkSubtype: Boolean,
+        ): Boolean {
+            val supertypes = context.possibleIntegerTypes(type) as Set<KotlinTypeMarker>
             for (supertype in supertypes) {
                 if (context.Q(supertype) == context.j(other) || checkSubtype && Q(a, cd, other, supertype)) {
                     return true
@@ -1587,11 +1622,15 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
          * match is kept and its own supertypes are not searched further.
          */
         @JvmStatic
-        fun s(cd: cd6, type: gn5, constructor: fd6): List<gn5> {
+        fun s(
+            cd: TypeCheckerState,
+            type: SimpleTypeMarker,
+            constructor: TypeConstructorMarker,
+        ): List<SimpleTypeMarker> {
             val context = cd.c
             context.m0(type, constructor)
             val isFinal = context.F(constructor)
-            var result: List<gn5> = emptyList()
+            var result: List<SimpleTypeMarker> = emptyList()
             // A constructor without F, with B on the type, gives an empty list without searching.
             if (!isFinal && context.B(type)) {
                 return result
@@ -1599,35 +1638,36 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
             // When h0 holds only type itself is compared, so the list has at most one entry.
             if (context.h0(constructor)) {
                 if (context.G(context.j(type), constructor)) {
-                    val captured = context.e(type, y90.FOR_SUBTYPING)
+                    val captured = context.captureFromArguments(type, CaptureStatus.FOR_SUBTYPING)
                     result = listOf(captured ?: type)
                 }
                 return result
             }
-            val found = op5()
+            val found = SmartList<SimpleTypeMarker>()
             cd.c()
             val deque = cd.g
             val visited = cd.h
             deque.push(type)
             while (!deque.isEmpty()) {
-                if (visited.b > 1000) {
+                if (visited.size > 1000) {
                     throw IllegalStateException(
                         "Too many supertypes for type: $type. Supertypes = ${visited.joinToString()}"
                     )
                 }
-                val current = deque.pop() as gn5
+                val current = deque.pop()
                 if (visited.add(current)) {
-                    val capturedCurrent: gn5 = context.e(current, y90.FOR_SUBTYPING) ?: current
+                    val capturedCurrent: SimpleTypeMarker =
+                        context.captureFromArguments(current, CaptureStatus.FOR_SUBTYPING) ?: current
                     val sameConstructor = context.G(context.j(capturedCurrent), constructor)
-                    val skipPolicy = ad6.i
+                    val skipPolicy = SupertypesPolicy.None
                     val stateContext = cd.c
-                    // Types without arguments are expanded with zc6.i; others use the policy Z
+                    // Types without arguments are expanded with SupertypesPolicy.LowerIfFlexible; others use the policy Z
                     // returns for the captured form.
-                    var policy: zb7? = if (sameConstructor) {
+                    var policy: SupertypesPolicy? = if (sameConstructor) {
                         found.add(capturedCurrent)
                         skipPolicy
                     } else if (context.g(capturedCurrent) == 0) {
-                        zc6.i
+                        SupertypesPolicy.LowerIfFlexible
                     } else {
                         stateContext.Z(capturedCurrent)
                     }
@@ -1637,18 +1677,21 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
                     if (policy == null) {
                         continue
                     }
-                    for (supertype in stateContext.R(stateContext.j(current)) as Collection<x83>) {
-                        deque.add(policy.N0(cd, supertype))
+                    for (supertype in stateContext.supertypes(stateContext.j(current))) {
+                        deque.add(policy.transformType(cd, supertype))
                     }
                 }
             }
             cd.a()
-            // found is returned as the list itself, so op5 must be a List or this cast throws.
-            return found as List<gn5>
+            return found
         }
 
         @JvmStatic
-        fun t(cd: cd6, type: gn5, constructor: fd6): List<gn5> {
+        fun t(
+            cd: TypeCheckerState,
+            type: SimpleTypeMarker,
+            constructor: TypeConstructorMarker,
+        ): List<SimpleTypeMarker> {
             var list = s(cd, type, constructor)
             if (list.size >= 2) {
                 // Prefer types without captured arguments
@@ -1683,7 +1726,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
          * both, differing constructors give false before any subtype check runs.
          */
         @JvmStatic
-        fun y(state: cd6, a: x83, b: x83): Boolean {
+        fun y(state: TypeCheckerState, a: KotlinTypeMarker, b: KotlinTypeMarker): Boolean {
             if (a === b) {
                 return true
             }

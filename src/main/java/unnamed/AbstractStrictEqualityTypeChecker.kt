@@ -1,13 +1,17 @@
 package unnamed
 
-/** kotlin-reflect AbstractStrictEqualityTypeChecker under its shrunk name: [j0] is strictEqualTypes. */
-object rk6 {
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+
+/** kotlin-reflect AbstractStrictEqualityTypeChecker: [strictEqualTypes]. */
+object AbstractStrictEqualityTypeChecker {
 
     /** Same nullability, same constructor and pairwise strictly equal arguments. */
     @JvmStatic
-    fun j0(context: af6, first: gn5, second: gn5): Boolean {
+    fun strictEqualTypes(context: TypeSystemContext, first: SimpleTypeMarker, second: SimpleTypeMarker): Boolean {
         if (first === second) return true
-        if (context.L(first) != context.L(second) || context.K(first) != context.K(second)) return false
+        if (context.L(first) != context.L(second) ||
+            context.K(first) != context.K(second)
+        ) return false
         if (!context.G(context.j(first), context.j(second))) return false
         val count = context.g(first)
         if (count != context.g(second)) return false
@@ -19,8 +23,8 @@ object rk6 {
             if (context.p0(firstArgument) != context.p0(secondArgument)) return false
             val firstType = context.f(firstArgument)
             val secondType = context.f(secondArgument)
-            if (!j0(context, context.O(firstType), context.O(secondType)) ||
-                !j0(context, context.i(firstType), context.i(secondType))
+            if (!strictEqualTypes(context, context.O(firstType), context.O(secondType)) ||
+                !strictEqualTypes(context, context.i(firstType), context.i(secondType))
             ) return false
         }
         return true

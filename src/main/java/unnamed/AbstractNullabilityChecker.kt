@@ -1,14 +1,20 @@
 package unnamed
 
-/** The nullability checks of the kotlin-reflect type checker (AbstractNullabilityChecker: [m], [s]). */
-object mv4 {
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
+
+/**
+ * The nullability checks of the kotlin-reflect type checker (AbstractNullabilityChecker:
+ * [hasNotNullSupertype], [hasPathByNotMarkedNullableNodes]).
+ */
+object AbstractNullabilityChecker {
 
     /**
      * hasNotNullSupertype: true when [type] or a supertype reached with [policy] is a class type not
      * marked nullable, or a definitely-not-null type.
      */
     @JvmStatic
-    fun m(state: cd6, type: gn5, policy: zb7): Boolean =
+    fun hasNotNullSupertype(state: TypeCheckerState, type: SimpleTypeMarker, policy: SupertypesPolicy): Boolean =
         anySupertype(state, type, { isNotNull(state.c, it) }) { policy }
 
     /**
@@ -16,20 +22,20 @@ object mv4 {
      * through supertypes none of which is marked nullable.
      */
     @JvmStatic
-    fun s(state: cd6, start: gn5, end: fd6): Boolean {
+    fun hasPathByNotMarkedNullableNodes(state: TypeCheckerState, start: SimpleTypeMarker, end: TypeConstructorMarker): Boolean {
         val context = state.c
         if (isEndNode(context, start, end)) {
             return true
         }
         return anySupertype(state, start, { isEndNode(context, it, end) }) {
-            if (context.L(it)) ad6.i else zc6.i
+            if (context.L(it)) SupertypesPolicy.None else SupertypesPolicy.LowerIfFlexible
         }
     }
 
-    private fun isNotNull(context: af6, type: gn5): Boolean =
+    private fun isNotNull(context: TypeSystemContext, type: SimpleTypeMarker): Boolean =
         context.B(type) && !context.L(type) || context.K(type)
 
-    private fun isEndNode(context: af6, type: gn5, end: fd6): Boolean {
+    private fun isEndNode(context: TypeSystemContext, type: SimpleTypeMarker, end: TypeConstructorMarker): Boolean {
         val constructor = context.j(type)
         if (context.e0(constructor)) {
             return true
@@ -41,7 +47,12 @@ object mv4 {
     }
 
     /** Breadth-first search over supertypes, like the loops of the type checker in SharedUi. */
-    private fun anySupertype(state: cd6, start: gn5, predicate: (gn5) -> Boolean, policyFor: (gn5) -> zb7): Boolean {
+    private fun anySupertype(
+        state: TypeCheckerState,
+        start: SimpleTypeMarker,
+        predicate: (SimpleTypeMarker) -> Boolean,
+        policyFor: (SimpleTypeMarker) -> SupertypesPolicy,
+    ): Boolean {
         val context = state.c
         if (predicate(start)) {
             return true
@@ -51,7 +62,7 @@ object mv4 {
         val visited = state.h
         deque.push(start)
         while (!deque.isEmpty()) {
-            if (visited.b > 1000) {
+            if (visited.size > 1000) {
                 throw IllegalStateException(
                     "Too many supertypes for type: $start. Supertypes = ${visited.joinToString()}"
                 )
@@ -59,11 +70,11 @@ object mv4 {
             val current = deque.pop()
             if (visited.add(current)) {
                 val policy = policyFor(current)
-                if (policy == ad6.i) {
+                if (policy == SupertypesPolicy.None) {
                     continue
                 }
-                for (supertype in context.R(context.j(current))) {
-                    val next = policy.N0(state, supertype as x83)
+                for (supertype in context.supertypes(context.j(current))) {
+                    val next = policy.transformType(state, supertype)
                     if (predicate(next)) {
                         state.a()
                         return true

@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin-reflect type checker: a type constructor (TypeConstructorMarker). */
-interface fd6

@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin-reflect type checker: a captured type (CapturedTypeMarker). */
-interface ga0 : gn5

@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin-reflect type checker: a simple (non-flexible) type (SimpleTypeMarker). */
-interface gn5 : x83

@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin-reflect type checker: a type (KotlinTypeMarker). */
-interface x83
