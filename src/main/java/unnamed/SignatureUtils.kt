@@ -2,53 +2,43 @@ package unnamed
 
 import java.io.DataInputStream
 import java.io.InputStream
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value.Type as jp4
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.Kind as pp4
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.EffectType as wp4
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.InvocationKind as xp4
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.MemberKind as cq4
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Modality as gq4
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.QualifiedName.Kind as hq4
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type.Argument.Projection as pq4
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter.Variance as uq4
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.VersionRequirement.Level as br4
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.VersionRequirement.VersionKind as hr4
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Visibility as ir4
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.StringTableTypes.Record.Operation as lr4
-import kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite as xs2
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType as d23
 
 /**
- * The kind chosen here decides which lookup b() goes through. Kinds 15 to 26 each have their own
- * lookup, and every other kind goes to lr4.
+ * The kind chosen here decides which lookup findValueByNumber goes through. Kinds 15 to 26 each have their own
+ * lookup, and every other kind goes to JvmProtoBuf.StringTableTypes.Record.Operation.
  */
-class SignatureUtils(@JvmField var kind: Int) : lw2, tm5, zs2 {
+class SignatureUtils(@JvmField var kind: Int) : Internal.EnumLiteMap<Internal.EnumLite> {
 
     // Kinds without a dedicated mapping fall back to 0.
     constructor(kind: Int, variant: Int) : this(
         when (kind) {
             // The variant argument never affects the stored kind. Any kind not listed, such as 15,
-            // is stored as 0, so b() sends it to lr4.
+            // is stored as 0, so findValueByNumber sends it to JvmProtoBuf.StringTableTypes.Record.Operation.
             1, 2, 3, 6, 7, 8, 9, 10, 11, 12, 13, 14, 28, 29 -> kind
             else -> 0
         }
     )
 
-    override fun b(i: Int): xs2? {
+    override fun findValueByNumber(i: Int): Internal.EnumLite? {
         return when (kind) {
-            15 -> jp4.valueOf(i)
-            16 -> pp4.valueOf(i)
-            17 -> wp4.valueOf(i)
-            18 -> xp4.valueOf(i)
-            19 -> cq4.valueOf(i)
-            20 -> gq4.valueOf(i)
-            21 -> hq4.valueOf(i)
-            22 -> pq4.valueOf(i)
-            23 -> uq4.valueOf(i)
-            24 -> br4.valueOf(i)
-            25 -> hr4.valueOf(i)
-            26 -> ir4.valueOf(i)
-            else -> lr4.valueOf(i)
+            15 -> ProtoBuf.Annotation.Argument.Value.Type.valueOf(i)
+            16 -> ProtoBuf.Class.Kind.valueOf(i)
+            17 -> ProtoBuf.Effect.EffectType.valueOf(i)
+            18 -> ProtoBuf.Effect.InvocationKind.valueOf(i)
+            19 -> ProtoBuf.MemberKind.valueOf(i)
+            20 -> ProtoBuf.Modality.valueOf(i)
+            21 -> ProtoBuf.QualifiedNameTable.QualifiedName.Kind.valueOf(i)
+            22 -> ProtoBuf.Type.Argument.Projection.valueOf(i)
+            23 -> ProtoBuf.TypeParameter.Variance.valueOf(i)
+            24 -> ProtoBuf.VersionRequirement.Level.valueOf(i)
+            25 -> ProtoBuf.VersionRequirement.VersionKind.valueOf(i)
+            26 -> ProtoBuf.Visibility.valueOf(i)
+            else -> JvmProtoBuf.StringTableTypes.Record.Operation.valueOf(i)
         }
     }
 
