@@ -47,6 +47,43 @@ import java.lang.reflect.Method
 import java.time.ZonedDateTime
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil.OverrideCompatibilityInfo
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.ForkPointContext
@@ -61,11 +98,13 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, bn5, ep1, wz1, yp5, rv2, kw2, nw2,
+open class SharedUi : yu3, AdditionalClassPartsProvider, u9, Configurator, DFS.Neighbors<Any?>, ev0, qa, tj0,
+    FlexibleTypeDeserializer, hf1, bn5, ep1, wz1, yp5, rv2, kw2, nw2,
     ot0 {
 
     fun A(length: Float, center: Float, fraction: Float, path: pk5) {
@@ -85,13 +124,18 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
     fun T(connection: InputConnection?, info: EditorInfo?): InputConnection? = connection
 
     /**
-     * The flag arriving as compareFlags is passed into the allowSameSource slot of l. A d80
+     * The flag arriving as compareFlags is passed into the allowSameSource slot of l. A CallableMemberDescriptor
      * container on either side hands the decision to equivalentCallables instead.
      */
-    fun U(first: j51, second: j51, equivalentCallables: e82, compareFlags: Boolean): Boolean {
-        val firstContainer = first.p_2()
-        val secondContainer = second.p_2()
-        return if (firstContainer !is d80 && secondContainer !is d80) {
+    fun U(
+        first: DeclarationDescriptor,
+        second: DeclarationDescriptor,
+        equivalentCallables: e82,
+        compareFlags: Boolean,
+    ): Boolean {
+        val firstContainer = first.containingDeclaration
+        val secondContainer = second.containingDeclaration
+        return if (firstContainer !is CallableMemberDescriptor && secondContainer !is CallableMemberDescriptor) {
             l(firstContainer, secondContainer, compareFlags, true)
         } else {
             equivalentCallables.invoke(firstContainer, secondContainer) as Boolean
@@ -104,7 +148,8 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
 
     fun Y(enabled: Boolean) {}
 
-    override fun a(name: d24, classDescriptor: sf1): Collection<Any?> = emptyList()
+    override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor> =
+        emptyList()
 
     override fun b(menu: yt3, allMenusAreClosing: Boolean) {}
 
@@ -136,17 +181,18 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
     fun d0() {}
 
     /**
-     * Casts without checks; an argument that is not pl6 throws ClassCastException.
+     * Casts without checks; an argument that is not a ValueParameterDescriptor throws
+     * ClassCastException.
      */
-    override fun e(o: Any?): Iterable<*> {
-        val node = o as nl6
-        val overridden = (node as pl6).r()
-        return overridden.map { (it as pl6).a() }
+    override fun getNeighbors(o: Any?): Iterable<*> {
+        val node = o as ValueParameterDescriptor
+        val overridden = node.overriddenDescriptors
+        return overridden.map { it.original }
     }
 
     fun e0(value: Int) {}
 
-    override fun f(classDescriptor: sf1): Collection<Any?> = emptyList()
+    override fun getFunctionsNames(classDescriptor: ClassDescriptor): Collection<Name> = emptyList()
 
     /**
      * Besides the exact type in lt0.a, any type whose string form starts with application/ and
@@ -161,11 +207,11 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         return value.startsWith("application/") && value.endsWith("+json")
     }
 
-    override fun h(classDescriptor: sf1): Collection<Any?> = emptyList()
+    override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType> = emptyList()
 
     override fun i(view: NestedScrollView) {}
 
-    override fun j(classDescriptor: sf1): Collection<Any?> = emptyList()
+    override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> = emptyList()
 
     override fun k(): Boolean? = null
 
@@ -173,49 +219,59 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
      * Equivalence test with one rule per kind of value; mixed kinds, or kinds not listed, fall
      * back to ==.
      */
-    fun l(first: j51?, second: j51?, allowSameSource: Boolean, compareFlags: Boolean): Boolean {
-        return if (first is uh0 && second is uh0) {
-            (first as ti0).j() == (second as ti0).j()
-        } else if (first is fe6 && second is fe6) {
-            m(first, second, allowSameSource, ce1.a)
-        } else if (first is a80 && second is a80) {
-            // Beyond plain equality the pair needs the same name and, with compareFlags on two zs3
-            // values, equal X(). Two callables in the same container count only when
+    fun l(
+        first: DeclarationDescriptor?,
+        second: DeclarationDescriptor?,
+        allowSameSource: Boolean,
+        compareFlags: Boolean,
+    ): Boolean {
+        return if (first is ClassDescriptor && second is ClassDescriptor) {
+            first.typeConstructor == second.typeConstructor
+        } else if (first is TypeParameterDescriptor && second is TypeParameterDescriptor) {
+            m(first, second, allowSameSource, PlainEquality.equivalentCallables)
+        } else if (first is CallableDescriptor && second is CallableDescriptor) {
+            // Beyond plain equality the pair needs the same name and, with compareFlags on two
+            // MemberDescriptor values, equal isExpect. Two callables in the same container count only when
             // allowSameSource is set and k0 finds the same source for both.
             if (first == second) {
                 true
             } else if (first.name == second.name &&
-                (!compareFlags || first !is zs3 || second !is zs3 || first.X() == second.X()) &&
-                (first.p_2() != second.p_2() || allowSameSource && k0(first) == k0(second)) &&
-                !af1.o(first) && !af1.o(second)
+                (!compareFlags || first !is MemberDescriptor || second !is MemberDescriptor ||
+                    first.isExpect == second.isExpect) &&
+                (first.containingDeclaration != second.containingDeclaration ||
+                    allowSameSource && k0(first) == k0(second)) &&
+                !DescriptorUtils.isLocal(first) && !DescriptorUtils.isLocal(second)
             ) {
-                val firstContainer = first.p_2()
-                val secondContainer = second.p_2()
-                // If either container is d80 the pair is not equivalent, so the override check
+                val firstContainer = first.containingDeclaration
+                val secondContainer = second.containingDeclaration
+                // If either container is a CallableMemberDescriptor the pair is not equivalent, so the override check
                 // never runs for it.
-                val containersEqual = if (firstContainer !is d80 && secondContainer !is d80) {
+                val containersEqual = if (firstContainer !is CallableMemberDescriptor &&
+                    secondContainer !is CallableMemberDescriptor
+                ) {
                     l(firstContainer, secondContainer, allowSameSource, true)
                 } else {
                     false
                 }
                 if (containersEqual) {
-                    val config = xo()
-                    config.a = allowSameSource
-                    config.b = first
-                    config.c = second
-                    val overridingChecker = je4(config)
-                    val result = overridingChecker.m(first, second, null, true).c()
-                    val overridable = he4.OVERRIDABLE
+                    val config = EqualityAxioms()
+                    config.allowCopiesFromTheSameDeclaration = allowSameSource
+                    config.first = first
+                    config.second = second
+                    val overridingChecker = OverridingUtil(config)
+                    val result = overridingChecker.isOverridableBy(first, second, null, true).result
+                    val overridable = OverrideCompatibilityInfo.Result.OVERRIDABLE
                     // Both directions must report OVERRIDABLE; one-way overriding is not enough.
-                    result == overridable && overridingChecker.m(second, first, null, true).c() == overridable
+                    result == overridable &&
+                        overridingChecker.isOverridableBy(second, first, null, true).result == overridable
                 } else {
                     false
                 }
             } else {
                 false
             }
-        } else if (first is re4 && second is re4) {
-            (first as se4).e == (second as se4).e
+        } else if (first is PackageFragmentDescriptor && second is PackageFragmentDescriptor) {
+            first.fqName == second.fqName
         } else {
             first == second
         }
@@ -225,11 +281,16 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
      * Identical values are equal; distinct values in the same container never are. Otherwise the
      * containers must match and the indices must be equal.
      */
-    fun m(a: fe6, b: fe6, allowSameSource: Boolean, equivalentCallables: e82): Boolean {
+    fun m(
+        a: TypeParameterDescriptor,
+        b: TypeParameterDescriptor,
+        allowSameSource: Boolean,
+        equivalentCallables: e82,
+    ): Boolean {
         if (a == b) {
             return true
         }
-        if (a.p_2() == b.p_2()) {
+        if (a.containingDeclaration == b.containingDeclaration) {
             return false
         }
         if (!U(a, b, equivalentCallables, allowSameSource)) {
@@ -238,7 +299,12 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         return a.index == b.index
     }
 
-    override fun n(proto: xq4, flexibleId: String, lowerBound: en5, upperBound: en5): t83 {
+    override fun create(
+        proto: ProtoBuf.Type,
+        flexibleId: String,
+        lowerBound: SimpleType,
+        upperBound: SimpleType,
+    ): KotlinType {
         throw IllegalArgumentException("This method should not be used.")
     }
 
@@ -274,35 +340,39 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         return Color.argb(alpha.toInt(), red.toInt(), green.toInt(), blue.toInt())
     }
 
-    fun v(list: List<*>, module: my3?, type: en4): ym {
+    fun v(list: List<*>, module: ModuleDescriptor?, type: PrimitiveType): ArrayValue {
         // Elements w cannot map are dropped, so the result may be shorter than list; null elements
-        // are kept, since w maps null to y84.
+        // are kept, since w maps null to NullValue.
         val values = list.toList().mapNotNull { w(it, null) }
-        return if (module != null) mf6(values, module.m().q(type)) else ym(values, h1(type, 14))
+        return if (module != null) {
+            TypedArrayValue(values, DescriptorUtilsKt.getBuiltIns(module).getPrimitiveArrayKotlinType(type))
+        } else {
+            ArrayValue(values, PrimitiveArrayTypeInModule(type, 14))
+        }
     }
 
     /**
-     * Float, Double and Boolean all map to e10; unsupported types, lists included, give null.
+     * Unsupported types, lists included, give null.
      */
-    fun w(o: Any?, module: my3?): kq0? = when (o) {
-        is Byte -> s50(o)
-        is Short -> cm5(o)
-        is Int -> is2(o)
-        is Long -> uk3(o)
-        is Char -> dd0(o)
-        is Float -> e10(o)
-        is Double -> e10(o)
-        is Boolean -> e10(o)
-        is String -> wv5(o)
-        is ByteArray -> v(o.toList(), module, en4.BYTE)
-        is ShortArray -> v(o.toList(), module, en4.SHORT)
-        is IntArray -> v(o.toList(), module, en4.INT)
-        is LongArray -> v(o.toList(), module, en4.LONG)
-        is CharArray -> v(o.toList(), module, en4.CHAR)
-        is FloatArray -> v(o.toList(), module, en4.FLOAT)
-        is DoubleArray -> v(o.toList(), module, en4.DOUBLE)
-        is BooleanArray -> v(o.toList(), module, en4.BOOLEAN)
-        null -> y84(null)
+    fun w(o: Any?, module: ModuleDescriptor?): ConstantValue<*>? = when (o) {
+        is Byte -> ByteValue(o)
+        is Short -> ShortValue(o)
+        is Int -> IntValue(o)
+        is Long -> LongValue(o)
+        is Char -> CharValue(o)
+        is Float -> FloatValue(o)
+        is Double -> DoubleValue(o)
+        is Boolean -> BooleanValue(o)
+        is String -> StringValue(o)
+        is ByteArray -> v(o.toList(), module, PrimitiveType.BYTE)
+        is ShortArray -> v(o.toList(), module, PrimitiveType.SHORT)
+        is IntArray -> v(o.toList(), module, PrimitiveType.INT)
+        is LongArray -> v(o.toList(), module, PrimitiveType.LONG)
+        is CharArray -> v(o.toList(), module, PrimitiveType.CHAR)
+        is FloatArray -> v(o.toList(), module, PrimitiveType.FLOAT)
+        is DoubleArray -> v(o.toList(), module, PrimitiveType.DOUBLE)
+        is BooleanArray -> v(o.toList(), module, PrimitiveType.BOOLEAN)
+        null -> NullValue()
         else -> null
     }
 
@@ -367,7 +437,7 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
 
     companion object {
         @JvmField
-        var O: xl4? = null
+        var O: Java8ParameterNamesLoader.Cache? = null
 
         @Volatile
         @JvmField
@@ -996,12 +1066,12 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         }
 
         /**
-         * Returns null when the name has no entry in tw2.h.
+         * Returns null when JavaToKotlinClassMap has no class for the name.
          */
         @JvmStatic
-        fun S(instance: SharedUi, name: w22, builtIns: e83): uh0? {
-            val classId = tw2.h.get(name.i()) as ai0?
-            return if (classId != null) builtIns.i(classId.b()) else null
+        fun S(instance: SharedUi, name: FqName, builtIns: KotlinBuiltIns): ClassDescriptor? {
+            val classId = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(name)
+            return if (classId != null) builtIns.getBuiltInClassByFqName(classId.asSingleFqName()) else null
         }
 
         /**
@@ -1550,14 +1620,14 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
          * source. Returns null when the pick from the overridden set is null.
          */
         @JvmStatic
-        fun k0(descriptor: a80): mq5? {
-            var current: a80 = descriptor
-            while (current is d80) {
-                if (current.e() != c80.FAKE_OVERRIDE) {
+        fun k0(descriptor: CallableDescriptor): SourceElement? {
+            var current: CallableDescriptor = descriptor
+            while (current is CallableMemberDescriptor) {
+                if (current.kind != CallableMemberDescriptor.Kind.FAKE_OVERRIDE) {
                     break
                 }
-                val overridden = current.r()
-                current = rl0.W2(overridden as Iterable<*>) as d80? ?: return null
+                val overridden = current.overriddenDescriptors
+                current = rl0.W2(overridden) as CallableMemberDescriptor? ?: return null
             }
             return current.source
         }
@@ -1567,15 +1637,16 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
          * carries no methods at all.
          */
         @JvmStatic
-        fun p(member: Member): xl4 {
+        fun p(member: Member): Java8ParameterNamesLoader.Cache {
             val memberClass = member.javaClass
             val method: Method = try {
                 memberClass.getMethod("getParameters")
             } catch (e: NoSuchMethodException) {
-                return xl4(21, null, null)
+                return Java8ParameterNamesLoader.Cache(21, null, null)
             }
-            val parameterClass = nz4.d(memberClass).loadClass("java.lang.reflect.Parameter")
-            return xl4(21, method, parameterClass.getMethod("getName"))
+            val parameterClass =
+                ReflectClassUtilKt.getSafeClassLoader(memberClass).loadClass("java.lang.reflect.Parameter")
+            return Java8ParameterNamesLoader.Cache(21, method, parameterClass.getMethod("getName"))
         }
 
         /**
@@ -1711,14 +1782,15 @@ open class SharedUi : yu3, d54, u9, Configurator, ql6, ev0, qa, tj0, n11, hf1, b
         }
 
         /**
-         * Throws IllegalArgumentException for any class with no entry in tw2.k.
+         * Throws IllegalArgumentException for any class that JavaToKotlinClassMap knows no mutable
+         * counterpart of.
          */
         @JvmStatic
-        fun u(readOnly: uh0): uh0 {
-            val fqName = af1.g(readOnly)
-            val mutableName = tw2.k.get(fqName) as w22?
+        fun u(readOnly: ClassDescriptor): ClassDescriptor {
+            val fqName = DescriptorUtils.getFqName(readOnly)
+            val mutableName = JavaToKotlinClassMap.INSTANCE.readOnlyToMutable(fqName)
                 ?: throw IllegalArgumentException("Given class $readOnly is not a read-only collection")
-            return df1.e(readOnly).i(mutableName)
+            return DescriptorUtilsKt.getBuiltIns(readOnly).getBuiltInClassByFqName(mutableName)
         }
 
         /**

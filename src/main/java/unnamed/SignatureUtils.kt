@@ -2,11 +2,40 @@ package unnamed
 
 import java.io.DataInputStream
 import java.io.InputStream
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures.Companion.NameAndSignature
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinarySourceElement
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.Kind as pp4
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.protobuf.Internal
-import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType as d23
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 
 /**
  * The kind chosen here decides which lookup findValueByNumber goes through. Kinds 15 to 26 each have their own
@@ -101,29 +130,29 @@ class SignatureUtils(@JvmField var kind: Int) : Internal.EnumLiteMap<Internal.En
             name: String,
             parameters: String,
             returnType: String,
-        ): mr5 {
-            // Only the name passes through d24.e. The other strings are stored as given.
-            return mr5(internalName, d24.e(name), parameters, returnType)
+        ): NameAndSignature {
+            // Only the name passes through Name.identifier. The other strings are stored as given.
+            return NameAndSignature(internalName, Name.identifier(name), parameters, returnType)
         }
 
         /**
-         * Compares only when the sub is fw2 and the super is s82, and returns false otherwise. zip
-         * stops at the shorter list, so extra parameters are never compared. The first pair where
-         * exactly one side maps to x23 gives true.
+         * Compares only when the sub is a JavaMethodDescriptor and the super is a FunctionDescriptor,
+         * and returns false otherwise. zip stops at the shorter list, so extra parameters are never
+         * compared. The first pair where exactly one side maps to a JvmType.Primitive gives true.
          */
         @JvmStatic
-        fun parametersDifferInPrimitiveness(superDescriptor: a80, subDescriptor: a80): Boolean {
-            if (subDescriptor is fw2 && superDescriptor is s82) {
-                subDescriptor.B0().size
-                superDescriptor.B0().size
-                val subParameters = subDescriptor.a_3().B0()
-                val superParameters = superDescriptor.a_3().B0()
+        fun parametersDifferInPrimitiveness(
+            superDescriptor: CallableDescriptor,
+            subDescriptor: CallableDescriptor,
+        ): Boolean {
+            if (subDescriptor is JavaMethodDescriptor && superDescriptor is FunctionDescriptor) {
+                subDescriptor.valueParameters.size
+                superDescriptor.valueParameters.size
+                val subParameters = subDescriptor.original.valueParameters
+                val superParameters = superDescriptor.original.valueParameters
                 for ((subParameter, superParameter) in subParameters.zip(superParameters)) {
-                    // Assumes the fw2 is also an s82. Otherwise this cast throws
-                    // ClassCastException.
-                    val subFunction = subDescriptor as s82
-                    val isPrimitive = mapParameterType(subFunction, subParameter as nl6) is x23
-                    if (isPrimitive != mapParameterType(superDescriptor, superParameter as nl6) is x23) {
+                    val isPrimitive = mapParameterType(subDescriptor, subParameter) is JvmType.Primitive
+                    if (isPrimitive != mapParameterType(superDescriptor, superParameter) is JvmType.Primitive) {
                         return true
                     }
                 }
@@ -132,54 +161,58 @@ class SignatureUtils(@JvmField var kind: Int) : Internal.EnumLiteMap<Internal.En
         }
 
         @JvmStatic
-        fun fieldSignature(name: String, desc: String): lt3 {
+        fun fieldSignature(name: String, desc: String): MemberSignature {
             // "#" separates name and descriptor, so "count" and "I" give "count#I".
-            return lt3(name + "#" + desc)
+            return MemberSignature(name + "#" + desc)
         }
 
         @JvmStatic
-        fun signatureOf(signature: x13): lt3 {
-            val result: lt3
-            // A w13 becomes a method key and a v13 becomes a field key. Any other x13 throws rt1.
-            if (signature is w13) {
-                result = methodSignature(signature.c(), signature.b())
+        fun signatureOf(signature: JvmMemberSignature): MemberSignature {
+            val result: MemberSignature
+            // A method becomes a method key and a field becomes a field key. Any other
+            // JvmMemberSignature throws rt1.
+            if (signature is JvmMemberSignature.Method) {
+                result = methodSignature(signature.name, signature.desc)
             } else {
-                if (signature !is v13) {
+                if (signature !is JvmMemberSignature.Field) {
                     throw rt1(0, 0)
                 }
-                result = fieldSignature(signature.c(), signature.b())
+                result = fieldSignature(signature.name, signature.desc)
             }
             return result
         }
 
         @JvmStatic
-        fun resolvedMethodSignature(nameResolver: e24, jvmMethod: k23): lt3 {
-            return methodSignature(nameResolver.a(jvmMethod.c), nameResolver.a(jvmMethod.d))
+        fun resolvedMethodSignature(
+            nameResolver: NameResolver,
+            jvmMethod: JvmProtoBuf.JvmMethodSignature,
+        ): MemberSignature {
+            return methodSignature(nameResolver.getString(jvmMethod.name), nameResolver.getString(jvmMethod.desc))
         }
 
         @JvmStatic
-        fun methodSignature(name: String, desc: String): lt3 {
+        fun methodSignature(name: String, desc: String): MemberSignature {
             // No separator is used here, so "get" and "(I)V" give "get(I)V".
-            return lt3(name + desc)
+            return MemberSignature(name + desc)
         }
 
         @JvmStatic
-        fun indexedSignature(signature: lt3, index: Int): lt3 {
+        fun indexedSignature(signature: MemberSignature, index: Int): MemberSignature {
             // Appends "@" and the index, so "get(I)V" with 2 gives "get(I)V@2".
-            return lt3(signature.a + "@" + index)
+            return MemberSignature(signature.signature + "@" + index)
         }
 
         @JvmStatic
         fun findBinaryClass(
-            container: or4,
+            container: ProtoContainer,
             property: Boolean,
             field: Boolean,
             isConst: Boolean?,
             allowInterfaceCompanion: Boolean,
-            kotlinClassFinder: g83,
-            jvmMetadataVersion: y13,
-        ): n83? {
-            val source = container.c
+            kotlinClassFinder: KotlinClassFinder,
+            jvmMetadataVersion: JvmMetadataVersion,
+        ): KotlinJvmBinaryClass? {
+            val source = container.source
             if (property) {
                 // For properties isConst must be given, or this throws IllegalStateException
                 // before any lookup.
@@ -187,119 +220,141 @@ class SignatureUtils(@JvmField var kind: Int) : Internal.EnumLiteMap<Internal.En
                     val message = ("isConst should not be null for property (container=" + container + ")").toString()
                     throw IllegalStateException(message)
                 }
-                if (container is mr4) {
-                    if (container.g == pp4.INTERFACE) {
-                        val defaultImpls = d24.e("DefaultImpls")
+                if (container is ProtoContainer.Class) {
+                    if (container.kind == ProtoBuf.Class.Kind.INTERFACE) {
+                        val defaultImpls = Name.identifier("DefaultImpls")
                         // For an interface container the lookup targets its nested DefaultImpls
                         // class, not the interface itself.
-                        return i51.i0(kotlinClassFinder, container.f.d(defaultImpls), jvmMetadataVersion)
+                        return KotlinClassFinderKt.findKotlinClass(
+                            kotlinClassFinder,
+                            container.classId.createNestedClassId(defaultImpls),
+                            jvmMetadataVersion,
+                        )
                     }
                 }
-                if (isConst && container is nr4) {
-                    val partSource = source as? b23
-                    val className = partSource?.c
+                if (isConst && container is ProtoContainer.Package) {
+                    val partSource = source as? JvmPackagePartSource
+                    val className = partSource?.facadeClassName
                     if (className != null) {
-                        val internalName = className.e()
+                        val internalName = className.internalName
                         // Turns slash form into dotted form, so "a/b/C" becomes "a.b.C".
                         val qualifiedName = internalName.replace('/', '.')
-                        return i51.i0(kotlinClassFinder, ai0.j(w22(qualifiedName)), jvmMetadataVersion)
+                        return KotlinClassFinderKt.findKotlinClass(
+                            kotlinClassFinder,
+                            ClassId.topLevel(FqName(qualifiedName)),
+                            jvmMetadataVersion,
+                        )
                     }
                 }
             }
-            if (field && container is mr4) {
-                if (container.g == pp4.COMPANION_OBJECT) {
-                    val outer = container.e
+            if (field && container is ProtoContainer.Class) {
+                if (container.kind == ProtoBuf.Class.Kind.COMPANION_OBJECT) {
+                    val outer = container.outerClass
                     if (outer != null) {
-                        val outerKind = outer.g
+                        val outerKind = outer.kind
                         // Companion fields resolve to the outer class for CLASS and ENUM_CLASS.
                         // INTERFACE and ANNOTATION_CLASS count only when allowInterfaceCompanion
                         // is set.
-                        if (outerKind == pp4.CLASS || outerKind == pp4.ENUM_CLASS ||
-                            allowInterfaceCompanion && (outerKind == pp4.INTERFACE || outerKind == pp4.ANNOTATION_CLASS)
+                        if (outerKind == ProtoBuf.Class.Kind.CLASS || outerKind == ProtoBuf.Class.Kind.ENUM_CLASS ||
+                            allowInterfaceCompanion &&
+                            (outerKind == ProtoBuf.Class.Kind.INTERFACE || outerKind == ProtoBuf.Class.Kind.ANNOTATION_CLASS)
                         ) {
-                            val outerSource = outer.c as? p83
-                            // Returns here even when the outer source is not p83, giving null
+                            val outerSource = outer.source as? KotlinJvmBinarySourceElement
+                            // Returns here even when the outer source is not a KotlinJvmBinarySourceElement, giving null
                             // without trying the checks below.
-                            return outerSource?.b
+                            return outerSource?.binaryClass
                         }
                     }
                 }
             }
-            if (container is nr4 && source is b23) {
-                val binaryClass = source.d
+            if (container is ProtoContainer.Package && source is JvmPackagePartSource) {
+                val binaryClass = source.knownJvmBinaryClass
                 // A binary class already held by the source is preferred over a new lookup.
-                return binaryClass ?: i51.i0(kotlinClassFinder, source.c(), jvmMetadataVersion)
+                return binaryClass
+                    ?: KotlinClassFinderKt.findKotlinClass(kotlinClassFinder, source.classId, jvmMetadataVersion)
             }
             return null
         }
 
         @JvmStatic
-        fun mapParameterType(f: s82, parameter: nl6): y23 {
-            // Every branch maps with mode ee6.k and the same factory. Only the type passed in
+        fun mapParameterType(f: FunctionDescriptor, parameter: ValueParameterDescriptor): JvmType {
+            // Every branch maps with mode TypeMappingMode.DEFAULT and the same factory. Only the type passed in
             // differs.
-            val isRemove = (f as k51).name.b() == "remove"
-            val factory = i92.a
-            var parameterClass: uh0? = null
-            // The special case needs a single-parameter "remove" that passes the pv2 and e83.z
-            // checks. It also needs the mapped parameter to be primitive INT and a builtin from
-            // j30.a that takes java/lang/Object in ht5.J.
-            if (isRemove && f.B0().size == 1 && df1.k(f).p_2() !is pv2 && !e83.z(f)) {
-                val parameters = f.a_3().B0()
-                val type = (rl0.V2(parameters) as tl6).b()
-                val mode = ee6.k
-                val mapped = t20.P0(type, mode, factory) as y23
-                val primitive = mapped as? x23
-                if (primitive?.i == d23.INT) {
-                    val builtin = j30.a(f)
+            val isRemove = (f as DeclarationDescriptorImpl).name.asString() == "remove"
+            val factory = JvmTypeFactoryImpl.INSTANCE
+            var parameterClass: ClassDescriptor? = null
+            // The special case needs a single-parameter "remove" that is declared outside a
+            // JavaClassDescriptor and is no built-in. It also needs the mapped parameter to be
+            // primitive INT and an overridden built-in that takes java/lang/Object in
+            // kotlin.collections.MutableCollection.
+            if (isRemove && f.valueParameters.size == 1 &&
+                DescriptorUtilsKt.getPropertyIfAccessor(f).containingDeclaration !is JavaClassDescriptor &&
+                !KotlinBuiltIns.isBuiltIn(f)
+            ) {
+                val parameters = f.original.valueParameters
+                val type = (rl0.V2(parameters) as ValueDescriptor).type
+                val mode = TypeMappingMode.DEFAULT
+                val mapped = t20.P0(type, mode, factory) as JvmType
+                val primitive = mapped as? JvmType.Primitive
+                if (primitive?.jvmPrimitiveType == JvmPrimitiveType.INT) {
+                    val builtin =
+                        BuiltinMethodsWithSpecialGenericSignature.getOverriddenBuiltinFunctionWithErasedValueParametersInJava(f)
                     if (builtin != null) {
-                        val builtinParameters = builtin.a_3().B0()
-                        val builtinType = (rl0.V2(builtinParameters) as tl6).b()
-                        val builtinMapped = t20.P0(builtinType, mode, factory) as y23
-                        val container = builtin.p_2()
-                        if (df1.h(container) == ht5.J.i() && builtinMapped is w23 &&
-                            builtinMapped.i == "java/lang/Object"
+                        val builtinParameters = builtin.original.valueParameters
+                        val builtinType = (rl0.V2(builtinParameters) as ValueDescriptor).type
+                        val builtinMapped = t20.P0(builtinType, mode, factory) as JvmType
+                        val container = builtin.containingDeclaration
+                        if (DescriptorUtils.getFqName(container) == StandardNames.FqNames.mutableCollection.toUnsafe() &&
+                            builtinMapped is JvmType.Object &&
+                            builtinMapped.internalName == "java/lang/Object"
                         ) {
-                            val parameterType = (parameter as tl6).b()
-                            return t20.P0(ff6.h(parameterType, true), ee6.k, factory) as y23
+                            val parameterType = parameter.type
+                            return t20.P0(
+                                TypeUtils.makeNullableAsSpecified(parameterType, true),
+                                TypeMappingMode.DEFAULT,
+                                factory,
+                            ) as JvmType
                         }
                     }
                 }
             }
             // Functions without exactly one parameter always use plain mapping.
-            if (f.B0().size != 1) {
-                val type = (parameter as tl6).b()
-                return t20.P0(type, ee6.k, factory) as y23
+            if (f.valueParameters.size != 1) {
+                val type = parameter.type
+                return t20.P0(type, TypeMappingMode.DEFAULT, factory) as JvmType
             }
-            val container = f.p_2()
-            val ownerClass = container as? uh0
+            val container = f.containingDeclaration
+            val ownerClass = container as? ClassDescriptor
             if (ownerClass == null) {
-                val type = (parameter as tl6).b()
-                return t20.P0(type, ee6.k, factory) as y23
+                val type = parameter.type
+                return t20.P0(type, TypeMappingMode.DEFAULT, factory) as JvmType
             }
-            val parameters = f.B0()
-            val classifier = (rl0.V2(parameters) as tl6).b().I0().c()
-            if (classifier is uh0) {
+            val parameters = f.valueParameters
+            val classifier = (rl0.V2(parameters) as ValueDescriptor).type.constructor.declarationDescriptor
+            if (classifier is ClassDescriptor) {
                 parameterClass = classifier
             }
-            // ff6.h(type, true) is used only when the sole parameter's class has the same df1.g as
-            // the owner and e83.t(owner) is non-null.
-            if (parameterClass == null || e83.t(ownerClass) == null || df1.g(ownerClass) != df1.g(parameterClass)) {
-                val type = (parameter as tl6).b()
-                return t20.P0(type, ee6.k, factory) as y23
+            // makeNullableAsSpecified(type, true) is used only when the sole parameter's class has
+            // the same fully qualified name as the owner and the owner is a primitive type.
+            if (parameterClass == null || KotlinBuiltIns.getPrimitiveType(ownerClass) == null ||
+                DescriptorUtils.getFqNameSafe(ownerClass) != DescriptorUtils.getFqNameSafe(parameterClass)
+            ) {
+                val type = parameter.type
+                return t20.P0(type, TypeMappingMode.DEFAULT, factory) as JvmType
             }
-            val type = (parameter as tl6).b()
-            return t20.P0(ff6.h(type, true), ee6.k, factory) as y23
+            val type = parameter.type
+            return t20.P0(TypeUtils.makeNullableAsSpecified(type, true), TypeMappingMode.DEFAULT, factory) as JvmType
         }
 
         // Reads a count followed by that many version numbers.
         @JvmStatic
-        fun readVersion(stream: InputStream): x20 {
+        fun readVersion(stream: InputStream): BuiltInsBinaryVersion {
             val dataStream = DataInputStream(stream)
             // Each value is a 4-byte big-endian int. A count of 0 or less reads nothing more and
-            // yields an empty x20. A stream that ends early throws EOFException.
+            // yields an empty version. A stream that ends early throws EOFException.
             val numbers = (1..dataStream.readInt()).map { dataStream.readInt() }
             val values = numbers.toIntArray()
-            return x20(*values)
+            return BuiltInsBinaryVersion(*values)
         }
     }
 }

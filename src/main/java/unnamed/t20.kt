@@ -1,7 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
@@ -64,19 +69,19 @@ object t20 {
      * other classes to their internal names, type parameters to java/lang/Object.
      */
     @JvmStatic
-    fun P0(type: t83, mode: ee6, factory: i92): Any? {
-        val classifier = type.I0().c() as? uh0 ?: return factory.b("java/lang/Object")
-        val primitive = e83.t(classifier)
+    fun P0(type: KotlinType, mode: TypeMappingMode, factory: JvmTypeFactoryImpl): Any? {
+        val classifier = type.constructor.declarationDescriptor as? ClassDescriptor ?: return factory.createObjectType("java/lang/Object")
+        val primitive = KotlinBuiltIns.getPrimitiveType(classifier)
         if (primitive != null) {
             val jvmPrimitive = JvmPrimitiveType.valueOf(primitive.name)
-            return if (ff6.isNullable(type)) {
-                factory.b(jvmPrimitive.wrapperFqName.asString().replace('.', '/'))
+            return if (type.isMarkedNullable) {
+                factory.createObjectType(jvmPrimitive.wrapperFqName.asString().replace('.', '/'))
             } else {
-                factory.c(jvmPrimitive)
+                factory.createPrimitiveType(jvmPrimitive)
             }
         }
-        val fqName = df1.g(classifier).toString()
-        return factory.b(jvmClassNames[fqName] ?: fqName.replace('.', '/'))
+        val fqName = DescriptorUtils.getFqNameSafe(classifier).toString()
+        return factory.createObjectType(jvmClassNames[fqName] ?: fqName.replace('.', '/'))
     }
 
     /**

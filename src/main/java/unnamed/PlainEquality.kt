@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The equivalence of two callables' containers that DescriptorEquivalenceForOverrides passes by
+ * default: plain equality.
+ */
+object PlainEquality {
+    @JvmField
+    val equivalentCallables = e82 { first, second -> first == second }
+}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin-reflect constant of type Char (CharValue). */
-class dd0(value: Char) : kq0(value)

@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin-reflect simple type (SimpleType). */
-interface en5

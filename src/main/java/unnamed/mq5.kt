@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin-reflect source element of a descriptor (SourceElement). */
-interface mq5

@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin-reflect value parameter descriptor (ValueParameterDescriptor). */
-interface nl6 : a80

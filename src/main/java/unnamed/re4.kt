@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin-reflect package fragment descriptor (PackageFragmentDescriptor). */
-interface re4 : j51

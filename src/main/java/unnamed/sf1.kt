@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin-reflect class descriptor as seen by the additional-members providers (ClassDescriptor). */
-interface sf1

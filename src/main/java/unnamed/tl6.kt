@@ -1,6 +1,0 @@
-package unnamed
-
-/** kotlin-reflect ValueDescriptor: [b] is its type. */
-interface tl6 {
-    fun b(): t83
-}

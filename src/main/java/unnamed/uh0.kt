@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin-reflect class descriptor (ClassDescriptor). */
-interface uh0 : j51

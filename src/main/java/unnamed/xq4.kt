@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin-reflect protobuf type (ProtoBuf.Type). */
-interface xq4

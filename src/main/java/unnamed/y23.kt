@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin-reflect JvmType: the JVM type a Kotlin type maps to ([x23] primitive, [w23] object). */
-abstract class y23

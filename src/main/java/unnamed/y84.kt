@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin-reflect null constant (NullValue). */
-class y84(value: Any?) : kq0(value)
