@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import androidx.media3.decoder.DecoderException;
 import androidx.media3.extractor.text.Subtitle;
 import androidx.media3.extractor.text.SubtitleDecoderException;
@@ -14,10 +15,10 @@ public final class DelegatingSubtitleDecoder extends SimpleDecoder implements Su
     public final SubtitleParser decoder;
 
     public DelegatingSubtitleDecoder(SubtitleParser decoder) {
-        // Both buffer arrays hold 2 entries; zb7.p checks that availableInputBufferCount equals the
+        // Both buffer arrays hold 2 entries; checkState checks that availableInputBufferCount equals the
         // input array length.
         super(new SubtitleInputBuffer[2], new SubtitleOutputBuffer[2]);
-        zb7.p(this.availableInputBufferCount == this.availableInputBuffers.length);
+        Assertions.checkState(this.availableInputBufferCount == this.availableInputBuffers.length);
         for (DecoderInputBuffer inputBuffer : this.availableInputBuffers) {
             inputBuffer.ensureSpaceForWrite(1024);
         }

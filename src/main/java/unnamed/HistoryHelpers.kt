@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.channels.Channel
 
 /**
  * The scroll buttons of a list screen (SharedUi.setupScrollButtons): [topButton] scrolls back to
@@ -28,8 +29,8 @@ fun bindCardClicks(owner: LifecycleOwner, list: RecyclerView, topButton: Materia
     val pendingHide = Ref.ObjectRef<Any?>()
     // The history and detail lists are laid out by a LinearLayoutManager.
     val manager = list.layoutManager as? LinearLayoutManager ?: return
-    val topChannel = mv4.a(2, null, 6)
-    val bottomChannel = mv4.a(2, null, 6)
+    val topChannel = Channel<Any?>(2)
+    val bottomChannel = Channel<Any?>(2)
     topButton.setOnClickListener(ScrollToTopClickListener(list, false))
     bottomButton.setOnClickListener(ScrollToBottomClickListener(list, false, scrolling))
     topChannel.receiveAsFlow().onEach(ScrollButtonFader(topChannel, scrolling, topButton, null)).launchIn(owner.lifecycleCoroutineScope())

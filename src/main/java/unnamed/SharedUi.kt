@@ -20,6 +20,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.fragment.app.Fragment
@@ -60,16 +61,71 @@ import java.time.ZonedDateTime
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil.OverrideCompatibilityInfo
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.ForkPointContext
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.LowerCapturedTypePolicy
+import kotlin.reflect.jvm.internal.impl.types.model.ArgumentList
+import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.IntersectionTypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+import kotlin.reflect.jvm.internal.impl.utils.DFS
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTypeMatcher, tj0, n11, ValueParser {
+open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Configurator, DFS.Neighbors<Any?>, ContentTypeMatcher, tj0,
+    FlexibleTypeDeserializer, ValueParser {
 
     fun A(length: Float, center: Float, fraction: Float, path: ShapePath) {
         path.lineTo(length, 0.0f)
@@ -88,13 +144,18 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
     fun T(connection: InputConnection?, info: EditorInfo?): InputConnection? = connection
 
     /**
-     * The flag arriving as compareFlags is passed into the allowSameSource slot of l. A d80
+     * The flag arriving as compareFlags is passed into the allowSameSource slot of l. A CallableMemberDescriptor
      * container on either side hands the decision to equivalentCallables instead.
      */
-    fun U(first: j51, second: j51, equivalentCallables: (Any?, Any?) -> Any?, compareFlags: Boolean): Boolean {
-        val firstContainer = first.p_2()
-        val secondContainer = second.p_2()
-        return if (firstContainer !is d80 && secondContainer !is d80) {
+    fun U(
+        first: DeclarationDescriptor,
+        second: DeclarationDescriptor,
+        equivalentCallables: (Any?, Any?) -> Any?,
+        compareFlags: Boolean,
+    ): Boolean {
+        val firstContainer = first.containingDeclaration
+        val secondContainer = second.containingDeclaration
+        return if (firstContainer !is CallableMemberDescriptor && secondContainer !is CallableMemberDescriptor) {
             l(firstContainer, secondContainer, compareFlags, true)
         } else {
             equivalentCallables.invoke(firstContainer, secondContainer) as Boolean
@@ -107,7 +168,8 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
 
     fun Y(enabled: Boolean) {}
 
-    override fun a(name: d24, classDescriptor: sf1): Collection<Any?> = emptyList()
+    override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor> =
+        emptyList()
 
     override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {}
 
@@ -133,17 +195,18 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
     fun d0() {}
 
     /**
-     * Casts without checks; an argument that is not pl6 throws ClassCastException.
+     * Casts without checks; an argument that is not a ValueParameterDescriptor throws
+     * ClassCastException.
      */
-    override fun e(o: Any?): Iterable<*> {
-        val node = o as nl6
-        val overridden = (node as pl6).r()
-        return overridden.map { (it as pl6).a() }
+    override fun getNeighbors(o: Any?): Iterable<*> {
+        val node = o as ValueParameterDescriptor
+        val overridden = node.overriddenDescriptors
+        return overridden.map { it.original }
     }
 
     fun e0(value: Int) {}
 
-    override fun f(classDescriptor: sf1): Collection<Any?> = emptyList()
+    override fun getFunctionsNames(classDescriptor: ClassDescriptor): Collection<Name> = emptyList()
 
     /**
      * Besides the exact type in ContentType.Application.Json, any type whose string form starts
@@ -158,11 +221,11 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
         return value.startsWith("application/") && value.endsWith("+json")
     }
 
-    override fun h(classDescriptor: sf1): Collection<Any?> = emptyList()
+    override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType> = emptyList()
 
     fun i(view: NestedScrollView) {}
 
-    override fun j(classDescriptor: sf1): Collection<Any?> = emptyList()
+    override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> = emptyList()
 
     override fun k(): Boolean? = null
 
@@ -170,49 +233,59 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
      * Equivalence test with one rule per kind of value; mixed kinds, or kinds not listed, fall
      * back to ==.
      */
-    fun l(first: j51?, second: j51?, allowSameSource: Boolean, compareFlags: Boolean): Boolean {
-        return if (first is uh0 && second is uh0) {
-            (first as ti0).j() == (second as ti0).j()
-        } else if (first is fe6 && second is fe6) {
-            m(first, second, allowSameSource, ce1.a)
-        } else if (first is a80 && second is a80) {
-            // Beyond plain equality the pair needs the same name and, with compareFlags on two zs3
-            // values, equal X(). Two callables in the same container count only when
+    fun l(
+        first: DeclarationDescriptor?,
+        second: DeclarationDescriptor?,
+        allowSameSource: Boolean,
+        compareFlags: Boolean,
+    ): Boolean {
+        return if (first is ClassDescriptor && second is ClassDescriptor) {
+            first.typeConstructor == second.typeConstructor
+        } else if (first is TypeParameterDescriptor && second is TypeParameterDescriptor) {
+            m(first, second, allowSameSource, PlainEquality.equivalentCallables)
+        } else if (first is CallableDescriptor && second is CallableDescriptor) {
+            // Beyond plain equality the pair needs the same name and, with compareFlags on two
+            // MemberDescriptor values, equal isExpect. Two callables in the same container count only when
             // allowSameSource is set and k0 finds the same source for both.
             if (first == second) {
                 true
             } else if (first.name == second.name &&
-                (!compareFlags || first !is zs3 || second !is zs3 || first.X() == second.X()) &&
-                (first.p_2() != second.p_2() || allowSameSource && k0(first) == k0(second)) &&
-                !af1.o(first) && !af1.o(second)
+                (!compareFlags || first !is MemberDescriptor || second !is MemberDescriptor ||
+                    first.isExpect == second.isExpect) &&
+                (first.containingDeclaration != second.containingDeclaration ||
+                    allowSameSource && k0(first) == k0(second)) &&
+                !DescriptorUtils.isLocal(first) && !DescriptorUtils.isLocal(second)
             ) {
-                val firstContainer = first.p_2()
-                val secondContainer = second.p_2()
-                // If either container is d80 the pair is not equivalent, so the override check
+                val firstContainer = first.containingDeclaration
+                val secondContainer = second.containingDeclaration
+                // If either container is a CallableMemberDescriptor the pair is not equivalent, so the override check
                 // never runs for it.
-                val containersEqual = if (firstContainer !is d80 && secondContainer !is d80) {
+                val containersEqual = if (firstContainer !is CallableMemberDescriptor &&
+                    secondContainer !is CallableMemberDescriptor
+                ) {
                     l(firstContainer, secondContainer, allowSameSource, true)
                 } else {
                     false
                 }
                 if (containersEqual) {
-                    val config = xo()
-                    config.a = allowSameSource
-                    config.b = first
-                    config.c = second
-                    val overridingChecker = je4(config)
-                    val result = overridingChecker.m(first, second, null, true).c()
-                    val overridable = he4.OVERRIDABLE
+                    val config = EqualityAxioms()
+                    config.allowCopiesFromTheSameDeclaration = allowSameSource
+                    config.first = first
+                    config.second = second
+                    val overridingChecker = OverridingUtil(config)
+                    val result = overridingChecker.isOverridableBy(first, second, null, true).result
+                    val overridable = OverrideCompatibilityInfo.Result.OVERRIDABLE
                     // Both directions must report OVERRIDABLE; one-way overriding is not enough.
-                    result == overridable && overridingChecker.m(second, first, null, true).c() == overridable
+                    result == overridable &&
+                        overridingChecker.isOverridableBy(second, first, null, true).result == overridable
                 } else {
                     false
                 }
             } else {
                 false
             }
-        } else if (first is re4 && second is re4) {
-            (first as se4).e == (second as se4).e
+        } else if (first is PackageFragmentDescriptor && second is PackageFragmentDescriptor) {
+            first.fqName == second.fqName
         } else {
             first == second
         }
@@ -222,11 +295,16 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
      * Identical values are equal; distinct values in the same container never are. Otherwise the
      * containers must match and the indices must be equal.
      */
-    fun m(a: fe6, b: fe6, allowSameSource: Boolean, equivalentCallables: (Any?, Any?) -> Any?): Boolean {
+    fun m(
+        a: TypeParameterDescriptor,
+        b: TypeParameterDescriptor,
+        allowSameSource: Boolean,
+        equivalentCallables: (Any?, Any?) -> Any?,
+    ): Boolean {
         if (a == b) {
             return true
         }
-        if (a.p_2() == b.p_2()) {
+        if (a.containingDeclaration == b.containingDeclaration) {
             return false
         }
         if (!U(a, b, equivalentCallables, allowSameSource)) {
@@ -235,7 +313,12 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
         return a.index == b.index
     }
 
-    override fun n(proto: xq4, flexibleId: String, lowerBound: en5, upperBound: en5): t83 {
+    override fun create(
+        proto: ProtoBuf.Type,
+        flexibleId: String,
+        lowerBound: SimpleType,
+        upperBound: SimpleType,
+    ): KotlinType {
         throw IllegalArgumentException("This method should not be used.")
     }
 
@@ -271,35 +354,39 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
         return Color.argb(alpha.toInt(), red.toInt(), green.toInt(), blue.toInt())
     }
 
-    fun v(list: List<*>, module: my3?, type: en4): ym {
+    fun v(list: List<*>, module: ModuleDescriptor?, type: PrimitiveType): ArrayValue {
         // Elements w cannot map are dropped, so the result may be shorter than list; null elements
-        // are kept, since w maps null to y84.
+        // are kept, since w maps null to NullValue.
         val values = list.toList().mapNotNull { w(it, null) }
-        return if (module != null) mf6(values, module.m().q(type)) else ym(values, h1(type, 14))
+        return if (module != null) {
+            TypedArrayValue(values, DescriptorUtilsKt.getBuiltIns(module).getPrimitiveArrayKotlinType(type))
+        } else {
+            ArrayValue(values, PrimitiveArrayTypeInModule(type, 14))
+        }
     }
 
     /**
-     * Float, Double and Boolean all map to e10; unsupported types, lists included, give null.
+     * Unsupported types, lists included, give null.
      */
-    fun w(o: Any?, module: my3?): kq0? = when (o) {
-        is Byte -> s50(o)
-        is Short -> cm5(o)
-        is Int -> is2(o)
-        is Long -> uk3(o)
-        is Char -> dd0(o)
-        is Float -> e10(o)
-        is Double -> e10(o)
-        is Boolean -> e10(o)
-        is String -> wv5(o)
-        is ByteArray -> v(o.toList(), module, en4.BYTE)
-        is ShortArray -> v(o.toList(), module, en4.SHORT)
-        is IntArray -> v(o.toList(), module, en4.INT)
-        is LongArray -> v(o.toList(), module, en4.LONG)
-        is CharArray -> v(o.toList(), module, en4.CHAR)
-        is FloatArray -> v(o.toList(), module, en4.FLOAT)
-        is DoubleArray -> v(o.toList(), module, en4.DOUBLE)
-        is BooleanArray -> v(o.toList(), module, en4.BOOLEAN)
-        null -> y84(null)
+    fun w(o: Any?, module: ModuleDescriptor?): ConstantValue<*>? = when (o) {
+        is Byte -> ByteValue(o)
+        is Short -> ShortValue(o)
+        is Int -> IntValue(o)
+        is Long -> LongValue(o)
+        is Char -> CharValue(o)
+        is Float -> FloatValue(o)
+        is Double -> DoubleValue(o)
+        is Boolean -> BooleanValue(o)
+        is String -> StringValue(o)
+        is ByteArray -> v(o.toList(), module, PrimitiveType.BYTE)
+        is ShortArray -> v(o.toList(), module, PrimitiveType.SHORT)
+        is IntArray -> v(o.toList(), module, PrimitiveType.INT)
+        is LongArray -> v(o.toList(), module, PrimitiveType.LONG)
+        is CharArray -> v(o.toList(), module, PrimitiveType.CHAR)
+        is FloatArray -> v(o.toList(), module, PrimitiveType.FLOAT)
+        is DoubleArray -> v(o.toList(), module, PrimitiveType.DOUBLE)
+        is BooleanArray -> v(o.toList(), module, PrimitiveType.BOOLEAN)
+        null -> NullValue()
         else -> null
     }
 
@@ -364,7 +451,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
 
     companion object {
         @JvmField
-        var O: xl4? = null
+        var O: Java8ParameterNamesLoader.Cache? = null
 
         @Volatile
         @JvmField
@@ -486,7 +573,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
          * returns the parameter at the first matching index, or null.
          */
         @JvmStatic
-        fun E(context: af6, type: x83, target: gn5): he6? {
+        fun E(context: TypeSystemContext, type: KotlinTypeMarker, target: SimpleTypeMarker): TypeParameterMarker? {
             val argumentsCount = context.g(type)
             for (index in 0 until argumentsCount) {
                 val argument = context.j0(type, index)
@@ -601,7 +688,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
          * upper forms share one constructor.
          */
         @JvmStatic
-        fun O(context: af6, type: x83): Boolean {
+        fun O(context: TypeSystemContext, type: KotlinTypeMarker): Boolean {
             if (context.S(context.Q(type))) {
                 context.r(type)
                 if (!context.W(type) && !context.K(type) &&
@@ -618,7 +705,11 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
          * by variance. The three counts must agree, otherwise the answer is false.
          */
         @JvmStatic
-        fun P(cd: cd6, capturedSubArguments: sc6, superType: gn5): Boolean {
+        fun P(
+            cd: TypeCheckerState,
+            capturedSubArguments: TypeArgumentListMarker,
+            superType: SimpleTypeMarker,
+        ): Boolean {
             val context = cd.c
             val constructor = context.j(superType)
             val argumentsCount = context.o(capturedSubArguments)
@@ -636,21 +727,21 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
                 val subArgument = context.g0(capturedSubArguments, index)
                 context.p0(subArgument)
                 val subArgumentType = context.f(subArgument)
-                var variance: kf6? = context.J(context.D(constructor, index))
+                var variance: TypeVariance? = context.getVariance(context.D(constructor, index))
                 val useSite = context.p0(superArgument)
                 // Declared INV adopts the use-site variance; a non-INV use-site that differs from
                 // the declared one is a conflict. Example: declared OUT with use-site IN gives
                 // null, declared OUT with use-site INV stays OUT.
-                if (variance == kf6.INV) {
+                if (variance == TypeVariance.INV) {
                     variance = useSite
-                } else if (useSite != kf6.INV && variance != useSite) {
+                } else if (useSite != TypeVariance.INV && variance != useSite) {
                     variance = null
                 }
                 // A conflict is not checked further; the answer is whatever cd.a holds.
                 if (variance == null) {
                     return cd.a
                 }
-                if (variance == kf6.INV) {
+                if (variance == TypeVariance.INV) {
                     R(context, subArgumentType, superArgumentType)
                     R(context, superArgumentType, subArgumentType)
                 }
@@ -661,10 +752,10 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
                 }
                 cd.f++
                 val result = when (variance) {
-                    kf6.INV -> y(cd, subArgumentType, superArgumentType)
+                    TypeVariance.INV -> y(cd, subArgumentType, superArgumentType)
                     // OUT keeps the order sub before super; IN swaps the two arguments.
-                    kf6.OUT -> Q(a, cd, subArgumentType, superArgumentType)
-                    kf6.IN -> Q(a, cd, superArgumentType, subArgumentType)
+                    TypeVariance.OUT -> Q(a, cd, subArgumentType, superArgumentType)
+                    TypeVariance.IN -> Q(a, cd, superArgumentType, subArgumentType)
                 }
                 cd.f--
                 if (!result) {
@@ -680,7 +771,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
          * first definite answer wins.
          */
         @JvmStatic
-        fun Q(instance: SharedUi, cd: cd6, x: x83, x1: x83): Boolean {
+        fun Q(instance: SharedUi, cd: TypeCheckerState, x: KotlinTypeMarker, x1: KotlinTypeMarker): Boolean {
             if (x === x1) {
                 return true
             }
@@ -696,7 +787,8 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
                     context.t(subLower)
                     context.Y(subLower)
                     context.Y(superUpper)
-                    val superSimple = context.s0(superUpper)?.let { context.a0(it) } ?: superUpper
+                    val superSimple =
+                        context.asDefinitelyNotNullType(superUpper)?.let { context.original(it) } ?: superUpper
                     val captured = context.m(superSimple)
                     var lowerType = if (captured != null) context.P(captured) else null
                     if (captured != null && lowerType != null) {
@@ -708,23 +800,24 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
                         // The subject is a fixed constant, so only the CHECK_SUBTYPE_AND_LOWER
                         // branch is taken: a successful check against lowerType settles the
                         // answer, a failed one falls through to the constructor checks.
-                        when (yc6.CHECK_SUBTYPE_AND_LOWER) {
-                            yc6.CHECK_ONLY_LOWER -> return@l1 Q(a, cd, subLower, lowerType)
-                            yc6.CHECK_SUBTYPE_AND_LOWER -> if (Q(a, cd, subLower, lowerType)) return@l1 true
+                        when (LowerCapturedTypePolicy.CHECK_SUBTYPE_AND_LOWER) {
+                            LowerCapturedTypePolicy.CHECK_ONLY_LOWER -> return@l1 Q(a, cd, subLower, lowerType)
+                            LowerCapturedTypePolicy.CHECK_SUBTYPE_AND_LOWER ->
+                                if (Q(a, cd, subLower, lowerType)) return@l1 true
                             else -> {}
                         }
                     }
                     val superConstructor = context.j(superUpper)
                     if (context.s(superConstructor)) {
                         context.L(superUpper)
-                        return@l1 (context.R(superConstructor) as Iterable<x83>).all { Q(a, cd, subLower, it) }
+                        return@l1 context.supertypes(superConstructor).all { Q(a, cd, subLower, it) }
                     }
                     val subConstructor = context.j(subLower)
-                    if (subLower !is ga0) {
+                    if (subLower !is CapturedTypeMarker) {
                         if (!context.s(subConstructor)) {
                             return@l1 null
                         }
-                        if (!(context.R(subConstructor) as Iterable<x83>).all { it is ga0 }) {
+                        if (!context.supertypes(subConstructor).all { it is CapturedTypeMarker }) {
                             return@l1 null
                         }
                     }
@@ -735,7 +828,11 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
                 } else if (context.L(subLower) && !context.L(superUpper)) {
                     false
                 } else {
-                    rk6.j0(context, context.f0(subLower, false), context.f0(superUpper, false))
+                    AbstractStrictEqualityTypeChecker.strictEqualTypes(
+                        context,
+                        context.withNullability(subLower, false),
+                        context.withNullability(superUpper, false),
+                    )
                 }
             }
             if (quickResult != null) {
@@ -744,19 +841,23 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
 
             val subSimple = context.O(subType)
             val superSimple = context.i(superType)
-            val skipPolicy = ad6.i
-            val lowerPolicy = zc6.i
+            val skipPolicy = SupertypesPolicy.None
+            val lowerPolicy = SupertypesPolicy.LowerIfFlexible
             // This block either returns false or falls out to the next stage; a supertype that
             // reaches the super constructor leaves the block without deciding.
             run l6@{
                 if (!context.L(superSimple) && !context.W(subSimple) && !context.K(subSimple) &&
-                    !(subSimple is ga0 && context.d0(subSimple)) && !mv4.m(cd, subSimple, lowerPolicy)
+                    !(subSimple is CapturedTypeMarker && context.isProjectionNotNull(subSimple)) &&
+                    !AbstractNullabilityChecker.hasNotNullSupertype(cd, subSimple, lowerPolicy)
                 ) {
-                    if (context.W(superSimple) || mv4.m(cd, superSimple, bd6.i) || context.B(subSimple)) {
+                    if (context.W(superSimple) ||
+                        AbstractNullabilityChecker.hasNotNullSupertype(cd, superSimple, SupertypesPolicy.UpperIfFlexible) ||
+                        context.B(subSimple)
+                    ) {
                         return false
                     }
                     val end = context.j(superSimple)
-                    if (!mv4.s(cd, subSimple, end)) {
+                    if (!AbstractNullabilityChecker.hasPathByNotMarkedNullableNodes(cd, subSimple, end)) {
                         // cd.c() and cd.a() bracket each traversal over cd.g and cd.h; every
                         // normal exit of the loop calls cd.a() before leaving.
                         cd.c()
@@ -766,25 +867,25 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
                         while (!deque.isEmpty()) {
                             // The visited set is capped at 1000 entries; a hierarchy that large
                             // throws instead of searching on.
-                            if (visited.b > 1000) {
+                            if (visited.size > 1000) {
                                 throw IllegalStateException(
                                     "Too many supertypes for type: $subSimple. Supertypes = ${visited.joinToString()}"
                                 )
                             }
-                            val current = deque.pop() as gn5
+                            val current = deque.pop()
                             if (visited.add(current)) {
                                 // Types for which L holds get the skip policy, which is then
                                 // turned into null, so their supertypes are never expanded.
-                                var policy: zb7? = if (context.L(current)) skipPolicy else lowerPolicy
+                                var policy: SupertypesPolicy? = if (context.L(current)) skipPolicy else lowerPolicy
                                 if (policy == skipPolicy) {
                                     policy = null
                                 }
                                 if (policy == null) {
                                     continue
                                 }
-                                for (supertype in context.R(context.j(current)) as Collection<x83>) {
-                                    val next = policy.N0(cd, supertype)
-                                    if (mv4.s(cd, next, end)) {
+                                for (supertype in context.supertypes(context.j(current))) {
+                                    val next = policy.transformType(cd, supertype)
+                                    if (AbstractNullabilityChecker.hasPathByNotMarkedNullableNodes(cd, next, end)) {
                                         cd.a()
                                         return@l6
                                     }
@@ -808,8 +909,8 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
                         if (r(context, cd, subSimple2, superSimple2, false)) true else null
                     } else if (context.t0(superSimple2)) {
                         val constructor = context.j(subSimple2)
-                        if (constructor is st2) {
-                            val anyMatching = (context.R(constructor) as Iterable<x83>).any {
+                        if (constructor is IntersectionTypeConstructorMarker) {
+                            val anyMatching = context.supertypes(constructor).any {
                                 val simple = context.C(it)
                                 simple != null && context.t0(simple)
                             }
@@ -837,25 +938,25 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
             ) {
                 return true
             }
-            val sameConstructorTypes: List<gn5> = if (context.B(subSimple)) {
+            val sameConstructorTypes: List<SimpleTypeMarker> = if (context.B(subSimple)) {
                 t(cd, subSimple, superConstructor)
             } else if (!context.F(superConstructor) && !context.X(superConstructor)) {
                 s(cd, subSimple, superConstructor)
             } else {
-                val classTypes = op5()
+                val classTypes = SmartList<SimpleTypeMarker>()
                 cd.c()
                 val deque = cd.g
                 val visited = cd.h
                 deque.push(subSimple)
                 while (!deque.isEmpty()) {
-                    if (visited.b > 1000) {
+                    if (visited.size > 1000) {
                         throw IllegalStateException(
                             "Too many supertypes for type: $subSimple. Supertypes = ${visited.joinToString()}"
                         )
                     }
-                    val current = deque.pop() as gn5
+                    val current = deque.pop()
                     if (visited.add(current)) {
-                        var policy: zb7?
+                        var policy: SupertypesPolicy?
                         if (context.B(current)) {
                             classTypes.add(current)
                             policy = skipPolicy
@@ -868,14 +969,14 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
                         if (policy == null) {
                             continue
                         }
-                        for (supertype in context.R(context.j(current)) as Collection<x83>) {
-                            deque.add(policy.N0(cd, supertype))
+                        for (supertype in context.supertypes(context.j(current))) {
+                            deque.add(policy.transformType(cd, supertype))
                         }
                     }
                 }
                 cd.a()
-                val collected = ArrayList<gn5>()
-                for (type in classTypes as Iterable<gn5>) {
+                val collected = ArrayList<SimpleTypeMarker>()
+                for (type in classTypes) {
                     collected.addAll(t(cd, type, superConstructor))
                 }
                 collected
@@ -899,22 +1000,22 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
                     val visited = cd.h
                     deque.push(subSimple)
                     while (!deque.isEmpty()) {
-                        if (visited.b > 1000) {
+                        if (visited.size > 1000) {
                             throw IllegalStateException(
                                 "Too many supertypes for type: $subSimple. Supertypes = ${visited.joinToString()}"
                             )
                         }
-                        val current = deque.pop() as gn5
+                        val current = deque.pop()
                         if (visited.add(current)) {
-                            var policy: zb7? = if (context.B(current)) skipPolicy else lowerPolicy
+                            var policy: SupertypesPolicy? = if (context.B(current)) skipPolicy else lowerPolicy
                             if (policy == skipPolicy) {
                                 policy = null
                             }
                             if (policy == null) {
                                 continue
                             }
-                            for (supertype in context.R(context.j(current)) as Collection<x83>) {
-                                val next = policy.N0(cd, supertype)
+                            for (supertype in context.supertypes(context.j(current))) {
+                                val next = policy.transformType(cd, supertype)
                                 if (context.e0(context.j(next))) {
                                     cd.a()
                                     return true
@@ -929,48 +1030,48 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
 
                 1 -> return P(cd, context.p(supertypes.first()), superSimple)
             }
-            val newArguments = cm(context.d(superConstructor))
+            val newArguments = ArgumentList(context.d(superConstructor))
             val parametersCount = context.d(superConstructor)
             var anyNonOutParameter = false
             // anyNonOutParameter latches once any parameter is not OUT; from then on no more
             // merged arguments are added and the forking check below decides.
             for (index in 0 until parametersCount) {
                 anyNonOutParameter =
-                    anyNonOutParameter || context.J(context.D(superConstructor, index)) != kf6.OUT
+                    anyNonOutParameter || context.getVariance(context.D(superConstructor, index)) != TypeVariance.OUT
                 if (!anyNonOutParameter) {
                     // Every candidate must have an INV argument at this index, otherwise the merge
                     // is rejected with an exception naming both types.
                     val argumentTypes = supertypes.map { type ->
                         context.M(type, index)
-                            ?.takeIf { context.p0(it) == kf6.INV }
+                            ?.takeIf { context.p0(it) == TypeVariance.INV }
                             ?.let { context.f(it) }
                             ?: throw IllegalStateException(
                                 "Incorrect type: $type, subType: $subSimple, superType: $superSimple"
                             )
                     }
-                    newArguments.add(context.z(context.y(argumentTypes)))
+                    newArguments.add(context.asTypeArgument(context.intersectTypes(argumentTypes)))
                 }
             }
             // Example: with two candidate supertypes and one OUT parameter, their argument types
             // are combined into one argument and checked with P; if that fails, the forking check
             // still gets a chance.
             if (anyNonOutParameter || !P(cd, newArguments, superSimple)) {
-                val forkingCheck = p4(supertypes, cd, context, superSimple)
-                val forkPoint = xc6()
+                val forkingCheck = ForkingSupertypeCheck(supertypes, cd, context, superSimple)
+                val forkPoint = ForkPointContext.Default()
                 forkingCheck.invoke(forkPoint)
-                // The fork check reports through forkPoint.a, which is read only after invoke
+                // The fork check reports through forkPoint.result, which is read only after invoke
                 // returns.
-                return forkPoint.a
+                return forkPoint.result
             }
             return true
         }
 
         @JvmStatic
-        fun R(context: af6, type: x83, other: x83) {
+        fun R(context: TypeSystemContext, type: KotlinTypeMarker, other: KotlinTypeMarker) {
             val simple = context.C(type)
-            if (simple is ga0) {
+            if (simple is CapturedTypeMarker) {
                 if (!context.h(simple) && context.l(context.E(context.v(simple)))) {
-                    if (context.V(simple) != y90.FOR_SUBTYPING) {
+                    if (context.captureStatus(simple) != CaptureStatus.FOR_SUBTYPING) {
                         return
                     }
                     context.Q(other)
@@ -979,12 +1080,12 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
         }
 
         /**
-         * Returns null when the name has no entry in tw2.h.
+         * Returns null when JavaToKotlinClassMap has no class for the name.
          */
         @JvmStatic
-        fun S(instance: SharedUi, name: w22, builtIns: e83): uh0? {
-            val classId = tw2.h.get(name.i()) as ai0?
-            return if (classId != null) builtIns.i(classId.b()) else null
+        fun S(instance: SharedUi, name: FqName, builtIns: KotlinBuiltIns): ClassDescriptor? {
+            val classId = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(name)
+            return if (classId != null) builtIns.getBuiltInClassByFqName(classId.asSingleFqName()) else null
         }
 
         /**
@@ -1101,8 +1202,8 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
             val pendingState = Ref.ObjectRef<Any?>()
             // The cast requires a LinearLayoutManager; any other layout manager throws here.
             val manager = view.layoutManager as LinearLayoutManager
-            val firstButtonChannel = mv4.a(2, null, 6)
-            val secondButtonChannel = mv4.a(2, null, 6)
+            val firstButtonChannel = Channel<Any?>(2)
+            val secondButtonChannel = Channel<Any?>(2)
             firstButton.setOnClickListener(ScrollToTopClickListener(view, false))
             secondButton.setOnClickListener(ScrollToBottomClickListener(view, false, scrollFlag))
             firstButtonChannel.receiveAsFlow().onEach(ScrollButtonFader(firstButtonChannel, scrollFlag, firstButton, null)).launchIn(
@@ -1229,7 +1330,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
                         2130969949
                     }
                     val itemIcon = iconRes
-                        ?.let { zb7.g0(context, it) }
+                        ?.let { AppCompatResources.getDrawable(context, it) }
                         ?.apply { setColorFilter(context.getAttrColor(tint), PorterDuff.Mode.SRC_ATOP) }
                     // An activeItem outside the list selects nothing.
                     val isSelected = activeItem != null && index == activeItem
@@ -1458,7 +1559,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
                 snackbar.u.add(dismissCallback)
                 // The same dismiss callback is also handed to the delayed job bound to
                 // lifecycleOwner.
-                mv4.i(lifecycleOwner, dismissDelay, SnackbarShowJob(snackbar, lifecycleOwner, dismissCallback, null))
+                launchDelayed(lifecycleOwner, dismissDelay, SnackbarShowJob(snackbar, lifecycleOwner, dismissCallback, null))
                 return snackbar
             } catch (e: Exception) {
                 AppLogger.logger.logError("Error showing snackbar", e)
@@ -1527,14 +1628,14 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
          * source. Returns null when the pick from the overridden set is null.
          */
         @JvmStatic
-        fun k0(descriptor: a80): mq5? {
-            var current: a80 = descriptor
-            while (current is d80) {
-                if (current.e() != c80.FAKE_OVERRIDE) {
+        fun k0(descriptor: CallableDescriptor): SourceElement? {
+            var current: CallableDescriptor = descriptor
+            while (current is CallableMemberDescriptor) {
+                if (current.kind != CallableMemberDescriptor.Kind.FAKE_OVERRIDE) {
                     break
                 }
-                val overridden = current.r()
-                current = (overridden as Iterable<*>).singleOrNull() as d80? ?: return null
+                val overridden = current.overriddenDescriptors
+                current = (overridden as Iterable<*>).singleOrNull() as CallableMemberDescriptor? ?: return null
             }
             return current.source
         }
@@ -1544,27 +1645,28 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
          * carries no methods at all.
          */
         @JvmStatic
-        fun p(member: Member): xl4 {
+        fun p(member: Member): Java8ParameterNamesLoader.Cache {
             val memberClass = member.javaClass
             val method: Method = try {
                 memberClass.getMethod("getParameters")
             } catch (e: NoSuchMethodException) {
-                return xl4(21, null, null)
+                return Java8ParameterNamesLoader.Cache(21, null, null)
             }
-            val parameterClass = nz4.d(memberClass).loadClass("java.lang.reflect.Parameter")
-            return xl4(21, method, parameterClass.getMethod("getName"))
+            val parameterClass =
+                ReflectClassUtilKt.getSafeClassLoader(memberClass).loadClass("java.lang.reflect.Parameter")
+            return Java8ParameterNamesLoader.Cache(21, method, parameterClass.getMethod("getName"))
         }
 
         /**
-         * True when t0 holds for type, or when type is ga0 and the upper form of its projected
+         * True when t0 holds for type, or when type is a CapturedTypeMarker and the upper form of its projected
          * type satisfies t0.
          */
         @JvmStatic
-        fun q(context: af6, type: gn5): Boolean {
+        fun q(context: TypeSystemContext, type: SimpleTypeMarker): Boolean {
             if (context.t0(type)) {
                 return true
             }
-            if (type is ga0) {
+            if (type is CapturedTypeMarker) {
                 val projection = context.E(context.v(type))
                 if (!context.l(projection) && context.t0(context.i(context.f(projection)))) {
                     return true
@@ -1578,8 +1680,14 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
          * is a subtype of it.
          */
         @JvmStatic
-        fun r(context: af6, cd: cd6, type: gn5, other: gn5, checkSubtype: Boolean): Boolean {
-            val supertypes = context.T(type) as Set<x83>
+        fun r(
+            context: TypeSystemContext,
+            cd: TypeCheckerState,
+            type: SimpleTypeMarker,
+            other: SimpleTypeMarker,
+            checkSubtype: Boolean,
+        ): Boolean {
+            val supertypes = context.possibleIntegerTypes(type) as Set<KotlinTypeMarker>
             for (supertype in supertypes) {
                 if (context.Q(supertype) == context.j(other) || checkSubtype && Q(a, cd, other, supertype)) {
                     return true
@@ -1593,11 +1701,15 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
          * match is kept and its own supertypes are not searched further.
          */
         @JvmStatic
-        fun s(cd: cd6, type: gn5, constructor: fd6): List<gn5> {
+        fun s(
+            cd: TypeCheckerState,
+            type: SimpleTypeMarker,
+            constructor: TypeConstructorMarker,
+        ): List<SimpleTypeMarker> {
             val context = cd.c
             context.m0(type, constructor)
             val isFinal = context.F(constructor)
-            var result: List<gn5> = emptyList()
+            var result: List<SimpleTypeMarker> = emptyList()
             // A constructor without F, with B on the type, gives an empty list without searching.
             if (!isFinal && context.B(type)) {
                 return result
@@ -1605,35 +1717,36 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
             // When h0 holds only type itself is compared, so the list has at most one entry.
             if (context.h0(constructor)) {
                 if (context.G(context.j(type), constructor)) {
-                    val captured = context.e(type, y90.FOR_SUBTYPING)
+                    val captured = context.captureFromArguments(type, CaptureStatus.FOR_SUBTYPING)
                     result = listOf(captured ?: type)
                 }
                 return result
             }
-            val found = op5()
+            val found = SmartList<SimpleTypeMarker>()
             cd.c()
             val deque = cd.g
             val visited = cd.h
             deque.push(type)
             while (!deque.isEmpty()) {
-                if (visited.b > 1000) {
+                if (visited.size > 1000) {
                     throw IllegalStateException(
                         "Too many supertypes for type: $type. Supertypes = ${visited.joinToString()}"
                     )
                 }
-                val current = deque.pop() as gn5
+                val current = deque.pop()
                 if (visited.add(current)) {
-                    val capturedCurrent: gn5 = context.e(current, y90.FOR_SUBTYPING) ?: current
+                    val capturedCurrent: SimpleTypeMarker =
+                        context.captureFromArguments(current, CaptureStatus.FOR_SUBTYPING) ?: current
                     val sameConstructor = context.G(context.j(capturedCurrent), constructor)
-                    val skipPolicy = ad6.i
+                    val skipPolicy = SupertypesPolicy.None
                     val stateContext = cd.c
-                    // Types without arguments are expanded with zc6.i; others use the policy Z
+                    // Types without arguments are expanded with SupertypesPolicy.LowerIfFlexible; others use the policy Z
                     // returns for the captured form.
-                    var policy: zb7? = if (sameConstructor) {
+                    var policy: SupertypesPolicy? = if (sameConstructor) {
                         found.add(capturedCurrent)
                         skipPolicy
                     } else if (context.g(capturedCurrent) == 0) {
-                        zc6.i
+                        SupertypesPolicy.LowerIfFlexible
                     } else {
                         stateContext.Z(capturedCurrent)
                     }
@@ -1643,18 +1756,21 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
                     if (policy == null) {
                         continue
                     }
-                    for (supertype in stateContext.R(stateContext.j(current)) as Collection<x83>) {
-                        deque.add(policy.N0(cd, supertype))
+                    for (supertype in stateContext.supertypes(stateContext.j(current))) {
+                        deque.add(policy.transformType(cd, supertype))
                     }
                 }
             }
             cd.a()
-            // found is returned as the list itself, so op5 must be a List or this cast throws.
-            return found as List<gn5>
+            return found
         }
 
         @JvmStatic
-        fun t(cd: cd6, type: gn5, constructor: fd6): List<gn5> {
+        fun t(
+            cd: TypeCheckerState,
+            type: SimpleTypeMarker,
+            constructor: TypeConstructorMarker,
+        ): List<SimpleTypeMarker> {
             var list = s(cd, type, constructor)
             if (list.size >= 2) {
                 // Prefer types without captured arguments
@@ -1674,14 +1790,15 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
         }
 
         /**
-         * Throws IllegalArgumentException for any class with no entry in tw2.k.
+         * Throws IllegalArgumentException for any class that JavaToKotlinClassMap knows no mutable
+         * counterpart of.
          */
         @JvmStatic
-        fun u(readOnly: uh0): uh0 {
-            val fqName = af1.g(readOnly)
-            val mutableName = tw2.k.get(fqName) as w22?
+        fun u(readOnly: ClassDescriptor): ClassDescriptor {
+            val fqName = DescriptorUtils.getFqName(readOnly)
+            val mutableName = JavaToKotlinClassMap.INSTANCE.readOnlyToMutable(fqName)
                 ?: throw IllegalArgumentException("Given class $readOnly is not a read-only collection")
-            return df1.e(readOnly).i(mutableName)
+            return DescriptorUtilsKt.getBuiltIns(readOnly).getBuiltInClassByFqName(mutableName)
         }
 
         /**
@@ -1689,7 +1806,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
          * both, differing constructors give false before any subtype check runs.
          */
         @JvmStatic
-        fun y(state: cd6, a: x83, b: x83): Boolean {
+        fun y(state: TypeCheckerState, a: KotlinTypeMarker, b: KotlinTypeMarker): Boolean {
             if (a === b) {
                 return true
             }
