@@ -143,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 Function1 onCompletion = (Function1) arg1;
-                ClickHandler popup = (ClickListenerWrapper) arg2;
+                ClickHandler popup = (SnackbarWrapper) arg2;
                 View anchorView = (View) arg3;
                 Intrinsics.checkNotNullParameter(popup, "$this_apply");
                 Intrinsics.checkNotNullParameter(anchorView, "$anchorView");

@@ -8,17 +8,17 @@ import java.util.WeakHashMap;
 
 /**
  * The app's snackbar, a Material Snackbar as SharedUi.showSnackbar drives it: the snackbar wrapper
- * ({@link ClickListenerWrapper}: its view, action flag and callbacks) plus {@link #anchor}, the anchor
+ * ({@link SnackbarWrapper}: its view, action flag and callbacks) plus {@link #anchor}, the anchor
  * listener, and the lookup of a snackbar by its view.
  */
-public final class AppSnackbar extends ClickListenerWrapper {
+public final class AppSnackbar extends SnackbarWrapper {
     private static final WeakHashMap<View, AppSnackbar> BY_VIEW = new WeakHashMap<>();
 
     public SnackbarAnchor anchor;
 
     private AppSnackbar(Snackbar snackbar) {
         super(snackbar);
-        BY_VIEW.put(this.i, this);
+        BY_VIEW.put(this.view, this);
     }
 
     /** Snackbar.make. */

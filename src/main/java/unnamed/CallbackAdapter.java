@@ -336,11 +336,11 @@ public final class CallbackAdapter extends CoroutineBase implements Function2 {
                 } else {
                     String string = voiceInputFragment.getString(i2, str3);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    ClickListenerWrapper clickListenerWrapper = voiceInputFragment.snackbar;
+                    SnackbarWrapper clickListenerWrapper = voiceInputFragment.snackbar;
                     if (clickListenerWrapper != null) {
                         clickListenerWrapper.setText(string);
                     }
-                    ClickListenerWrapper clickListenerWrapper2 = voiceInputFragment.snackbar;
+                    SnackbarWrapper clickListenerWrapper2 = voiceInputFragment.snackbar;
                     if (clickListenerWrapper2 != null) {
                         clickListenerWrapper2.duration = 3500;
                     }
@@ -373,11 +373,11 @@ public final class CallbackAdapter extends CoroutineBase implements Function2 {
                 } else {
                     String string2 = textToSpeechFragment.getString(i4, str4);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    ClickListenerWrapper clickListenerWrapper3 = textToSpeechFragment.snackbar;
+                    SnackbarWrapper clickListenerWrapper3 = textToSpeechFragment.snackbar;
                     if (clickListenerWrapper3 != null) {
                         clickListenerWrapper3.setText(string2);
                     }
-                    ClickListenerWrapper clickListenerWrapper4 = textToSpeechFragment.snackbar;
+                    SnackbarWrapper clickListenerWrapper4 = textToSpeechFragment.snackbar;
                     if (clickListenerWrapper4 != null) {
                         clickListenerWrapper4.duration = 3500;
                     }

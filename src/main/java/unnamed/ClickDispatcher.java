@@ -192,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 menuCallback.invoke(powerMenu);
                 return;
             case 16:
-                BaseClickWrapper clickListenerWrapper = (ClickListenerWrapper) owner;
+                BaseClickWrapper clickListenerWrapper = (SnackbarWrapper) owner;
                 View.OnClickListener onClickListener = (View.OnClickListener) payload;
                 // The wrapped listener runs before handleClick(1).
                 onClickListener.onClick(view);

@@ -1047,7 +1047,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
 
         @JvmStatic
         fun applySnackbarIcon(
-            snackbar: ClickListenerWrapper,
+            snackbar: SnackbarWrapper,
             context: Context,
             snackbarIconId: Int,
             color: Int?,
@@ -1071,7 +1071,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
                 setBounds(0, 0, iconSize, iconSize)
             }
 
-            snackbar.i.findViewById<TextView>(2131362655).apply {
+            snackbar.view.findViewById<TextView>(2131362655).apply {
                 setCompoundDrawables(snackbarIconDrawable, null, null, null)
                 compoundDrawablePadding = resources.getDimensionPixelOffset(2131165287)
             }
@@ -1407,7 +1407,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
                 val text = message ?: (optStringResId?.let { res.getString(it, optStringMsg) } ?: return null)
                 val dismissCallback = SnackbarDismissCallback(onDismissed)
                 val snackbar = AppSnackbar.make(anchorView, text, duration)
-                val snackbarView = snackbar.i
+                val snackbarView = snackbar.view
 
                 // anchor the snackbar to the given view
                 snackbar.anchor?.unanchor()
@@ -1431,20 +1431,20 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ev0, tj0, 
                 val actionView = (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
                 // An empty actionText hides the action and removes its listener.
                 if (!TextUtils.isEmpty(actionText)) {
-                    snackbar.E = true
+                    snackbar.hasAction = true
                     actionView.visibility = View.VISIBLE
                     actionView.text = actionText
                     actionView.setOnClickListener(SnackbarSheetClickDispatcher(16, snackbar, clickListener))
                 } else {
                     actionView.visibility = View.GONE
                     actionView.setOnClickListener(null)
-                    snackbar.E = false
+                    snackbar.hasAction = false
                 }
 
-                if (snackbar.u == null) {
-                    snackbar.u = ArrayList<Any?>()
+                if (snackbar.callbacks == null) {
+                    snackbar.callbacks = ArrayList<Any?>()
                 }
-                snackbar.u.add(dismissCallback)
+                snackbar.callbacks.add(dismissCallback)
                 // The same dismiss callback is also handed to the delayed job bound to
                 // lifecycleOwner.
                 mv4.i(lifecycleOwner, dismissDelay, SnackbarShowJob(snackbar, lifecycleOwner, dismissCallback, null))

@@ -165,7 +165,7 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          }
          break;
       case 12:
-         ClickListenerWrapper wrapper = (ClickListenerWrapper)target;
+         SnackbarWrapper wrapper = (SnackbarWrapper)target;
          Intrinsics.checkNotNullParameter(wrapper, "$this_apply");
          wrapper.handle(3);
          break;

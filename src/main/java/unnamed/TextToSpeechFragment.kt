@@ -26,11 +26,11 @@ class TextToSpeechFragment : InjectableFragment(
     val viewModel: TextToSpeechViewModel by viewModels()
     val voiceAdapter by lazy { VoiceAdapterProvider().invoke() }
     private var selectedVoice: Voice? = null
-    private var clickListenerWrapper: ClickListenerWrapper? = null
+    private var snackbarWrapper: SnackbarWrapper? = null
 
     /** The voice snackbar, kept so that later choices update it instead of stacking new ones. */
     @JvmField
-    var snackbar: ClickListenerWrapper? = null
+    var snackbar: SnackbarWrapper? = null
 
     /**
      * Stops speech when the screen is no longer visible, so audio does not keep playing behind
@@ -86,7 +86,7 @@ class TextToSpeechFragment : InjectableFragment(
         val text = getString(R.string.voice_selected, voice.locale.displayName)
         val current = snackbar
         if (current == null) {
-            snackbar = ClickListenerWrapper.g(binding.root, text, 3500).also { it.show() }
+            snackbar = SnackbarWrapper.make(binding.root, text, 3500).also { it.show() }
         } else {
             current.setText(text)
             current.show()

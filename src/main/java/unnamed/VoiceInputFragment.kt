@@ -61,7 +61,7 @@ class VoiceInputFragment : InjectableFragment(R.layout.fragment_voice_input, 8, 
 
     /** The language snackbar, kept so that later toggles update it instead of stacking new ones. */
     @JvmField
-    var snackbar: ClickListenerWrapper? = null
+    var snackbar: SnackbarWrapper? = null
 
     /**
      * A picker row was switched: stores or deletes the voice language and tells the user so in the
@@ -72,7 +72,7 @@ class VoiceInputFragment : InjectableFragment(R.layout.fragment_voice_input, 8, 
         val text = getString(if (enabled) R.string.subscriptions_enabled else R.string.voice_language_deleted, item.name)
         val current = snackbar
         if (current == null) {
-            snackbar = ClickListenerWrapper.g(binding.root, text, 3500).also { it.show() }
+            snackbar = SnackbarWrapper.make(binding.root, text, 3500).also { it.show() }
         } else {
             current.setText(text)
             current.duration = 3500

@@ -10,31 +10,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's snackbar: a Material {@link Snackbar} that SharedUi.showSnackbar builds ({@link #g}),
+ * The app's snackbar: a Material {@link Snackbar} that SharedUi.showSnackbar builds ({@link #make}),
  * whose text and duration the fragments update while it shows, and which the action click
  * ({@link #handleClick}), the view click and the popup callback ({@link #handle}, {@link #setState})
- * dismiss. {@link #i} is its view, {@link #E} whether it has an action and {@link #u} its callbacks
+ * dismiss. {@link #view} is its view, {@link #hasAction} whether it has an action and {@link #callbacks} its callbacks
  * (an added callback is registered on the snackbar).
  */
-public class ClickListenerWrapper implements BaseClickWrapper, ClickHandler {
+public class SnackbarWrapper implements BaseClickWrapper, ClickHandler {
     public final Snackbar snackbar;
-    public final Snackbar.SnackbarLayout i;
-    public boolean E;
-    public List u;
+    public final Snackbar.SnackbarLayout view;
+    public boolean hasAction;
+    public List callbacks;
 
     /** The duration the snackbar shows for at its next show(). */
     public int duration;
 
-    protected ClickListenerWrapper(Snackbar snackbar) {
+    protected SnackbarWrapper(Snackbar snackbar) {
         this.snackbar = snackbar;
-        this.i = (Snackbar.SnackbarLayout) snackbar.getView();
-        this.u = new CallbackList(snackbar);
+        this.view = (Snackbar.SnackbarLayout) snackbar.getView();
+        this.callbacks = new CallbackList(snackbar);
         this.duration = snackbar.getDuration();
     }
 
     /** Snackbar.make. */
-    public static ClickListenerWrapper g(View view, CharSequence text, int duration) {
-        return new ClickListenerWrapper(Snackbar.make(view, text, duration));
+    public static SnackbarWrapper make(View view, CharSequence text, int duration) {
+        return new SnackbarWrapper(Snackbar.make(view, text, duration));
     }
 
     public void setText(CharSequence text) {
