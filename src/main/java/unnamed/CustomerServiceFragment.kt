@@ -12,14 +12,10 @@ import android.view.Window
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.internal.PropertyReference
-import androidx.lifecycle.LifecycleOwner
 
 class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_service, 4, true, true) {
 
-    @JvmField
-    var viewModelFactory: AppSnackbar? = null
-
-    val binding: FragmentCustomerServiceBinding by rk6.r0(this, xz0.y)
+    val binding: FragmentCustomerServiceBinding by rk6.r0(this, CustomerServiceBindingFactory.instance)
 
     val logTag: String = CustomerServiceFragment::class.java.simpleName
 
@@ -39,7 +35,7 @@ class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_se
             nl(null, owner, 5),
             ol(this, owner, 5)
         )
-        adapterLazy = dz5(xj(this, 6))
+        adapterLazy = dz5(CategoryAdapterFactory(this, 6))
     }
 
     val viewModel: CustomerServiceViewModel
@@ -57,28 +53,28 @@ class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_se
         viewBinding.etEmail.setText(emailText)
         val currentUser = UserSession.user.a.value as AppUser?
         viewBinding.etName.setText(currentUser?.displayName)
-        tt2.T0(viewBinding.etEmail, o(), yz0(viewBinding, this, 2))
+        tt2.T0(viewBinding.etEmail, viewLifecycleOwner, FormTextHandler(viewBinding, this, 2))
         // Reading adapterLazy.value here creates the adapter before the observers below can use
         // it.
-        viewBinding.rvLinks.adapter = adapterLazy.value as ChatMessagesAdapter
-        hz6.L(this, viewModel.recommendedChats, zz0(this, viewBinding))
-        hz6.L(this, viewModel.conversationRequested, a01(viewBinding, 0))
-        hz6.L(this, viewModel.customerServiceData, a01(viewBinding, 1))
-        hz6.L(this, viewModel.startCallAndChatError, a01(viewBinding, 2))
-        hz6.L(this, viewModel.submitted, a01(viewBinding, 3))
-        hz6.L(this, viewModel.chatMessages, zz0(viewBinding, this))
+        viewBinding.rvLinks.adapter = adapterLazy.value as CategoryAdapter
+        hz6.L(this, viewModel.categoryRows, CategoryCollector(this, viewBinding))
+        hz6.L(this, viewModel.canSend, FormStateCollector(viewBinding, 0))
+        hz6.L(this, viewModel.submitStatus, FormStateCollector(viewBinding, 1))
+        hz6.L(this, viewModel.sendFailed, FormStateCollector(viewBinding, 2))
+        hz6.L(this, viewModel.submitted, FormStateCollector(viewBinding, 3))
+        hz6.L(this, viewModel.noCategoryChosen, CategoryCollector(viewBinding, this))
         val orderNumber: EditText = viewBinding.googlePlayOrderNumb
-        tt2.T0(orderNumber, o(), yz0(viewBinding, this, 1))
-        viewBinding.btnBack.setOnClickListener(vz0(this, 0))
+        tt2.T0(orderNumber, viewLifecycleOwner, FormTextHandler(viewBinding, this, 1))
+        viewBinding.btnBack.setOnClickListener(SheetButtonClickListener(this, 0))
         viewBinding.btnClose.setOnClickListener(SnackbarSheetClickDispatcher(8, this, viewBinding))
-        viewBinding.btnContinue.setOnClickListener(vz0(this, 1))
+        viewBinding.btnContinue.setOnClickListener(SheetButtonClickListener(this, 1))
         viewBinding.twCall.setOnClickListener(SnackbarSheetTargetClickDispatcher(viewBinding, 5))
-        viewBinding.btnPhone.setOnClickListener(vz0(this, 2))
+        viewBinding.btnPhone.setOnClickListener(SheetButtonClickListener(this, 2))
         val userText: EditText = viewBinding.userText
-        tt2.T0(userText, o(), yz0(viewBinding, this, 0))
-        tt2.U0(userText, o(), wz0(this, 1))
-        tt2.U0(orderNumber, o(), wz0(this, 2))
-        val dialog: Dialog? = K0
+        tt2.T0(userText, viewLifecycleOwner, FormTextHandler(viewBinding, this, 0))
+        tt2.U0(userText, viewLifecycleOwner, FormKeyboardAction(this, 1))
+        tt2.U0(orderNumber, viewLifecycleOwner, FormKeyboardAction(this, 2))
+        val dialog: Dialog? = this.dialog
         // The soft input mode is set only when a dialog is present, and only if it has a window.
         if (dialog != null) {
             val window: Window? = dialog.window
@@ -95,13 +91,6 @@ class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_se
     fun getHostContext(): Context = requireContext()
 
     fun getHostActivity(): FragmentActivity = requireActivity()
-
-    /** The view's lifecycle owner. */
-    fun o(): LifecycleOwner = viewLifecycleOwner
-
-    /** The sheet's dialog, once made. */
-    val K0: Dialog?
-        get() = dialog
 
     companion object {
         /** The delegated properties' references (none are read through it). */

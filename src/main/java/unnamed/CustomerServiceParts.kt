@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.FlowCollector
 
 /*
- * The customer-service sheet's lambdas under their shrunk names (CustomerServiceFragment).
+ * The customer-service sheet's adapter, collectors and listeners (CustomerServiceFragment).
  */
 
 /** The category list of the contact form: one checkable row per category; a tap chooses it. */
-class ChatMessagesAdapter(private val onChosen: (CategoryRow) -> Unit) :
-    ListAdapter<CategoryRow, ChatMessagesAdapter.RowHolder>(RowDiff) {
+class CategoryAdapter(private val onChosen: (CategoryRow) -> Unit) :
+    ListAdapter<CategoryRow, CategoryAdapter.RowHolder>(RowDiff) {
 
     class RowHolder(val row: CheckedTextView) : RecyclerView.ViewHolder(row)
 
@@ -42,9 +42,9 @@ class ChatMessagesAdapter(private val onChosen: (CategoryRow) -> Unit) :
 }
 
 /** Kind 6: the category list's adapter; a chosen row becomes the form's category. */
-class xj(private val fragment: CustomerServiceFragment, private val kind: Int) : () -> Any? {
+class CategoryAdapterFactory(private val fragment: CustomerServiceFragment, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        6 -> ChatMessagesAdapter { row -> fragment.viewModel.selectCategory(row.label) }
+        6 -> CategoryAdapter { row -> fragment.viewModel.selectCategory(row.label) }
         else -> throw IllegalArgumentException("No initializer for kind $kind")
     }
 }
@@ -53,11 +53,11 @@ class xj(private val fragment: CustomerServiceFragment, private val kind: Int) :
  * Two collectors told apart by argument order: (fragment, binding) shows the category rows;
  * (binding, fragment) gets the "no category yet" flag and moves to the message once one is chosen.
  */
-class zz0(private val first: Any?, private val second: Any?) : FlowCollector<Any?> {
+class CategoryCollector(private val first: Any?, private val second: Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (first is CustomerServiceFragment) {
             @Suppress("UNCHECKED_CAST")
-            (first.adapterLazy.value as ChatMessagesAdapter).submitList(value as List<CategoryRow>)
+            (first.adapterLazy.value as CategoryAdapter).submitList(value as List<CategoryRow>)
         } else {
             val binding = first as FragmentCustomerServiceBinding
             if (value == false && binding.userText.text.isNullOrEmpty()) binding.userText.requestFocus()
@@ -69,7 +69,7 @@ class zz0(private val first: Any?, private val second: Any?) : FlowCollector<Any
  * The form's state collectors by [kind]: 0 send enabled, 1 sending status on the button,
  * 2 send failed (its text stays until the next send's result), 3 sent.
  */
-class a01(private val binding: FragmentCustomerServiceBinding, private val kind: Int) : FlowCollector<Any?> {
+class FormStateCollector(private val binding: FragmentCustomerServiceBinding, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val context = binding.root.context
         when (kind) {
@@ -95,7 +95,7 @@ class a01(private val binding: FragmentCustomerServiceBinding, private val kind:
 }
 
 /** Text changes of the form's fields by [kind]: 0 message, 1 order number, 2 e-mail. */
-class yz0(
+class FormTextHandler(
     private val binding: FragmentCustomerServiceBinding,
     private val fragment: CustomerServiceFragment,
     private val kind: Int,
@@ -112,7 +112,7 @@ class yz0(
 }
 
 /** The sheet's buttons by [kind]: 0 back (closes), 1 send, 2 write an e-mail in a mail app. */
-class vz0(private val fragment: CustomerServiceFragment, private val kind: Int) : View.OnClickListener {
+class SheetButtonClickListener(private val fragment: CustomerServiceFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             0 -> fragment.dismiss()
@@ -129,7 +129,7 @@ class vz0(private val fragment: CustomerServiceFragment, private val kind: Int) 
 }
 
 /** Keyboard actions of the form's fields by [kind]: 1 the message sends, 2 the order number moves on. */
-class wz0(private val fragment: CustomerServiceFragment, private val kind: Int) : () -> Unit {
+class FormKeyboardAction(private val fragment: CustomerServiceFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             1 -> fragment.viewModel.submit()

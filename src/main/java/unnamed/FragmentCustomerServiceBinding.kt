@@ -54,12 +54,12 @@ class FragmentCustomerServiceBinding private constructor(
     }
 }
 
-/** FragmentCustomerServiceBinding::bind as a single function object ([y]). */
-class xz0 private constructor() : (View) -> FragmentCustomerServiceBinding {
+/** FragmentCustomerServiceBinding::bind as a single function object. */
+class CustomerServiceBindingFactory private constructor() : (View) -> FragmentCustomerServiceBinding {
     override fun invoke(view: View): FragmentCustomerServiceBinding = FragmentCustomerServiceBinding.bind(view)
 
     companion object {
         @JvmField
-        val y = xz0()
+        val instance = CustomerServiceBindingFactory()
     }
 }

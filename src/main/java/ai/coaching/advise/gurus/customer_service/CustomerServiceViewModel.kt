@@ -80,24 +80,24 @@ class CustomerServiceViewModel(
     val categories: List<String> = context.resources.getStringArray(R.array.cs_categories).toList()
 
     /** The category rows (label, chosen) for the form's list. */
-    val recommendedChats = selectedCategory.map { selected ->
+    val categoryRows = selectedCategory.map { selected ->
         categories.map { CategoryRow(it, it == selected) }
     }
 
     /** Whether the form may be sent now (see [formState]). */
-    val conversationRequested = formState
+    val canSend = formState
 
     /** The submission's status, for the send button. */
-    val customerServiceData = status
+    val submitStatus = status
 
     /** True while a failed send is shown (ERROR, before the status returns to IDLE). */
-    val startCallAndChatError = status.map { it == SubmitStatus.ERROR }
+    val sendFailed = status.map { it == SubmitStatus.ERROR }
 
     /** True once the message went out. */
     val submitted = status.map { it == SubmitStatus.SUCCESS }
 
     /** The category updates (see [categoryUpdater]): true while no category is chosen. */
-    val chatMessages = categoryUpdater
+    val noCategoryChosen = categoryUpdater
 
     fun selectCategory(category: String) {
         selectedCategory.value = category
