@@ -196,7 +196,7 @@ class ChatAnswerAdapter(
             // recycle or a later non-playing bind can cancel it.
             val scope = UiUtils.coroutineScope(HelperExtensions.newJob().plus(Dispatchers.Main))
             val spannableStringBuilder = SpannableStringBuilder(answerText)
-            val gurusApp = holderFragment.i()?.applicationContext as? GurusApp
+            val gurusApp = holderFragment.context?.applicationContext as? GurusApp
             // Speech rate relative to the system default of 100.
             val rate =
                 if (gurusApp != null) {

@@ -10,7 +10,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -45,9 +44,6 @@ fun TextToSpeechEngine.Companion.speak(
     onDone: OnDoneCallback?,
     mask: Int,
 ): Boolean = `speak$default`(engine, text, kind, id, onDone, mask)
-
-/** The fragment's context, or null when it is not attached. */
-fun Fragment.i(): Context? = context
 
 /** Launches [block] in [scope]; a null [context] or [start] takes the default (launch$default). */
 fun CoroutineHelper.launch(

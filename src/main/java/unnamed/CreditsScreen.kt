@@ -106,12 +106,6 @@ object ColorResolver {
     fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 }
 
-/** Kotlin's text helpers under their compiled names (K1 = isBlank). */
-object hw5 {
-    @JvmStatic
-    fun K1(text: CharSequence): Boolean = text.isBlank()
-}
-
 // endregion
 
 // region Lists of the screen

@@ -20,7 +20,7 @@ class LanguageDialogLoader(private val fragment: SettingsFragment) : suspend (Co
         val checkedItems = translated.map { false }.toBooleanArray()
         // The same list is shared by the check listener and the OK listener.
         val langsSelected = ArrayList<TranslatedText>()
-        val builder = DialogBuilder(fragment.O())
+        val builder = DialogBuilder(fragment.requireContext())
         builder.setTitle(fragment.getString(R.string.settings_languages))
         val params = builder.params
         params.items = items as Array<CharSequence>

@@ -17,6 +17,8 @@ import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.Currency;
 
+import kotlin.text.StringsKt;
+
 /**
  * Binds each Offer into an offer card and passes the listener to every view holder so it can
  * report clicks.
@@ -113,7 +115,7 @@ public final class PackageAdapter extends ListAdapterBase {
             }
         }
         // The discount card is hidden by alpha only, so it keeps its place in the layout.
-        float alpha = (offerText == null || hw5.K1(offerText)) ? 0.0f : 1.0f;
+        float alpha = (offerText == null || StringsKt.isBlank(offerText)) ? 0.0f : 1.0f;
         ((MaterialCardView) offerBinding.specificOfferAndDiscount).setAlpha(alpha);
         offerBinding.specificOfferText.setText(offerText);
         boolean isSelected = offer.selected;

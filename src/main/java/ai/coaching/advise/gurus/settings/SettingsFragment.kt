@@ -72,8 +72,6 @@ class SettingsFragment : SettingsFragmentBase(R.layout.fragment_settings, 2) {
         }
     }
 
-    fun O(): Context = requireContext()
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = SingletonComponentImpl.get(context)
