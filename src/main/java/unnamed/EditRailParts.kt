@@ -79,78 +79,69 @@ class ActionLongClickListener(
     }
 }
 
-/** Builder of a rail tip (the balloon builder's fields under their short names). */
-class tv(@JvmField val context: Context) {
+/** Builder of a rail tip (the settings of Balloon.Builder that the rail uses, under its names). */
+class BalloonBuilder(@JvmField val context: Context) {
     /** Width and height in px (Int.MIN_VALUE: wrap the content). */
-    @JvmField var a: Int = Int.MIN_VALUE
-    @JvmField var c: Int = Int.MIN_VALUE
+    @JvmField var width: Int = Int.MIN_VALUE
+    @JvmField var height: Int = Int.MIN_VALUE
     /** Padding in px. */
-    @JvmField var h: Int = 0
+    @JvmField var padding: Int = 0
     /** Arrow size in px. */
-    @JvmField var k: Int = 0
-    @JvmField var m: ArrowPositionRules = ArrowPositionRules.ALIGN_BALLOON
-    @JvmField var q: Int = 0
+    @JvmField var arrowSize: Int = 0
+    @JvmField var arrowPositionRules: ArrowPositionRules = ArrowPositionRules.ALIGN_BALLOON
+    @JvmField var backgroundColor: Int = 0
     /** Corner radius in px. */
-    @JvmField var r: Float = 0f
-    @JvmField var s: CharSequence = ""
-    @JvmField var t: Int = 0xFFFFFFFF.toInt()
+    @JvmField var cornerRadius: Float = 0f
+    @JvmField var text: CharSequence = ""
+    @JvmField var textColor: Int = 0xFFFFFFFF.toInt()
     /** Whether the text is HTML. */
-    @JvmField var u: Boolean = false
+    @JvmField var textIsHtml: Boolean = false
     /** Text size in sp. */
-    @JvmField var v: Float = 12f
+    @JvmField var textSize: Float = 12f
     /** Dismiss when touched outside, and when clicked. */
-    @JvmField var A: Boolean = false
-    @JvmField var B: Boolean = false
+    @JvmField var dismissWhenTouchOutside: Boolean = false
+    @JvmField var dismissWhenClicked: Boolean = false
     /** Dismiss when the lifecycle pauses. */
-    @JvmField var D: Boolean = false
+    @JvmField var dismissWhenLifecycleOnPause: Boolean = false
     /** Shown for this long (ms), then dismissed; 0 keeps it. */
-    @JvmField var E: Long = 0L
-    @JvmField var F: LifecycleOwner? = null
-    @JvmField var I: BalloonAnimation = BalloonAnimation.FADE
+    @JvmField var autoDismissDuration: Long = 0L
+    @JvmField var lifecycleOwner: LifecycleOwner? = null
+    @JvmField var balloonAnimation: BalloonAnimation = BalloonAnimation.FADE
     /** Whether a circular reveal is attached to the window's decor view. */
-    @JvmField var P: Boolean = true
-
-    /** The arrow points at the anchor from above (the default orientation). */
-    fun a(): tv = this
+    @JvmField var isAttachedInDecor: Boolean = true
 
     /** The balloon these settings describe. */
     fun build(): Balloon {
         val builder = Balloon.Builder(context)
-            .setWidth(if (a == Int.MIN_VALUE) Int.MIN_VALUE else a)
-            .setHeight(if (c == Int.MIN_VALUE) Int.MIN_VALUE else c)
-            .setPadding(h)
-            .setArrowSize(k)
-            .setArrowPositionRules(m)
-            .setBackgroundColor(q)
-            .setCornerRadius(r)
-            .setText(s)
-            .setTextColor(t)
-            .setTextIsHtml(u)
-            .setTextSize(v)
-            .setDismissWhenTouchOutside(A)
-            .setDismissWhenClicked(B)
-            .setDismissWhenLifecycleOnPause(D)
-            .setAutoDismissDuration(if (E > 0L) E else -1L)
-            .setBalloonAnimation(I)
-        F?.let { builder.setLifecycleOwner(it) }
+            .setWidth(if (width == Int.MIN_VALUE) Int.MIN_VALUE else width)
+            .setHeight(if (height == Int.MIN_VALUE) Int.MIN_VALUE else height)
+            .setPadding(padding)
+            .setArrowSize(arrowSize)
+            .setArrowPositionRules(arrowPositionRules)
+            .setBackgroundColor(backgroundColor)
+            .setCornerRadius(cornerRadius)
+            .setText(text)
+            .setTextColor(textColor)
+            .setTextIsHtml(textIsHtml)
+            .setTextSize(textSize)
+            .setDismissWhenTouchOutside(dismissWhenTouchOutside)
+            .setDismissWhenClicked(dismissWhenClicked)
+            .setDismissWhenLifecycleOnPause(dismissWhenLifecycleOnPause)
+            .setAutoDismissDuration(if (autoDismissDuration > 0L) autoDismissDuration else -1L)
+            .setBalloonAnimation(balloonAnimation)
+        lifecycleOwner?.let { builder.setLifecycleOwner(it) }
         return builder.build()
     }
 }
 
 /** The tip built from [builder]. */
-fun Balloon(context: Context, builder: tv): Balloon = builder.build()
+fun Balloon(context: Context, builder: BalloonBuilder): Balloon = builder.build()
 
 /** Whether the tip can be shown at [anchor] now (attached to a window and not showing yet). */
-fun Balloon.d(anchor: View): Boolean = anchor.isAttachedToWindow && !isShowing
-
-/** Where a rail tip's arrow points. */
-typealias gn = ArrowPositionRules
-
-/** How a rail tip appears. */
-typealias bw = BalloonAnimation
+fun Balloon.canShowBalloonWindow(anchor: View): Boolean = anchor.isAttachedToWindow && !isShowing
 
 /** Shows [balloon] above [anchor] (offset [x], [y]) once the anchor's queue runs it. */
-class yv(
+class ShowBalloonTask(
     private val balloon: Balloon,
     private val anchor: View,
     @Suppress("unused") private val anchors: Array<View>,
@@ -160,9 +151,6 @@ class yv(
     private val y: Int,
 ) : Runnable {
     override fun run() {
-        if (balloon.d(anchor)) balloon.showAlignTop(anchor, x, y)
+        if (balloon.canShowBalloonWindow(anchor)) balloon.showAlignTop(anchor, x, y)
     }
 }
-
-/** An activity (the rail walks its context chain up to one). */
-typealias jf = android.app.Activity

@@ -19,23 +19,23 @@ import com.skydoves.balloon.Balloon
 import kotlin.math.roundToInt
 import timber.log.Timber
 import unnamed.Balloon
-import unnamed.d
+import unnamed.canShowBalloonWindow
 import unnamed.ActionClickListener
 import unnamed.ActionLongClickListener
-import unnamed.bw
+import com.skydoves.balloon.BalloonAnimation
 import unnamed.EditModeClickListener
 import unnamed.EditRailBindings
 import unnamed.EditRailClickListener
 import unnamed.EventLogger
-import unnamed.gn
+import com.skydoves.balloon.ArrowPositionRules
 import unnamed.ItemRailBinding
-import unnamed.jf
+import android.app.Activity
 import unnamed.RailType
 import unnamed.SharedUi
 import unnamed.ThemeColors
 import unnamed.TtsUnavailableState
-import unnamed.tv
-import unnamed.yv
+import unnamed.BalloonBuilder
+import unnamed.ShowBalloonTask
 
 /**
  * Horizontal rail of action cards inflated from layout_edit_rail. Each RailType ordinal maps to
@@ -275,40 +275,39 @@ class EditRailView(
         // crashes the caller.
         try {
             val metrics = Resources.getSystem().displayMetrics
-            val builder = tv(context)
+            val builder = BalloonBuilder(context)
             // 8dp is converted with system display metrics and rounded. At density 2.0 this gives
             // 16 px.
-            builder.k = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, metrics).roundToInt()
+            builder.arrowSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, metrics).roundToInt()
             val wrap = Int.MIN_VALUE.toFloat()
-            builder.a = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wrap, metrics).roundToInt()
-            builder.c = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wrap, metrics).roundToInt()
-            builder.a()
+            builder.width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wrap, metrics).roundToInt()
+            builder.height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wrap, metrics).roundToInt()
             // The 14dp value is kept as a float, unrounded.
-            builder.r = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, metrics)
-            builder.B = true
-            builder.A = true
-            builder.s = context.getString(text)
-            builder.t = ThemeColors.getColorFromAttr(context, R.attr.colorTextOnUi)
-            builder.u = false
-            builder.v = 14f
-            builder.q = ThemeColors.getColorFromAttr(context, R.attr.colorUiSurface)
-            builder.m = gn.ALIGN_ANCHOR
-            val animation = bw.FADE
-            builder.I = animation
-            if (animation == bw.CIRCULAR) {
-                builder.P = false
+            builder.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, metrics)
+            builder.dismissWhenClicked = true
+            builder.dismissWhenTouchOutside = true
+            builder.text = context.getString(text)
+            builder.textColor = ThemeColors.getColorFromAttr(context, R.attr.colorTextOnUi)
+            builder.textIsHtml = false
+            builder.textSize = 14f
+            builder.backgroundColor = ThemeColors.getColorFromAttr(context, R.attr.colorUiSurface)
+            builder.arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR
+            val animation = BalloonAnimation.FADE
+            builder.balloonAnimation = animation
+            if (animation == BalloonAnimation.CIRCULAR) {
+                builder.isAttachedInDecor = false
             }
-            builder.F = lifecycleOwner
-            builder.E = length
-            builder.D = true
-            builder.h = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, metrics).roundToInt()
+            builder.lifecycleOwner = lifecycleOwner
+            builder.autoDismissDuration = length
+            builder.dismissWhenLifecycleOnPause = true
+            builder.padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, metrics).roundToInt()
             Balloon(context, builder)
             val balloon = Balloon(context, builder)
 
             val anchors = arrayOf(anchor)
             // Showing is deferred to the anchor's message queue rather than done synchronously.
-            if (balloon.d(anchor)) {
-                anchor.post(yv(balloon, anchor, anchors, balloon, anchor, 0, 0))
+            if (balloon.canShowBalloonWindow(anchor)) {
+                anchor.post(ShowBalloonTask(balloon, anchor, anchors, balloon, anchor, 0, 0))
             }
         } catch (e: Exception) {
             Timber.e(e, "Error showing balloon tip")
@@ -360,7 +359,7 @@ class EditRailView(
     private fun getActivity(): NavigationActivity? {
         var context: Context? = context
         while (context is ContextWrapper) {
-            if (context is jf) {
+            if (context is Activity) {
                 return context as? NavigationActivity
             }
             context = context.baseContext
