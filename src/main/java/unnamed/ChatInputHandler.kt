@@ -11,8 +11,6 @@ class ChatInputHandler(
     private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        val binding = binding
-        val fragment = fragment
         // Kinds 0–2 are text actions, 3 the listening state, 4 the send-button state; any other
         // kind is the answer list.
         when (kind) {

@@ -9,10 +9,9 @@ import kotlinx.coroutines.flow.first
  */
 class ChattingStateLoader(private val fragment: ChattingFragment) {
     suspend operator fun invoke() {
-        val f = fragment
-        val it = f.viewModel
-        val dm = f.dataStoreManager
-        val typing = it.typing
+        val viewModel = fragment.viewModel
+        val dm = fragment.dataStoreManager
+        val typing = viewModel.typing
         // first() takes one value and stops collecting, so later store changes are not applied
         // here.
         typing.value = dm.typing.first()

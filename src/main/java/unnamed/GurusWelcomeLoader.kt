@@ -17,14 +17,12 @@ class GurusWelcomeLoader(private val fragment: GurusFragment, private val guru: 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val f = fragment
-        val g = guru
-        val ok = f.viewModel.toggleGuru(g.guru.firstName)
+        val ok = fragment.viewModel.toggleGuru(guru.guru.firstName)
         if (ok) {
             // The delay is cancellable; if the scope is cancelled within these 100 ms, h0 is never
             // called.
             delay(100)
-            f.binding.list.h0(0)
+            fragment.binding.list.h0(0)
         }
     }
 }
