@@ -1,5 +1,6 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.chat.chatting.ChattingFragment;
 import ai.coaching.advise.gurus.global.EditRailView;
 
@@ -123,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (languageOption == null) {
                                 return;
                             }
-                            Companion.showConfirmDialog(translateFragment.getDialogContext(), 2132017289, null, 2132017288, null, languageOption.displayName, String.valueOf(translateFragment.getResultAdapter().cost), 2132017770, 2132017236, new TranslateAction(translateFragment, 5), null, false, 2131231454, 7188);
+                            Companion.showConfirmDialog(translateFragment.getDialogContext(), R.string.translate_openai_title, null, R.string.translate_openai_message, null, languageOption.displayName, String.valueOf(translateFragment.getResultAdapter().cost), R.string.translate_button_label, R.string.dialog_cancel, new TranslateAction(translateFragment, 5), null, false, R.drawable.ic_openai, 7188);
                             return;
                         default:
                             break;
@@ -138,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // A null option throws here rather than opening the dialog.
                     Intrinsics.checkNotNull(option);
-                    Companion.showConfirmDialog(translateFragment.getDialogContext(), 2132017326, null, 2132017328, null, option.displayName, null, 2132017327, 2132017236, new TranslateAction(translateFragment, 2), new TranslateAction(translateFragment, 3), false, 2131231241, 6228);
+                    Companion.showConfirmDialog(translateFragment.getDialogContext(), R.string.translate_download_title, null, R.string.translate_download_message, null, option.displayName, null, R.string.translate_download_button, R.string.dialog_cancel, new TranslateAction(translateFragment, 2), new TranslateAction(translateFragment, 3), false, R.drawable.ic_translate_download, 6228);
                     return;
                 }
             default:

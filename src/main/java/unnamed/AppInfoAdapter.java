@@ -1,5 +1,7 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,31 +28,31 @@ public final class AppInfoAdapter extends ListAdapterBase {
     @Override
     public ViewBindingLike createViewHolder(RecyclerView parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = ViewInflater.inflate(parent, 2131558507, parent, false);
-        // i tracks the ID being looked up, so the exception names the first missing view.
-        int i = 2131361885;
-        ImageView appBanner = (ImageView) BundleFactory.findChildViewById(inflate, 2131361885);
+        View inflate = ViewInflater.inflate(parent, R.layout.item_appfinity_app, parent, false);
+        // missingId tracks the ID being looked up, so the exception names the first missing view.
+        int missingId = R.id.app_banner;
+        ImageView appBanner = (ImageView) BundleFactory.findChildViewById(inflate, R.id.app_banner);
         if (appBanner != null) {
-            i = 2131361886;
-            MaterialCardView appBannerContainer = (MaterialCardView) BundleFactory.findChildViewById(inflate, 2131361886);
+            missingId = R.id.app_banner_container;
+            MaterialCardView appBannerContainer = (MaterialCardView) BundleFactory.findChildViewById(inflate, R.id.app_banner_container);
             if (appBannerContainer != null) {
-                i = 2131361887;
-                ImageView appIcon = (ImageView) BundleFactory.findChildViewById(inflate, 2131361887);
+                missingId = R.id.app_icon;
+                ImageView appIcon = (ImageView) BundleFactory.findChildViewById(inflate, R.id.app_icon);
                 if (appIcon != null) {
-                    i = 2131361889;
-                    MaterialCardView appIconContainer = (MaterialCardView) BundleFactory.findChildViewById(inflate, 2131361889);
+                    missingId = R.id.app_icon_container;
+                    MaterialCardView appIconContainer = (MaterialCardView) BundleFactory.findChildViewById(inflate, R.id.app_icon_container);
                     if (appIconContainer != null) {
-                        i = 2131361890;
-                        TextView titleText = (TextView) BundleFactory.findChildViewById(inflate, 2131361890);
+                        missingId = R.id.app_title;
+                        TextView titleText = (TextView) BundleFactory.findChildViewById(inflate, R.id.app_title);
                         if (titleText != null) {
-                            i = 2131361891;
-                            TextView subtitleText = (TextView) BundleFactory.findChildViewById(inflate, 2131361891);
+                            missingId = R.id.app_subtitle;
+                            TextView subtitleText = (TextView) BundleFactory.findChildViewById(inflate, R.id.app_subtitle);
                             if (subtitleText != null) {
-                                i = 2131362304;
-                                CircularProgressIndicator downloadProgress = (CircularProgressIndicator) BundleFactory.findChildViewById(inflate, 2131362304);
+                                missingId = R.id.download_progress;
+                                CircularProgressIndicator downloadProgress = (CircularProgressIndicator) BundleFactory.findChildViewById(inflate, R.id.download_progress);
                                 if (downloadProgress != null) {
-                                    i = 2131362314;
-                                    CircularProgressIndicator versionProgress = (CircularProgressIndicator) BundleFactory.findChildViewById(inflate, 2131362314);
+                                    missingId = R.id.version_progress;
+                                    CircularProgressIndicator versionProgress = (CircularProgressIndicator) BundleFactory.findChildViewById(inflate, R.id.version_progress);
                                     if (versionProgress != null) {
                                         ConstraintLayout root = (ConstraintLayout) inflate;
                                         BindingVariant binding = new BindingVariant(root, appBanner, appBannerContainer, appIcon, appIconContainer, titleText, subtitleText, downloadProgress, versionProgress);
@@ -64,7 +66,7 @@ public final class AppInfoAdapter extends ListAdapterBase {
             }
         }
         // Reached only when a required child view is absent from the inflated layout.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

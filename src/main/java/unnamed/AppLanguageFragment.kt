@@ -1,10 +1,11 @@
 package unnamed
 
+import ai.coaching.advise.gurus.R
 import android.os.Bundle
 import android.view.View
 import kotlin.jvm.internal.PropertyReference
 
-class AppLanguageFragment : InjectableFragment(2131558463, 0, true, true)
+class AppLanguageFragment : InjectableFragment(R.layout.fragment_app_language, 0, true, true)
 {
     lateinit var dataStoreManager: DataStoreManager
 

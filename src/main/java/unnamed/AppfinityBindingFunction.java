@@ -1,5 +1,7 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,37 +25,37 @@ public final class AppfinityBindingFunction extends FunctionReferenceImpl implem
 
     @Override
     public final Object invoke(Object obj) {
-        // `i` always holds the last ID looked up, so the exception names whichever required view
+        // `missingId` holds the last ID looked up, so the exception names whichever required view
         // came back null.
-        int i;
+        int missingId;
         View view = (View) obj;
         Checks.checkParameter(view, "p0");
-        i = 2131361892;
-        RecyclerView recyclerView = (RecyclerView) BundleFactory.findChildViewById(view, 2131361892);
+        missingId = R.id.app_list;
+        RecyclerView recyclerView = (RecyclerView) BundleFactory.findChildViewById(view, R.id.app_list);
         if (recyclerView != null) {
-            i = 2131361894;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) BundleFactory.findChildViewById(view, 2131361894);
+            missingId = R.id.arrow;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) BundleFactory.findChildViewById(view, R.id.arrow);
             if (lottieAnimationView != null) {
                 // The root is cast without a check, so a root that is not a NestedScrollView
                 // throws ClassCastException.
                 NestedScrollView nestedScrollView = (NestedScrollView) view;
-                i = 2131362108;
-                MaterialButton materialButton = (MaterialButton) BundleFactory.findChildViewById(view, 2131362108);
+                missingId = R.id.tv_i_accept;
+                MaterialButton materialButton = (MaterialButton) BundleFactory.findChildViewById(view, R.id.tv_i_accept);
                 if (materialButton != null) {
-                    i = 2131362137;
+                    missingId = R.id.guideline_top;
                     // Both guidelines and this text view must be present, but they are not passed
                     // to the binding.
-                    if (((Guideline) BundleFactory.findChildViewById(view, 2131362137)) != null) {
-                        i = 2131362324;
-                        if (((TextView) BundleFactory.findChildViewById(view, 2131362324)) != null) {
-                            i = 2131362431;
-                            TextView textView = (TextView) BundleFactory.findChildViewById(view, 2131362431);
+                    if (((Guideline) BundleFactory.findChildViewById(view, R.id.guideline_top)) != null) {
+                        missingId = R.id.title_text;
+                        if (((TextView) BundleFactory.findChildViewById(view, R.id.title_text)) != null) {
+                            missingId = R.id.more_apps_text;
+                            TextView textView = (TextView) BundleFactory.findChildViewById(view, R.id.more_apps_text);
                             if (textView != null) {
-                                i = 2131362540;
-                                PlayerView playerView = (PlayerView) BundleFactory.findChildViewById(view, 2131362540);
+                                missingId = R.id.player_view;
+                                PlayerView playerView = (PlayerView) BundleFactory.findChildViewById(view, R.id.player_view);
                                 if (playerView != null) {
-                                    i = 2131362686;
-                                    if (((Guideline) BundleFactory.findChildViewById(view, 2131362686)) != null) {
+                                    missingId = R.id.guideline_bottom;
+                                    if (((Guideline) BundleFactory.findChildViewById(view, R.id.guideline_bottom)) != null) {
                                         return new FragmentAppfinityBinding(recyclerView, lottieAnimationView, materialButton, textView, playerView);
                                     }
                                 }
@@ -63,12 +65,12 @@ public final class AppfinityBindingFunction extends FunctionReferenceImpl implem
                 }
             }
         }
-        // Reached only when a lookup returned null. The message carries the resource name of `i`.
-        String resourceName = view.getResources().getResourceName(i);
+        // Reached only when a lookup returned null. The message carries the resource name of `missingId`.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public AppfinityBindingFunction(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public AppfinityBindingFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

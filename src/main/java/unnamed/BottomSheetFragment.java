@@ -1,5 +1,7 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -98,7 +100,7 @@ public abstract class BottomSheetFragment extends DialogFragmentBase {
             if (dialog != null) {
                 Window w = dialog.getWindow();
                 if (w != null) {
-                    w.setWindowAnimations(2132082998);
+                    w.setWindowAnimations(R.style.BottomSheetNoWindowAnimation);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.chat.detail.ChatDetailFragment
 import ai.coaching.advise.gurus.global.EditRailView
 import ai.coaching.advise.gurus.global.GurusApp
@@ -99,7 +100,7 @@ class ChatDetailAdapter(
             // The credits argument is null when there is no answer or no credit count.
             val creditsString = context
                 .getString(
-                    2132017293,
+                    R.string.history_credits_used,
                     answer?.creditsUsed?.toString()
                 )
 
@@ -126,7 +127,7 @@ class ChatDetailAdapter(
             speechBar.optionsButton.setOnClickListener { tts.togglePlayback() }
             speechBar.card.setOnClickListener { holder.stopSpeech(tts) }
             speechBar.card.setCardBackgroundColor(
-                ContextCompat.getColor(context, 2131100456)
+                ContextCompat.getColor(context, R.color.credits_offer_stroke)
             )
             speechBar.cardTitle.alpha = 0.66f
             // Both speech bars start hidden, with their listeners already attached.
@@ -135,7 +136,7 @@ class ChatDetailAdapter(
             altSpeechBar.optionsButton.setOnClickListener { tts.togglePlayback() }
             altSpeechBar.card.setOnClickListener { holder.stopSpeech(tts) }
             altSpeechBar.card.setCardBackgroundColor(
-                ContextCompat.getColor(context, 2131100456)
+                ContextCompat.getColor(context, R.color.credits_offer_stroke)
             )
             altSpeechBar.cardTitle.alpha = 0.66f
             altSpeechBar.root.visibility = View.GONE

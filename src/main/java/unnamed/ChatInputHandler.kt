@@ -22,7 +22,7 @@ class ChatInputHandler(
                 val isListening = (value as Boolean?) == true
                 binding.creditsValue.setTextColor(
                     Logger2.resolveAttrColor(
-                        if (isListening) 2130968886 else 2130968877,
+                        if (isListening) R.attr.colorSecondary else R.attr.colorOnSurface,
                         fragment
                     )
                 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.chat.chatting.ChattingViewModel
 import ai.coaching.advise.gurus.models.AppUser
 import android.speech.tts.Voice
@@ -65,7 +66,7 @@ public class ChatItemsBuilder(private val token: Array<Any?>, private val viewMo
                 userMessage = userMessage,
                 userPicture = assistant?.profilePictureUrl.orEmpty(),
                 isMute = chatIn.userMessage?.id == selectedMessageId,
-                voiceName = voice?.locale?.getDisplayName().orEmpty().ifEmpty { viewModel.context.getString(2132017673) }
+                voiceName = voice?.locale?.getDisplayName().orEmpty().ifEmpty { viewModel.context.getString(R.string.chatting_default_voice) }
             )
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.chat.ChatFragment;
 import ai.coaching.advise.gurus.models.AppUser;
 
@@ -87,11 +88,11 @@ public final class ChatViewUpdater extends CoroutineBase implements Function1 {
                     // A null user gets a separate greeting resource. A user without a first name
                     // gets the named greeting with an empty name.
                     if (appUser == null) {
-                        greeting = chatFragment.getString(2132017748);
+                        greeting = chatFragment.getString(R.string.chat_greeting_no_user);
                     } else {
                         String firstName = appUser.getFirstName();
                         String displayName = firstName != null ? StringExtensions.capitalize(firstName) : null;
-                        greeting = chatFragment.getString(2132017749, new Object[]{displayName == null ? "" : displayName});
+                        greeting = chatFragment.getString(R.string.chat_greeting_user, new Object[]{displayName == null ? "" : displayName});
                     }
                     Intrinsics.checkNotNull(greeting);
                     chatFragmentBinding.greetingText.setText(greeting);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.chat.chatting.ChattingFragment;
 import ai.coaching.advise.gurus.chat.detail.ChatDetailFragment;
 import ai.coaching.advise.gurus.global.NavigationActivity;
@@ -88,9 +89,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 SetupUiBinding setupUiBinding = (SetupUiBinding) owner;
                 BaseFragment conversationOwner = (ConversationOwner) payload;
-                String string = conversationOwner.getString(2132017721);
+                String string = conversationOwner.getString(R.string.settings_open_system_settings);
                 CoroutineScopeContext scopeContext = conversationOwner.getScopeContext();
-                SharedUi.showSnackbar(setupUiBinding.textView, Integer.valueOf(2132017662), 2131231244, null, 1, 2131099765, 0, string, scopeContext, null, new DispatchLambda(conversationOwner, 4), null, 27816);
+                SharedUi.showSnackbar(setupUiBinding.textView, Integer.valueOf(R.string.settings_no_tts_engine), R.drawable.ic_settings_warning, null, 1, R.color.settings_snackbar_text, 0, string, scopeContext, null, new DispatchLambda(conversationOwner, 4), null, 27816);
                 return;
             case 6:
                 DetailUiBinding detailUiBinding = (DetailUiBinding) owner;
@@ -108,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     pairs[0] = new KeyValue("chatConversationKey", encoded);
                     Bundle bundle = BundleUtils.bundleOf(pairs);
                     NavOptions transition = NavigationHelper.defaultTransition;
-                    NavigationHelper.navigate(Errors.findNavController(chatDetailFragment), 2131361999, true, transition, bundle);
+                    NavigationHelper.navigate(Errors.findNavController(chatDetailFragment), R.id.chattingFragment, true, transition, bundle);
                     result = UnitValue.INSTANCE;
                 } catch (Throwable th) {
                     result = CoroutineHelper.createFailure(th);
@@ -120,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AppLogger.instance.error(error);
                     PropertyReference property = ChatDetailFragment.bindingProperties[0];
                     LinearLayout root = (LinearLayout) chatDetailFragment.requireView();
-                    SharedUi.showSnackbar(root, Integer.valueOf(2132017367), 2131231244, null, 1, 2131099765, 0, null, chatDetailFragment.getScopeContext(), null, null, null, 32168);
+                    SharedUi.showSnackbar(root, Integer.valueOf(R.string.chat_detail_continue_error), R.drawable.ic_settings_warning, null, 1, R.color.settings_snackbar_text, 0, null, chatDetailFragment.getScopeContext(), null, null, null, 32168);
                     return;
                 }
                 return;
@@ -140,7 +141,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The host activity must be a NavigationActivity, or this cast throws. The
                 // snackbar is kept on the fragment.
-                customerServiceFragment.snackbar = SharedUi.showSnackbar(((NavigationActivity) customerServiceFragment.getHostActivity()).getSnackbarAnchor(), Integer.valueOf(2132017359), 2131231227, null, 0, 0, 0, null, customerServiceFragment.getScopeContext(), null, null, null, 32248);
+                customerServiceFragment.snackbar = SharedUi.showSnackbar(((NavigationActivity) customerServiceFragment.getHostActivity()).getSnackbarAnchor(), Integer.valueOf(R.string.paste_nothing_to_paste), R.drawable.ic_clipboard, null, 0, 0, 0, null, customerServiceFragment.getScopeContext(), null, null, null, 32248);
                 return;
             case 9:
                 EntryListAdapter listAdapter = (EntryListAdapter) owner;

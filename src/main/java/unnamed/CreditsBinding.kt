@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 
-/** View binding of fragment_credits (layout 2131558470), the credits screen. */
+/** View binding of fragment_credits, the credits screen. */
 class CreditsBinding private constructor(
     private val rootView: View,
     @JvmField val backButton: ImageView,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.credits.CreditsFragment;
 
 import android.graphics.Typeface;
@@ -69,10 +70,10 @@ public final class CreditsLazySupplier extends CoroutineBase implements ValueSup
     public final void undoFix() {
         switch (this.type) {
             case 8: this.fragment.snackbar = null; return;
-            case 9: SharedUi.showToastForScope(this.fragment, 2132017467, null, false, 30); return;
+            case 9: SharedUi.showToastForScope(this.fragment, R.string.credits_offers_reloading, null, false, 30); return;
             // This branch covers type 10 and any other type. It is the only one that also logs an
             // event.
-            default: SharedUi.showToastForScope(this.fragment, 2132017468, null, false, 30); AppInfo.logEvent("fix_google_play_offers"); return;
+            default: SharedUi.showToastForScope(this.fragment, R.string.credits_offers_fixed, null, false, 30); AppInfo.logEvent("fix_google_play_offers"); return;
         }
     }
 
@@ -82,7 +83,7 @@ public final class CreditsLazySupplier extends CoroutineBase implements ValueSup
     public final List buildOptions() {
         switch (this.type) {
             case 0: {
-                Integer[] ids = {2132017508, 2132017509, 2132017510};
+                Integer[] ids = {R.string.credits_plan_starter, R.string.credits_plan_regular, R.string.credits_plan_pro};
                 Iterable<Number> list = (Iterable) fl2.O0(ids);
                 ArrayList result = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
                 Iterator<Number> it = list.iterator();
@@ -92,14 +93,14 @@ public final class CreditsLazySupplier extends CoroutineBase implements ValueSup
                 return result;
             }
             default: {
-                OptionSpec option1 = new OptionSpec(2132017458, 2132017454, (Integer) null);
-                OptionSpec option2 = new OptionSpec(2132017459, 2132017455, (Integer) null);
+                OptionSpec option1 = new OptionSpec(R.string.credits_faq_question_1, R.string.credits_faq_answer_1, (Integer) null);
+                OptionSpec option2 = new OptionSpec(R.string.credits_faq_question_2, R.string.credits_faq_answer_2, (Integer) null);
                 ValueRange defaults = ChoiceValues.defaults;
                 // Only the third option carries a format argument: the value divided by the scale,
                 // rounded to an int.
                 Integer arg = CoroutineUtils.roundToInt(ChoiceValues.getValue() / CoroutineUtils.getScale());
-                OptionSpec option3 = new OptionSpec(2132017460, 2132017456, arg);
-                OptionSpec option4 = new OptionSpec(2132017461, 2132017457, (Integer) null);
+                OptionSpec option3 = new OptionSpec(R.string.credits_faq_question_3, R.string.credits_faq_answer_3, arg);
+                OptionSpec option4 = new OptionSpec(R.string.credits_faq_question_4, R.string.credits_faq_answer_4, (Integer) null);
                 OptionSpec[] options = {option1, option2, option3, option4};
                 Iterable<OptionSpec> list = (Iterable) fl2.O0(options);
                 ArrayList result = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));

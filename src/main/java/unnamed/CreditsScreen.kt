@@ -65,7 +65,7 @@ class PriceInfo(@JvmField val currencyCode: String?, @JvmField val amountMicros:
 /** The store's product of an offer and the credits it gives. */
 class ProductInfo(@JvmField val details: ProductDetails?, @JvmField val creditAmount: Long)
 
-/** The views of an offer card (layout item_offer, 2131558510). */
+/** The views of an offer card (layout item_offer). */
 class OfferBinding(
     @JvmField val root: ConstraintLayout,
     @JvmField val background: View,
@@ -137,7 +137,7 @@ object PlanFactory {
 }
 
 /** The plan carousel. */
-class PlanAdapter : TextRowsAdapter<PlanVariant>({ context, plan -> context.getString(2132017469, plan.credits.toString()) })
+class PlanAdapter : TextRowsAdapter<PlanVariant>({ context, plan -> context.getString(R.string.credits_offer_amount, plan.credits.toString()) })
 
 /** The FAQ list: each question with its answer. */
 class PlanTiersAdapter(diffCallback: Any?) : TextRowsAdapter<OptionItem>({ _, item -> "${item.title}\n${item.message}" }) {

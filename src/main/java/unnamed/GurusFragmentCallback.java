@@ -1,5 +1,6 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.chat.gurus.GurusFragment;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -64,7 +65,7 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
      * shown.
      */
     public final void showError(Throwable error) {
-        Integer errorMessageRes = 2132017384;
+        Integer errorMessageRes = R.string.gurus_load_error;
         int mode = this.mode;
         GurusFragment fragment = this.fragment;
         switch (mode) {
@@ -75,7 +76,7 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
                     ConstraintLayout root = fragment.getBinding3().root;
                     CoroutineScopeContext context = fragment.getScopeContext();
                     fl2.q(root);
-                    SharedUi.showSnackbar(root, errorMessageRes, 2131231244, null, 1, 2131099765, 0, null, context, null, null, null, 32168);
+                    SharedUi.showSnackbar(root, errorMessageRes, R.drawable.ic_settings_warning, null, 1, R.color.settings_snackbar_text, 0, null, context, null, null, null, 32168);
                     return;
                 }
             default:
@@ -85,7 +86,7 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
                     ConstraintLayout root = fragment.getBinding3().root;
                     CoroutineScopeContext context = fragment.getScopeContext();
                     fl2.q(root);
-                    SharedUi.showSnackbar(root, errorMessageRes, 2131231244, null, 1, 2131099765, 0, null, context, null, null, null, 32168);
+                    SharedUi.showSnackbar(root, errorMessageRes, R.drawable.ic_settings_warning, null, 1, R.color.settings_snackbar_text, 0, null, context, null, null, null, 32168);
                     return;
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.history.HistoryFragment
 import unnamed.RawResumer as CoroutineResumer
 
@@ -52,10 +53,10 @@ class HistoryPopupSetupLambda(
         // labelResIds order.
         val preSelectedIndex = SortChoiceEnum.valueOf(storedChoice as String).ordinal
         // Icons pair with items by position.
-        val icons = listOf(2131231247, 2131231298, 2131231240)
+        val icons = listOf(R.drawable.ic_sort_favorite, R.drawable.ic_sort_newest, R.drawable.ic_sort_oldest)
         val labelIds = SortOptions.labelResIds as Iterable<*>
         val items = labelIds.map { fragment.stringFor((it as Number).toInt()) }
-        val title = fragment.stringFor(2132017736)
+        val title = fragment.stringFor(R.string.history_sort_title)
         val context = fragment.hostContext()
         val lifecycleOwner = fragment.viewOwner()
         val anchor = fragment.getBinding4().sortCard
@@ -66,8 +67,8 @@ class HistoryPopupSetupLambda(
             lifecycleOwner,
             items,
             icons,
-            2130968895,
-            2131231291,
+            R.attr.colorPrimary,
+            R.drawable.ic_sort,
             null,
             anchor,
             anchorPos,

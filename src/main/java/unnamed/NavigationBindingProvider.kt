@@ -1,5 +1,6 @@
 package unnamed
 
+import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.global.NavigationActivity
 
 import android.content.Context
@@ -29,37 +30,37 @@ class NavigationBindingProvider(
         val context: Context = activity
         when (kind) {
             0 -> {
-                val view: View = activity.layoutInflater.inflate(2131558430, null, false)
+                val view: View = activity.layoutInflater.inflate(R.layout.activity_navigation, null, false)
                 // missingId always holds the ID being looked up, so the exception names the first
                 // required view that is absent.
-                var missingId = 2131361936
-                val panel = hz6.z(view, 2131361936)
+                var missingId = R.id.banner
+                val panel = hz6.z(view, R.id.banner)
                 if (panel != null) {
                     // These lookups search inside the panel, not the root, and track their own
                     // missing ID.
-                    var panelMissingId = 2131362016
-                    val button = hz6.z(panel, 2131362016) as MaterialButton?
+                    var panelMissingId = R.id.banner_dismiss
+                    val button = hz6.z(panel, R.id.banner_dismiss) as MaterialButton?
                     if (button != null) {
-                        panelMissingId = 2131362028
-                        val button1 = hz6.z(panel, 2131362028) as MaterialButton?
+                        panelMissingId = R.id.banner_action
+                        val button1 = hz6.z(panel, R.id.banner_action) as MaterialButton?
                         if (button1 != null) {
-                            panelMissingId = 2131362137
-                            val guideline = hz6.z(panel, 2131362137) as Guideline?
+                            panelMissingId = R.id.guideline_top
+                            val guideline = hz6.z(panel, R.id.guideline_top) as Guideline?
                             if (guideline != null) {
-                                panelMissingId = 2131362279
-                                val image = hz6.z(panel, 2131362279) as ImageView?
+                                panelMissingId = R.id.banner_image
+                                val image = hz6.z(panel, R.id.banner_image) as ImageView?
                                 if (image != null) {
-                                    panelMissingId = 2131362518
-                                    val card = hz6.z(panel, 2131362518) as MaterialCardView?
+                                    panelMissingId = R.id.banner_card
+                                    val card = hz6.z(panel, R.id.banner_card) as MaterialCardView?
                                     if (card != null) {
-                                        panelMissingId = 2131362686
-                                        val guideline1 = hz6.z(panel, 2131362686) as Guideline?
+                                        panelMissingId = R.id.guideline_bottom
+                                        val guideline1 = hz6.z(panel, R.id.guideline_bottom) as Guideline?
                                         if (guideline1 != null) {
-                                            panelMissingId = 2131362699
-                                            val title = hz6.z(panel, 2131362699) as TextView?
+                                            panelMissingId = R.id.banner_title
+                                            val title = hz6.z(panel, R.id.banner_title) as TextView?
                                             if (title != null) {
-                                                panelMissingId = 2131362762
-                                                val subtitle = hz6.z(panel, 2131362762) as TextView?
+                                                panelMissingId = R.id.banner_subtitle
+                                                val subtitle = hz6.z(panel, R.id.banner_subtitle) as TextView?
                                                 if (subtitle != null) {
                                                     // The panel is fully bound before any root-level
                                                     // view after it is checked.
@@ -68,24 +69,24 @@ class NavigationBindingProvider(
                                                         button1, guideline, image, card, guideline1,
                                                         title, subtitle
                                                     )
-                                                    missingId = 2131361940
-                                                    val bottomNavigation = hz6.z(view, 2131361940) as BottomNavigationView?
+                                                    missingId = R.id.bottom_navigation
+                                                    val bottomNavigation = hz6.z(view, R.id.bottom_navigation) as BottomNavigationView?
                                                     if (bottomNavigation != null) {
-                                                        missingId = 2131361941
+                                                        missingId = R.id.bottom_navigation_shadow
                                                         // This view is required but not kept in the binding.
-                                                        if (hz6.z(view, 2131361941) != null) {
+                                                        if (hz6.z(view, R.id.bottom_navigation_shadow) != null) {
                                                             // The root itself must be a ConstraintLayout, or
                                                             // this cast throws ClassCastException.
                                                             val layout = view as ConstraintLayout
-                                                            missingId = 2131362467
-                                                            val container = hz6.z(view, 2131362467) as FragmentContainerView?
+                                                            missingId = R.id.nav_host_fragment
+                                                            val container = hz6.z(view, R.id.nav_host_fragment) as FragmentContainerView?
                                                             if (container != null) {
-                                                                missingId = 2131362654
-                                                                val divider = hz6.z(view, 2131362654)
+                                                                missingId = R.id.divider
+                                                                val divider = hz6.z(view, R.id.divider)
                                                                 if (divider != null) {
-                                                                    missingId = 2131362778
+                                                                    missingId = R.id.top_inset_guard
                                                                     // Also required but not kept.
-                                                                    if (hz6.z(view, 2131362778) != null) {
+                                                                    if (hz6.z(view, R.id.top_inset_guard) != null) {
                                                                         return ActivityNavigationBinding(
                                                                             layout, panelBinding, bottomNavigation,
                                                                             container, divider
@@ -117,7 +118,7 @@ class NavigationBindingProvider(
             1 -> {
                 // This is the same container ID bound in kind 0. The fragment must be a
                 // NavHostFragment, or the cast throws ClassCastException.
-                val fragment = activity.supportFragmentManager.findFragmentById(2131362467)
+                val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                 return (fragment as NavHostFragment).W()
             }
             2 -> {

@@ -1,12 +1,13 @@
 package unnamed
 
+import ai.coaching.advise.gurus.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import kotlin.jvm.internal.PropertyReference
 
 @SuppressLint("DiscouragedApi")
-class OnboardingIntroFragment : BaseBindingFragment(2131558483, 15) {
+class OnboardingIntroFragment : BaseBindingFragment(R.layout.fragment_onboarding_intro, 15) {
     private val binding by FragmentUtils.viewBinding(this, OnboardingIntroBinding::bind)
     private val viewModel = lazy(AdapterLazyValue)
     private val TAG = OnboardingIntroFragment::class.java.simpleName

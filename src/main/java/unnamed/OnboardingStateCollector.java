@@ -1,5 +1,6 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.onboarding.OnboardingFragment;
 
 import android.graphics.drawable.ColorDrawable;
@@ -138,18 +139,18 @@ public final class OnboardingStateCollector extends SuspendBlock implements Bina
                 // 0.33 marks the disabled look, the same as a blocked step one.
                 alpha = enabled ? 1.0F : 0.33F;
                 clickAction = new OfferButtonAction(startsPurchase, fragment, offer, isFreeIntro, packageValue);
-                textRes = 2132017213;
+                textRes = R.string.onboarding_get_credits;
             } else {
                 if (isStepOneBlocked) {
                     alpha = 0.33F;
                 }
                 enabled = !isStepOneBlocked;
                 clickAction = new IndexedFragmentAction(1, fragment, isStepOneBlocked);
-                textRes = 2132017651;
+                textRes = R.string.onboarding_step_continue;
             }
         } else {
             IndexedOnboardingAction firstStepAction = new IndexedOnboardingAction(fragment, 1);
-            textRes = 2132017476;
+            textRes = R.string.onboarding_step_start;
             clickAction = firstStepAction;
             enabled = true;
         }
@@ -168,11 +169,11 @@ public final class OnboardingStateCollector extends SuspendBlock implements Bina
         // The free intro gets a flat theme colour and a matching text colour; everything else uses
         // the fixed drawable and colour.
         Drawable background = isFreeIntro
-                ? new ColorDrawable(LauncherService.resolveColorAttr(2130969951, fragment))
-                : CompatResources.getDrawable(fragment.requireContext(), 2131231186);
+                ? new ColorDrawable(LauncherService.resolveColorAttr(R.attr.colorTertiary, fragment))
+                : CompatResources.getDrawable(fragment.requireContext(), R.drawable.bg_credits_action);
         int textColor = isFreeIntro
-                ? LauncherService.resolveColorAttr(2130968900, fragment)
-                : BundleFactory.getColor(2131100432, fragment);
+                ? LauncherService.resolveColorAttr(R.attr.colorSurface, fragment)
+                : BundleFactory.getColor(R.color.credits_action_text, fragment);
         String text = fragment.getString(textRes);
         TextView buttonText = binding.buttonText;
         buttonText.setText(text);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -47,16 +49,16 @@ public final class PackageAdapter extends ListAdapterBase {
         boolean isFreeIntro = fl2.f(packageInfo != null ? packageInfo.id : null, "app_free_intro_package");
         PackageInfo packageInfo2 = offerDetails != null ? offerDetails.packageInfo : null;
         // When package info is missing, the credits argument is passed as null.
-        offerBinding.creditsLabel.setText(context.getString(2132017469, packageInfo2 != null ? packageInfo2.credits : null));
+        offerBinding.creditsLabel.setText(context.getString(R.string.credits_offer_amount, packageInfo2 != null ? packageInfo2.credits : null));
         // The free label stays blank for the free intro and is filled only for paid offers.
-        String string = isFreeIntro ? "" : context.getString(2132017684);
+        String string = isFreeIntro ? "" : context.getString(R.string.credits_offer_one_time);
         TextView textView = offerBinding.freeLabel;
         textView.setText(string);
         String str = null;
         // The free intro shows a fixed string. A paid offer is formatted from its pricing. The
         // label is left empty when the pricing, price info or currency code is missing.
         if (isFreeIntro) {
-            str = context.getString(2132017470);
+            str = context.getString(R.string.credits_offer_free);
         } else {
             Pricing pricing = offerDetails != null ? offerDetails.pricing : null;
             if (pricing != null) {
@@ -121,9 +123,9 @@ public final class PackageAdapter extends ListAdapterBase {
         boolean isSelected = offer.selected;
         // There are three stroke colours: one for a selected paid offer, one for a selected free
         // intro, and one for any unselected offer.
-        int strokeColor = (!isSelected || isFreeIntro) ? (!isSelected || !isFreeIntro) ? ColorResolver.getColor(context, 2131100456) : LauncherService.resolveColorAttribute(context, 2130969951) : ColorResolver.getColor(context, 2131099717);
+        int strokeColor = (!isSelected || isFreeIntro) ? (!isSelected || !isFreeIntro) ? ColorResolver.getColor(context, R.color.credits_offer_stroke) : LauncherService.resolveColorAttribute(context, R.attr.colorTertiary) : ColorResolver.getColor(context, R.color.credits_offer_stroke_selected);
         // The credits text is highlighted only for a selected paid offer.
-        int textColor = (!isSelected || isFreeIntro) ? LauncherService.resolveColorAttribute(context, 2130968877) : LauncherService.resolveColorAttribute(context, 2130968895);
+        int textColor = (!isSelected || isFreeIntro) ? LauncherService.resolveColorAttribute(context, R.attr.colorOnSurface) : LauncherService.resolveColorAttribute(context, R.attr.colorPrimary);
         // Stroke width in dp: 3 when selected, 1 otherwise.
         float strokeWidth = (isSelected ? 3 : 1) * Resources.getSystem().getDisplayMetrics().density;
         MaterialCardView materialCardView = offerBinding.card;
@@ -144,35 +146,35 @@ public final class PackageAdapter extends ListAdapterBase {
     @Override // unnamed.ListAdapterBase
     public final ItemViewHolder onCreateViewHolder(RecyclerView parent) {
         fl2.t(parent, "parent");
-        View view = Preconditions2.inflate(parent, 2131558510, parent, false);
-        int id = 2131361927;
-        View background = BundleFactory.findChildViewById(view, 2131361927);
+        View view = Preconditions2.inflate(parent, R.layout.item_offer, parent, false);
+        int id = R.id.offer_background;
+        View background = BundleFactory.findChildViewById(view, R.id.offer_background);
         if (background != null) {
-            id = 2131362050;
-            MaterialCardView materialCardView = (MaterialCardView) BundleFactory.findChildViewById(view, 2131362050);
+            id = R.id.offer_card;
+            MaterialCardView materialCardView = (MaterialCardView) BundleFactory.findChildViewById(view, R.id.offer_card);
             if (materialCardView != null) {
-                id = 2131362056;
-                TextView textView = (TextView) BundleFactory.findChildViewById(view, 2131362056);
+                id = R.id.offer_credits_label;
+                TextView textView = (TextView) BundleFactory.findChildViewById(view, R.id.offer_credits_label);
                 if (textView != null) {
-                    id = 2131362318;
-                    TextView textView2 = (TextView) BundleFactory.findChildViewById(view, 2131362318);
+                    id = R.id.offer_free_label;
+                    TextView textView2 = (TextView) BundleFactory.findChildViewById(view, R.id.offer_free_label);
                     if (textView2 != null) {
-                        id = 2131362552;
-                        TextView textView3 = (TextView) BundleFactory.findChildViewById(view, 2131362552);
+                        id = R.id.offer_price_label;
+                        TextView textView3 = (TextView) BundleFactory.findChildViewById(view, R.id.offer_price_label);
                         if (textView3 != null) {
-                            id = 2131362625;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) BundleFactory.findChildViewById(view, 2131362625);
+                            id = R.id.offer_selected_animation;
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) BundleFactory.findChildViewById(view, R.id.offer_selected_animation);
                             if (shapeableImageView != null) {
-                                id = 2131362775;
-                                MaterialCardView materialCardView2 = (MaterialCardView) BundleFactory.findChildViewById(view, 2131362775);
+                                id = R.id.offer_specific_offer_and_discount;
+                                MaterialCardView materialCardView2 = (MaterialCardView) BundleFactory.findChildViewById(view, R.id.offer_specific_offer_and_discount);
                                 if (materialCardView2 != null) {
-                                    id = 2131362776;
-                                    TextView textView4 = (TextView) BundleFactory.findChildViewById(view, 2131362776);
+                                    id = R.id.offer_specific_offer_text;
+                                    TextView textView4 = (TextView) BundleFactory.findChildViewById(view, R.id.offer_specific_offer_text);
                                     if (textView4 != null) {
-                                        id = 2131362779;
+                                        id = R.id.offer_sparkle;
                                         // This view is checked for presence only and is not kept
                                         // in the binding.
-                                        if (((ImageView) BundleFactory.findChildViewById(view, 2131362779)) != null) {
+                                        if (((ImageView) BundleFactory.findChildViewById(view, R.id.offer_sparkle)) != null) {
                                             return new OfferAdapter(new OfferBinding((ConstraintLayout) view, background, materialCardView, textView, textView2, textView3, shapeableImageView, materialCardView2, textView4), this.callback);
                                         }
                                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,23 +41,23 @@ public final class ProfileAdapter extends ListAdapterBase {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflation.inflate(parent, R.layout.profile_card, parent, false);
         // Look up each required child view, remembering the id of the first one that is missing.
-        int missingId = 2131361910;
-        MaterialCardView cardView = (MaterialCardView) ViewBindingUtils.findChildViewById(itemView, 2131361910);
+        int missingId = R.id.profile_card_view;
+        MaterialCardView cardView = (MaterialCardView) ViewBindingUtils.findChildViewById(itemView, R.id.profile_card_view);
         if (cardView != null) {
-            missingId = 2131361911;
-            ImageView firstImageView = (ImageView) ViewBindingUtils.findChildViewById(itemView, 2131361911);
+            missingId = R.id.profile_avatar;
+            ImageView firstImageView = (ImageView) ViewBindingUtils.findChildViewById(itemView, R.id.profile_avatar);
             if (firstImageView != null) {
-                missingId = 2131362203;
-                ImageView secondImageView = (ImageView) ViewBindingUtils.findChildViewById(itemView, 2131362203);
+                missingId = R.id.profile_favorite;
+                ImageView secondImageView = (ImageView) ViewBindingUtils.findChildViewById(itemView, R.id.profile_favorite);
                 if (secondImageView != null) {
-                    missingId = 2131362257;
-                    ImageView thirdImageView = (ImageView) ViewBindingUtils.findChildViewById(itemView, 2131362257);
+                    missingId = R.id.profile_badge;
+                    ImageView thirdImageView = (ImageView) ViewBindingUtils.findChildViewById(itemView, R.id.profile_badge);
                     if (thirdImageView != null) {
-                        missingId = 2131362465;
-                        TextView firstTextView = (TextView) ViewBindingUtils.findChildViewById(itemView, 2131362465);
+                        missingId = R.id.profile_name;
+                        TextView firstTextView = (TextView) ViewBindingUtils.findChildViewById(itemView, R.id.profile_name);
                         if (firstTextView != null) {
-                            missingId = 2131362587;
-                            TextView secondTextView = (TextView) ViewBindingUtils.findChildViewById(itemView, 2131362587);
+                            missingId = R.id.profile_profession;
+                            TextView secondTextView = (TextView) ViewBindingUtils.findChildViewById(itemView, R.id.profile_profession);
                             if (secondTextView != null) {
                                 // The inflated root must be a ConstraintLayout, or this cast
                                 // throws ClassCastException.

@@ -1,5 +1,6 @@
 package unnamed
 
+import ai.coaching.advise.gurus.R
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -45,7 +46,7 @@ class SettingsAdapter(
             when (key) {
                 SettingKey.LIVE_VOICE -> {
                     // Show the first option containing the stored value, falling back to the first option
-                    val options = root.context.resources.getStringArray(2130903040)
+                    val options = root.context.resources.getStringArray(R.array.live_voice_options)
                     settingsSubtitle.text = options.firstOrNull { it.contains(subtitle as CharSequence) }
                         ?: options.first()
                 }

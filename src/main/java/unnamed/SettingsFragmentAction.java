@@ -1,5 +1,6 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.global.NavigationActivity;
 import ai.coaching.advise.gurus.settings.SettingsFragment;
 
@@ -51,7 +52,7 @@ public final class SettingsFragmentAction extends CoroutineBase implements c82 {
                     Logger.instance.error(error);
                     // A failed launch is logged and shown as a snackbar, so a missing settings
                     // screen does not crash the fragment.
-                    SharedUi.showSnackbar(((NavigationActivity) settingsFragment.requireActivity()).getSnackbarAnchor(), 2132017380, 2131231244, null, 1, 2131099765, 0, null, settingsFragment.getScope(), null, null, null, 32168);
+                    SharedUi.showSnackbar(((NavigationActivity) settingsFragment.requireActivity()).getSnackbarAnchor(), R.string.settings_tts_settings_failed, R.drawable.ic_settings_warning, null, 1, R.color.settings_snackbar_text, 0, null, settingsFragment.getScope(), null, null, null, 32168);
                 }
                 return unit;
             }
@@ -67,13 +68,13 @@ public final class SettingsFragmentAction extends CoroutineBase implements c82 {
                         BundleFactory.launchIn(settingsFragment, new StorageLoader(settingsFragment, null));
                         break;
                     case STORAGE_DELETE_ALL_WRITING:
-                        SharedUi.showConfirmDialog(requireContext, 2132017262, null, 2132017260, null, null, null, 2132017522, 2132017521, new DeleteConfirmAction(settingsFragment, 1), DeleteActions.WRITING, false, 2131231237, 6260);
+                        SharedUi.showConfirmDialog(requireContext, R.string.settings_delete_all_writing_title, null, R.string.settings_delete_all_message, null, null, null, R.string.settings_delete, R.string.credits_dialog_later, new DeleteConfirmAction(settingsFragment, 1), DeleteActions.WRITING, false, R.drawable.ic_settings_delete, 6260);
                         break;
                     case STORAGE_DELETE_ALL_CHAT:
-                        SharedUi.showConfirmDialog(requireContext, 2132017261, null, 2132017260, null, null, null, 2132017522, 2132017521, new DeleteConfirmAction(settingsFragment, 0), DeleteActions.CHAT, false, 2131231237, 6260);
+                        SharedUi.showConfirmDialog(requireContext, R.string.settings_delete_all_chat_title, null, R.string.settings_delete_all_message, null, null, null, R.string.settings_delete, R.string.credits_dialog_later, new DeleteConfirmAction(settingsFragment, 0), DeleteActions.CHAT, false, R.drawable.ic_settings_delete, 6260);
                         break;
                     case VERSION:
-                        NavigationHelper.showFragment(settingsFragment, 2131362830, false, null, null, 14);
+                        NavigationHelper.showFragment(settingsFragment, R.id.versionInfoFragment, false, null, null, 14);
                         break;
                     case VOICE_INPUT:
                         SharedUi.newVoiceInputFragment(false).show(settingsFragment.getParentFragmentManager(), "VoiceInputFragment");
@@ -85,7 +86,7 @@ public final class SettingsFragmentAction extends CoroutineBase implements c82 {
                         new TranslateSettingsFragment().show(settingsFragment.getParentFragmentManager(), "TranslateSettingsFragment");
                         break;
                     case CREDITS:
-                        NavigationHelper.showFragment(settingsFragment, 2131362052, false, null, null, 14);
+                        NavigationHelper.showFragment(settingsFragment, R.id.creditsFragment, false, null, null, 14);
                         break;
                     case PRIVACY:
                         LauncherService.openUrl(requireContext, "https://www.studio.example/app-privacy");
@@ -113,7 +114,7 @@ public final class SettingsFragmentAction extends CoroutineBase implements c82 {
                         }
                         Throwable error = Result.exceptionOrNull(result);
                         if (error != null) {
-                            SharedUi.showToastForScope(settingsFragment, 2132017278, null, false, 30);
+                            SharedUi.showToastForScope(settingsFragment, R.string.settings_notification_settings_failed, null, false, 30);
                             Logger.instance.error(error);
                         }
                         // onOpened runs only after a successful launch; a failure shows a toast
@@ -138,9 +139,9 @@ public final class SettingsFragmentAction extends CoroutineBase implements c82 {
                             break;
                         }
                         View anchor = ((NavigationActivity) settingsFragment.requireActivity()).getSnackbarAnchor();
-                        String string = requireContext.getString(2132017721);
+                        String string = requireContext.getString(R.string.settings_open_system_settings);
                         Intrinsics.checkNotNull(string);
-                        SharedUi.showSnackbar(anchor, 2132017662, 2131231244, null, 1, 2131099765, 0, string, settingsFragment.getScope(), null, new SettingsFragmentAction(settingsFragment, 0), null, 27816);
+                        SharedUi.showSnackbar(anchor, R.string.settings_no_tts_engine, R.drawable.ic_settings_warning, null, 1, R.color.settings_snackbar_text, 0, string, settingsFragment.getScope(), null, new SettingsFragmentAction(settingsFragment, 0), null, 27816);
                         break;
                     }
                     // Item types without a branch are ignored.
@@ -163,13 +164,13 @@ public final class SettingsFragmentAction extends CoroutineBase implements c82 {
                 // group always has one button checked.
                 if (it != null && it.intValue() == 1) {
                     PropertyReference[] properties = SettingsFragment.$$delegatedProperties;
-                    settingsFragment.getBinding().group.setChecked(2131361958, true);
+                    settingsFragment.getBinding().group.setChecked(R.id.theme_light, true);
                 } else if (it != null && it.intValue() == 2) {
                     PropertyReference[] properties = SettingsFragment.$$delegatedProperties;
-                    settingsFragment.getBinding().group.setChecked(2131361957, true);
+                    settingsFragment.getBinding().group.setChecked(R.id.theme_dark, true);
                 } else {
                     PropertyReference[] properties = SettingsFragment.$$delegatedProperties;
-                    settingsFragment.getBinding().group.setChecked(2131361956, true);
+                    settingsFragment.getBinding().group.setChecked(R.id.theme_system, true);
                 }
                 return unit;
             }

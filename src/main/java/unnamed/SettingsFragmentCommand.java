@@ -1,5 +1,6 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.settings.SettingsFragment;
 import ai.coaching.advise.gurus.settings.SettingsViewModel;
 
@@ -34,13 +35,13 @@ public final class SettingsFragmentCommand extends CoroutineBase implements Valu
                 // The trailing 3 is the Kotlin default-argument mask, leaving the two nulls to
                 // take their defaults.
                 SerializationHelper.launch$default(scope, null, null, new SettingsStateCollector(viewModel, null), 3);
-                SettingsFragment.showDialog(localFragment, 2132017315);
+                SettingsFragment.showDialog(localFragment, R.string.settings_all_chats_deleted);
                 return;
             case 1:
                 PropertyReference[] properties1 = SettingsFragment.bindingProperties;
                 SettingsViewModel viewModel1 = localFragment.getViewModel();
                 SerializationHelper.launch$default(scope, null, null, new SettingsSyncLambda(viewModel1, null), 3);
-                SettingsFragment.showDialog(localFragment, 2132017316);
+                SettingsFragment.showDialog(localFragment, R.string.settings_all_writing_deleted);
                 return;
             // Any action other than 0 or 1, including 2 from invoke, only clears pendingRequest.
             default:

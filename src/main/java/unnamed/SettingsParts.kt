@@ -1,5 +1,6 @@
 package unnamed
 
+import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.settings.SettingsFragment
 import android.content.Context
 import android.content.DialogInterface
@@ -207,7 +208,7 @@ fun SharedUi.Companion.showSnackbar(
     snackbarIconId: Int,
     optStringMsg: String = "",
     shouldBeAnnounced: Boolean = false,
-    textColor: Int = 2131100415,
+    textColor: Int = ai.coaching.advise.gurus.R.color.snackbar_text_light,
     lifecycleOwner: LifecycleOwner,
 ): AppSnackbar? {
     val owner = object : LifecycleOwner {

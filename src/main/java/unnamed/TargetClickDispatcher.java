@@ -1,5 +1,6 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.chat.detail.ChatDetailFragment;
 import ai.coaching.advise.gurus.global.NavigationActivity;
 import ai.coaching.advise.gurus.introduction.LimitationFragment;
@@ -176,7 +177,7 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          EventLogger updateLogger = EventLogger.INSTANCE;
          EventLogger.logEvent("update button version fragment");
          if(Result.of(LauncherService.createIntent(owner.getContext(), "https://play.google.com/store/apps/details?id=ai.coaching.advise.gurus")) != null) {
-            SharedUi.showSnackbar(((NavigationActivity)owner.getActivity()).getSnackbarAnchor(), 2132017374, 2131231244, null, 0, 2131099765, 0, null, ((VersionInfoFragment)owner).getViewLifecycleOwner(), null, null, null, 32184);
+            SharedUi.showSnackbar(((NavigationActivity)owner.getActivity()).getSnackbarAnchor(), R.string.update_store_error, R.drawable.ic_settings_warning, null, 0, R.color.settings_snackbar_text, 0, null, ((VersionInfoFragment)owner).getViewLifecycleOwner(), null, null, null, 32184);
          }
          break;
       case 14:
@@ -194,7 +195,7 @@ public final class TargetClickDispatcher implements View.OnClickListener {
             builder.setFlags(1);
             SettingsSnapshot updated = new SettingsSnapshot(builder);
             ((SettingsStore)store).save(updated);
-            String label = controller.getResources().getString(2132017438);
+            String label = controller.getResources().getString(R.string.exo_track_selection_auto);
             controller.adapter.labels[1] = label;
             controller.dialog.dismiss();
          }

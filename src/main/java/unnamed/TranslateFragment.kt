@@ -1,5 +1,6 @@
 package unnamed
 
+import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.databinding.FragmentTranslateBinding
 import ai.coaching.advise.gurus.translate.TranslateViewModel
 import android.content.Context
@@ -12,7 +13,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class TranslateFragment : InjectableFragment(2131558487, 10, true, true) {
+class TranslateFragment : InjectableFragment(R.layout.fragment_translate, 10, true, true) {
     val logTag: String = TranslateFragment::class.java.simpleName
     override val TAG: String get() = logTag
     val viewModel: TranslateViewModel by viewModels()

@@ -1,10 +1,11 @@
 package unnamed
 
+import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.databinding.FragmentWriteChatInfoBinding
 import android.os.Bundle
 import android.view.View
 
-class WriteChatInfoFragment : BaseBindingFragment(2131558493, 11) {
+class WriteChatInfoFragment : BaseBindingFragment(R.layout.fragment_write_chat_info, 11) {
 
     private val binding by viewBinding(FragmentWriteChatInfoBinding::bind)
 

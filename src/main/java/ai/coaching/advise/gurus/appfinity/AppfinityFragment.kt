@@ -81,7 +81,7 @@ class AppfinityFragment : BaseBindingFragment(R.layout.fragment_appfinity, 0) {
         // Loading is skipped when the retained player is already ready, so returning to this view
         // keeps the current playback.
         if (player.playbackState != Player.STATE_READY) {
-          MediaLoader.load(RawMediaRequest(2131951617, this, true)) {
+          MediaLoader.load(RawMediaRequest(R.raw.appfinity_video, this, true)) {
           }
         }
       }

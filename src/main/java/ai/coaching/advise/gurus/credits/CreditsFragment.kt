@@ -1,5 +1,6 @@
 package ai.coaching.advise.gurus.credits
 
+import ai.coaching.advise.gurus.R
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -73,7 +74,7 @@ import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreditsFragment : BaseBindingFragment(2131558470, 5), MenuOwner {
+class CreditsFragment : BaseBindingFragment(R.layout.fragment_credits, 5), MenuOwner {
     private val binding: FragmentCreditsBinding by viewBinding(this, BindingFactories.creditsFragment)
 
     @Inject
@@ -142,18 +143,18 @@ class CreditsFragment : BaseBindingFragment(2131558470, 5), MenuOwner {
             )
         }
 
-        val summary = getString(2132017701, getString(2132017704))
-        val detail = getString(2132017701, getString(2132017705))
+        val summary = getString(R.string.credits_feature_sublabel, getString(R.string.credits_feature_popular_detail))
+        val detail = getString(R.string.credits_feature_sublabel, getString(R.string.credits_feature_packs_detail))
         with(binding.featureRowPopular) {
-            (labelText as TextView).text = getString(2132017703)
+            (labelText as TextView).text = getString(R.string.credits_feature_label_popular)
             (sublabelText as TextView).text = summary
         }
         with(binding.featureRowUnpopular) {
-            (labelText as TextView).text = getString(2132017702)
+            (labelText as TextView).text = getString(R.string.credits_feature_label_packs)
             (sublabelText as TextView).text = detail
         }
-        (binding.featureRowPopular.icon as ImageView).setImageResource(2131231527)
-        (binding.featureRowUnpopular.icon as ImageView).setImageResource(2131231525)
+        (binding.featureRowPopular.icon as ImageView).setImageResource(R.drawable.ic_credits_popular)
+        (binding.featureRowUnpopular.icon as ImageView).setImageResource(R.drawable.ic_credits_packs)
 
         val planAdapter = PlanAdapter()
         planAdapter.submitList(PlanFactory.variants)
@@ -168,7 +169,7 @@ class CreditsFragment : BaseBindingFragment(2131558470, 5), MenuOwner {
         // A failure to load the typeface yields null here rather than an exception, and the
         // headline then falls back to unstyled text.
         val typeface = SafeCall.orNull(CreditsFragmentCallback(this, 7), null) as Typeface?
-        val headline = getString(2132017747)
+        val headline = getString(R.string.credits_hero_headline)
 
         // Sets the loaded typeface on the word "Gurus" of the headline, if present.
         val headlineSpan = typeface?.let { font ->
@@ -196,7 +197,7 @@ class CreditsFragment : BaseBindingFragment(2131558470, 5), MenuOwner {
         // The plain string is used when the typeface failed to load (null) or the headline has no
         // "Gurus", so the hero text is always set.
         val heroHeadline = headlineSpan
-            ?: getString(2132017747)
+            ?: getString(R.string.credits_hero_headline)
 
         binding.heroHead.text = heroHeadline
 
@@ -211,9 +212,9 @@ class CreditsFragment : BaseBindingFragment(2131558470, 5), MenuOwner {
             it.adapter = tiersAdapter
         }
 
-        binding.howItWorks.labelText.text = getString(2132017715)
-        binding.manageSubscriptions.labelText.text = getString(2132017493)
-        binding.billingTips.labelText.text = getString(2132017462)
+        binding.howItWorks.labelText.text = getString(R.string.credits_how_it_works)
+        binding.manageSubscriptions.labelText.text = getString(R.string.credits_manage_purchases)
+        binding.billingTips.labelText.text = getString(R.string.credits_billing_tips)
 
         binding.recentCreditPackages.adapter = packagesAdapter.value as PackagesAdapter
 
@@ -616,16 +617,16 @@ class CreditsFragment : BaseBindingFragment(2131558470, 5), MenuOwner {
      */
     fun showSnackbar(txt: String, cta: Boolean) {
         val action = if (cta) SnackbarActions(this, 1) else null
-        val actionText = if (cta) getString(2132017466) else ""
+        val actionText = if (cta) getString(R.string.credits_fix_offers) else ""
         val anchor = binding.guideline
         val owner = viewLifecycleOwner
         snackbar = SnackbarFactory.show(
             anchor,
             null,
-            2131231244,
+            R.drawable.ic_settings_warning,
             null,
             1,
-            2131099765,
+            R.color.settings_snackbar_text,
             -2,
             actionText,
             owner,

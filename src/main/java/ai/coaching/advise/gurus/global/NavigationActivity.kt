@@ -138,12 +138,12 @@ class NavigationActivity : BaseActivity(1) {
         // A missing or unknown key, or an id the inflated graph does not contain, falls back to
         // the chat graph.
         val firstDestination = when (firstDestinationKey) {
-            "CREDITS_DESTINATION" -> 2131362052
+            "CREDITS_DESTINATION" -> R.id.creditsFragment
             "ONBOARDING_DESTINATION" -> R.id.onboarding_destination
             "ACCOUNT_DESTINATION" -> R.id.accountOwner
             "CHAT_DESTINATION" -> R.id.chat_graph
             "HISTORY_DESTINATION" -> R.id.updates_destination
-            "NEW_VERSION_DESTINATION" -> 2131362480
+            "NEW_VERSION_DESTINATION" -> R.id.newVersionFragment
             "MORE_DESTINATION" -> R.id.morePaneFragment
             "SILKY_APPS_PROMO" -> R.id.silkyAppsPromoFragment
             else -> R.id.chat_graph

@@ -126,7 +126,7 @@ class AccountFragment : BaseBindingFragment(R.layout.fragment_account, 17) {
 
     internal fun showError(error: String) {
         binding.content.showSnackbar(
-            2132017526,
+            R.string.account_error_message,
             R.drawable.ic_error_outline,
             error,
             1,
