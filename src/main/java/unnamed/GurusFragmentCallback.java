@@ -73,7 +73,7 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
                 {
                     fl2.t(error, "it");
                     KProperty[] properties = GurusFragment.bindingProperties;
-                    ConstraintLayout root = fragment.getBinding3().root;
+                    ConstraintLayout root = fragment.getBinding().root;
                     CoroutineScopeContext context = fragment.getScopeContext();
                     fl2.q(root);
                     SharedUi.showSnackbar(root, errorMessageRes, R.drawable.ic_settings_warning, null, 1, R.color.settings_snackbar_text, 0, null, context, null, null, null, 32168);
@@ -83,7 +83,7 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
                 {
                     fl2.t(error, "it");
                     KProperty[] properties = GurusFragment.bindingProperties;
-                    ConstraintLayout root = fragment.getBinding3().root;
+                    ConstraintLayout root = fragment.getBinding().root;
                     CoroutineScopeContext context = fragment.getScopeContext();
                     fl2.q(root);
                     SharedUi.showSnackbar(root, errorMessageRes, R.drawable.ic_settings_warning, null, 1, R.color.settings_snackbar_text, 0, null, context, null, null, null, 32168);

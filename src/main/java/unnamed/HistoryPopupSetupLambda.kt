@@ -59,7 +59,7 @@ class HistoryPopupSetupLambda(
         val title = fragment.stringFor(R.string.history_sort_title)
         val context = fragment.hostContext()
         val lifecycleOwner = fragment.viewOwner()
-        val anchor = fragment.getBinding4().sortCard
+        val anchor = fragment.binding.sortCard
         val anchorPos = Anchor.LEFT_BOTTOM
         SharedUi.showPowerMenu(
             title,

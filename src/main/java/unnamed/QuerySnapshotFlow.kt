@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-fun Query.QuerySnapshotFlow(): Flow<DataSnapshot> = callbackFlow {
+fun Query.snapshotFlow(): Flow<DataSnapshot> = callbackFlow {
     val eventListener = addValueEventListener(object : ValueEventListener {
         override fun onDataChange(snapshot: DataSnapshot) {
             // A callback cannot suspend, so a snapshot that cannot be sent is dropped.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-fun Query.valueFlow2(): Flow<DataSnapshot?> =
+fun Query.valueFlow(): Flow<DataSnapshot?> =
     callbackFlow {
         val listener =
             addValueEventListener(

@@ -14,7 +14,7 @@ fun scrollToBottom(position: Int?, fragment: ChattingFragment) {
   // With no position the last item is the target; an empty list gives -1.
   val targetPosition = position ?: (fragment.adapterLazy.value.differ.items.size - 1)
   // The cast throws ClassCastException if the layout manager is not a LinearLayoutManager.
-  with(fragment.getBinding2().recyclerView) {
+  with(fragment.binding.recyclerView) {
     (layoutManager as LinearLayoutManager).scrollToPosition(targetPosition)
   }
   AppLogger.debug("&&")

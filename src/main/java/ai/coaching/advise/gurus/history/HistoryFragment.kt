@@ -223,8 +223,6 @@ class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
 
     fun viewOwner(): LifecycleOwner = viewLifecycleOwner
 
-    fun getBinding4(): FragmentHistoryBinding = binding
-
     companion object {
         /** The screen's delegated properties: the binding and the view model. */
         @JvmField

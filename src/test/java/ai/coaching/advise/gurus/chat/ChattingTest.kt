@@ -77,7 +77,7 @@ class ChattingTest {
 
     /** Types [question] and taps send. */
     fun ask(fragment: ChattingFragment, question: String) {
-        val binding = fragment.getBinding2()
+        val binding = fragment.binding
         binding.messageInput.setText(question)
         shadowOf(Looper.getMainLooper()).idle()
         binding.sendCard.performClick()
@@ -85,7 +85,7 @@ class ChattingTest {
 
     /** The answer texts the list shows, once [count] rows have their answers. */
     fun answers(fragment: ChattingFragment, count: Int): List<String> = await {
-        val list = fragment.getBinding2().recyclerView
+        val list = fragment.binding.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.answer_body)!! }
@@ -109,7 +109,7 @@ class ChattingTest {
         val afterSecond = await { CreditRepository.currentUserState.value?.credits?.takeIf { it < afterFirst } }
         assertTrue(afterSecond >= 0)
         // The screen shows the credits left.
-        await { chat.getBinding2().creditsValue.text.toString().takeIf { it == afterSecond.toString() } }
+        await { chat.binding.creditsValue.text.toString().takeIf { it == afterSecond.toString() } }
 
         // The chat is stored in Room with both exchanges, under the time of its first question.
         val dao = SingletonComponentImpl.get(app).appDaoProvider.get()
@@ -122,10 +122,10 @@ class ChattingTest {
         val chat = openChat(credits = 40)
         // An answer is being written, as sending a question marks it.
         chat.viewModel.currentImageState.value = System.currentTimeMillis()
-        chat.getBinding2().messageInput.setText("And")
+        chat.binding.messageInput.setText("And")
         shadowOf(Looper.getMainLooper()).idle()
         val first = chat.coroutineScope!!
-        chat.getBinding2().messageInput.setText("And then")
+        chat.binding.messageInput.setText("And then")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(first.coroutineContext[Job]!!.isCancelled)
         chat.viewModel.currentImageState.value = null

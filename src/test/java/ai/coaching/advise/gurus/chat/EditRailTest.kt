@@ -29,7 +29,7 @@ class EditRailTest {
         val chat = chatting.openChat(credits = 40)
         chatting.ask(chat, "How do I ask for a raise?")
         val answer = chatting.answers(chat, 1).single()
-        val row = chat.getBinding2().recyclerView.getChildAt(0)
+        val row = chat.binding.recyclerView.getChildAt(0)
         val rail = row.findViewById<View>(R.id.rail_top)!!
 
         rail.findViewById<View>(R.id.copy)!!.performClick()

@@ -91,8 +91,6 @@ class ChattingFragment : BaseBindingFragment(R.layout.fragment_chatting, 2) {
 
     private var speechRecognizer: SpeechRecognizer? = null
 
-    fun getBinding2(): ChatUiBinding = binding
-
     /** Shows or hides the chat options overlay. */
     fun setOverlayVisible(visible: Boolean) {
         binding.chatOptions.isVisible = visible

@@ -99,9 +99,7 @@ class GurusFragment : BaseBindingFragment(R.layout.fragment_gurus, 4) {
         }
     }
 
-    /** The screen's binding, adapters and view scope, for the Java callbacks. */
-    fun getBinding3(): GurusBinding = binding
-
+    /** The screen's adapters and view scope, for the Java callbacks. */
     fun gurusAdapterLazy(): Lazy<GuruAdapter> = lazyOf(gurusAdapter)
 
     fun topicAdapterLazy(): Lazy<ProfileAdapter> = lazyOf(topicAdapter)
