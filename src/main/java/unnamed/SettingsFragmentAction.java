@@ -68,10 +68,10 @@ public final class SettingsFragmentAction extends CoroutineBase implements c82 {
                         BundleFactory.launchIn(settingsFragment, new StorageLoader(settingsFragment, null));
                         break;
                     case STORAGE_DELETE_ALL_WRITING:
-                        SharedUi.showConfirmDialog(requireContext, R.string.settings_delete_all_writing_title, null, R.string.settings_delete_all_message, null, null, null, R.string.settings_delete, R.string.credits_dialog_later, new DeleteConfirmAction(settingsFragment, 1), DeleteActions.WRITING, false, R.drawable.ic_settings_delete, 6260);
+                        SharedUi.showConfirmDialog(requireContext, R.string.settings_delete_all_writing_title, null, R.string.settings_delete_all_message, null, null, null, R.string.settings_delete, R.string.credits_dialog_later, new DeleteConfirmAction(settingsFragment, 1), DeleteCancelAction.WRITING, false, R.drawable.ic_settings_delete, 6260);
                         break;
                     case STORAGE_DELETE_ALL_CHAT:
-                        SharedUi.showConfirmDialog(requireContext, R.string.settings_delete_all_chat_title, null, R.string.settings_delete_all_message, null, null, null, R.string.settings_delete, R.string.credits_dialog_later, new DeleteConfirmAction(settingsFragment, 0), DeleteActions.CHAT, false, R.drawable.ic_settings_delete, 6260);
+                        SharedUi.showConfirmDialog(requireContext, R.string.settings_delete_all_chat_title, null, R.string.settings_delete_all_message, null, null, null, R.string.settings_delete, R.string.credits_dialog_later, new DeleteConfirmAction(settingsFragment, 0), DeleteCancelAction.CHAT, false, R.drawable.ic_settings_delete, 6260);
                         break;
                     case VERSION:
                         NavigationHelper.showFragment(settingsFragment, R.id.versionInfoFragment, false, null, null, 14);

@@ -25,7 +25,7 @@ public final class SettingsFragmentCommand extends CoroutineBase implements Valu
     }
 
     public final void runAction() {
-        CoroutineDispatchers scope = CoroutineDispatchers.main;
+        DispatcherScope scope = DispatcherScope.main;
         int localAction = action;
         SettingsFragment localFragment = fragment;
         switch (localAction) {
@@ -34,13 +34,13 @@ public final class SettingsFragmentCommand extends CoroutineBase implements Valu
                 SettingsViewModel viewModel = localFragment.getViewModel();
                 // The trailing 3 is the Kotlin default-argument mask, leaving the two nulls to
                 // take their defaults.
-                SerializationHelper.launch$default(scope, null, null, new SettingsStateCollector(viewModel, null), 3);
+                SerializationHelper.launch$default(scope, null, null, new DeleteAllChats(viewModel, null), 3);
                 SettingsFragment.showDialog(localFragment, R.string.settings_all_chats_deleted);
                 return;
             case 1:
                 PropertyReference[] properties1 = SettingsFragment.bindingProperties;
                 SettingsViewModel viewModel1 = localFragment.getViewModel();
-                SerializationHelper.launch$default(scope, null, null, new SettingsSyncLambda(viewModel1, null), 3);
+                SerializationHelper.launch$default(scope, null, null, new DeleteAllWriting(viewModel1, null), 3);
                 SettingsFragment.showDialog(localFragment, R.string.settings_all_writing_deleted);
                 return;
             // Any action other than 0 or 1, including 2 from invoke, only clears pendingRequest.

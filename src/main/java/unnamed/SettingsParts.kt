@@ -140,7 +140,7 @@ class DeleteConfirmAction(private val fragment: SettingsFragment, private val ki
 }
 
 /** The cancelled "delete all": nothing is deleted. */
-enum class DeleteActions : b82 {
+enum class DeleteCancelAction : b82 {
     CHAT,
     WRITING;
 
@@ -156,10 +156,10 @@ class SystemSettingsLauncher(private val context: Context, private val kind: Int
 }
 
 /** Where all saved chats are deleted. */
-class SettingsStateImpl(@JvmField val context: CoroutineContext, @JvmField val dao: AppDao)
+class ChatDeletion(@JvmField val context: CoroutineContext, @JvmField val dao: AppDao)
 
 /** Kind 1: deletes all saved chats. */
-class SettingsCollectorBlock(private val state: SettingsStateImpl, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+class DeleteChatsBlock(private val state: ChatDeletion, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val db = state.dao.database
         db.runInTransaction { db.openHelper.writableDatabase.execSQL("DELETE FROM ChatConversation") }
@@ -167,10 +167,10 @@ class SettingsCollectorBlock(private val state: SettingsStateImpl, private val k
 }
 
 /** Where all saved writing is deleted. */
-class DefaultSettingsStore(@JvmField val dispatcher: CoroutineDispatcher, @JvmField val dao: AppDao)
+class WritingDeletion(@JvmField val dispatcher: CoroutineDispatcher, @JvmField val dao: AppDao)
 
 /** Kind 0: deletes all saved writing (the history items). */
-class StoreTask(private val store: DefaultSettingsStore, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+class DeleteWritingBlock(private val store: WritingDeletion, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val db = store.dao.database
         db.runInTransaction { db.openHelper.writableDatabase.execSQL("DELETE FROM historyitem") }
@@ -178,10 +178,10 @@ class StoreTask(private val store: DefaultSettingsStore, private val kind: Int) 
 }
 
 /** A scope on a given dispatcher; [main] runs on the main thread. */
-class CoroutineDispatchers(override val coroutineContext: CoroutineContext) : CoroutineScope {
+class DispatcherScope(override val coroutineContext: CoroutineContext) : CoroutineScope {
     companion object {
         @JvmField
-        val main = CoroutineDispatchers(SupervisorJob() + Dispatchers.Main)
+        val main = DispatcherScope(SupervisorJob() + Dispatchers.Main)
     }
 }
 

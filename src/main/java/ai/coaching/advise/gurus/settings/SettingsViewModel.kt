@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.map
 import unnamed.AppDao
 import unnamed.CreditRepository
 import unnamed.DataStoreManager
-import unnamed.DefaultSettingsStore
+import unnamed.WritingDeletion
 import unnamed.ItemModel
 import unnamed.SettingKey
-import unnamed.SettingsStateImpl
+import unnamed.ChatDeletion
 import unnamed.SortChoiceEnum
 import unnamed.SortOptions
 
@@ -28,11 +28,11 @@ class SettingsViewModel(
     val appDao: AppDao,
 ) : ViewModel() {
 
-    /** Deletes all saved chats (SettingsStateCollector). */
-    val combinedState: Any = SettingsStateImpl(Dispatchers.IO, appDao)
+    /** Deletes all saved chats (DeleteAllChats). */
+    val chatDeletion: Any = ChatDeletion(Dispatchers.IO, appDao)
 
-    /** Deletes all saved writing (SettingsSyncLambda). */
-    val settingsStore: Any = DefaultSettingsStore(Dispatchers.IO, appDao)
+    /** Deletes all saved writing (DeleteAllWriting). */
+    val writingDeletion: Any = WritingDeletion(Dispatchers.IO, appDao)
 
     /** The theme as AppCompatDelegate's mode: 1 light, 2 dark, -1 follow the system. */
     val themeMode: Flow<Int> = dataStoreManager.choiceFlow.map {

@@ -5,18 +5,18 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-public class SettingsSyncLambda(private val model: SettingsViewModel) : suspend (CoroutineScope) -> Unit {
+public class DeleteAllWriting(private val model: SettingsViewModel) : suspend (CoroutineScope) -> Unit {
     /** The form SettingsFragmentCommand launches (continuation slot always null). */
     constructor(model: SettingsViewModel, completion: Continuation<*>?) : this(model)
 
-    override suspend fun invoke(scope: CoroutineScope) = sync()
+    override suspend fun invoke(scope: CoroutineScope) = deleteAll()
 
     /**
      * Runs the settings store's task on the store's own dispatcher.
      */
-    public suspend fun sync() {
-        // Throws ClassCastException if settingsStore is any other implementation.
-        val store = model.settingsStore as DefaultSettingsStore
-        withContext(store.dispatcher, StoreTask(store, 0))
+    public suspend fun deleteAll() {
+        // Throws ClassCastException if writingDeletion is any other implementation.
+        val store = model.writingDeletion as WritingDeletion
+        withContext(store.dispatcher, DeleteWritingBlock(store, 0))
     }
 }
