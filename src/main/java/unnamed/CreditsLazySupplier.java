@@ -34,7 +34,7 @@ public final class CreditsLazySupplier extends CoroutineBase implements ValueSup
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.type) {
             // Types 0 and 2 both call buildOptions(). Type 0 gets a list of strings; type 2 gets
-            // OptionItem entries.
+            // FaqItem entries.
             case 0: return buildOptions();
             case 1: return new PackageAdapter(new PackageCallback(this.fragment, 0));
             case 2: return buildOptions();
@@ -115,7 +115,7 @@ public final class CreditsLazySupplier extends CoroutineBase implements ValueSup
                     // as plain strings.
                     String message = arg2 != null ? fragment.getString(desc, arg2) : fragment.getString(desc);
                     String titleStr = this.fragment.getString(title);
-                    result.add(new OptionItem(titleStr, message));
+                    result.add(new FaqItem(titleStr, message));
                 }
                 return result;
             }

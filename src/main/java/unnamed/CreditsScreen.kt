@@ -140,7 +140,7 @@ object PlanFactory {
 class PlanAdapter : TextRowsAdapter<PlanVariant>({ context, plan -> context.getString(R.string.credits_offer_amount, plan.credits.toString()) })
 
 /** The FAQ list: each question with its answer. */
-class PlanTiersAdapter(diffCallback: Any?) : TextRowsAdapter<OptionItem>({ _, item -> "${item.title}\n${item.message}" }) {
+class FaqAdapter(diffCallback: Any?) : TextRowsAdapter<FaqItem>({ _, item -> "${item.title}\n${item.message}" }) {
     companion object {
         @JvmField
         val DIFF_CALLBACK: Any? = null
@@ -161,8 +161,8 @@ class PlanVariantAdapterProvider private constructor() : () -> PlanVariantAdapte
 }
 
 /** A FAQ entry. */
-class OptionItem(@JvmField val title: String, @JvmField val message: String) {
-    override fun equals(other: Any?): Boolean = other is OptionItem && other.title == title && other.message == message
+class FaqItem(@JvmField val title: String, @JvmField val message: String) {
+    override fun equals(other: Any?): Boolean = other is FaqItem && other.title == title && other.message == message
 
     override fun hashCode(): Int = title.hashCode() * 31 + message.hashCode()
 }

@@ -40,7 +40,7 @@ import unnamed.PackagesAdapter
 import unnamed.PlanAdapter
 import unnamed.PlanCarouselJob
 import unnamed.PlanFactory
-import unnamed.PlanTiersAdapter
+import unnamed.FaqAdapter
 import unnamed.PlanVariantAdapter
 import unnamed.PlanVariantAdapterProvider
 import unnamed.ProductParams
@@ -203,7 +203,7 @@ class CreditsFragment : BaseBindingFragment(R.layout.fragment_credits, 5), MenuO
 
         observeFlow(this, viewModel.uiState, BindingStateRenderer(2, binding, this))
 
-        val tiersAdapter = PlanTiersAdapter(PlanTiersAdapter.DIFF_CALLBACK)
+        val tiersAdapter = FaqAdapter(FaqAdapter.DIFF_CALLBACK)
         // The cast only satisfies the adapter's element type. A list of the wrong element type
         // would fail when items are bound, not here.
         @Suppress("UNCHECKED_CAST")
