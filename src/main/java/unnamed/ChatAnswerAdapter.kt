@@ -32,8 +32,8 @@ class ChatAnswerAdapter(
         TextToSpeechFragment().show(fragment.h(), "TextToSpeechFragment")
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView): CurrencyViewHolder =
-        CurrencyViewHolder(
+    override fun onCreateViewHolder(parent: RecyclerView): ChatAnswerViewHolder =
+        ChatAnswerViewHolder(
             this,
             ChatAnswerItemBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -47,9 +47,9 @@ class ChatAnswerAdapter(
         holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
-        // Both casts assume this adapter only holds CurrencyViewHolder and ChatAnswerItem; any
+        // Both casts assume this adapter only holds ChatAnswerViewHolder and ChatAnswerItem; any
         // other type throws ClassCastException.
-        val holder = holder as CurrencyViewHolder
+        val holder = holder as ChatAnswerViewHolder
         val item = getItem(position) as ChatAnswerItem
         val binding = holder.binding
 
@@ -265,7 +265,7 @@ class ChatAnswerAdapter(
      * another item.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        val job = (holder as CurrencyViewHolder).job
+        val job = (holder as ChatAnswerViewHolder).job
         if (job != null) {
             ScopeExtensions.cancel(job, null, 3)
         }

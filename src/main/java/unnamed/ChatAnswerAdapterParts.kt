@@ -86,7 +86,7 @@ class ChatAnswerItemBinding private constructor(
 }
 
 /** Holder of one answer row: its binding, the screen, and the highlight scope while it is spoken. */
-class CurrencyViewHolder(
+class ChatAnswerViewHolder(
     @JvmField val adapter: ChatAnswerAdapter,
     @JvmField val binding: ChatAnswerItemBinding,
     @JvmField val fragment: ChattingFragment,

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
  * Speaks text with a timestamp taken from history. Kinds 0 and 2 speak it as an answer; kind 1 and
  * all others speak it as a question.
  */
-public final class ChatMessageRecorder extends CoroutineBase implements Function1 {
+public final class HistoryTextSpeaker extends CoroutineBase implements Function1 {
    public final int kind;
    public final TextToSpeechEngine tts;
    public final String text;
    public final ChatHistory history;
 
-   public ChatMessageRecorder(TextToSpeechEngine tts, String text, ChatHistory history, int kind) {
+   public HistoryTextSpeaker(TextToSpeechEngine tts, String text, ChatHistory history, int kind) {
       super(1);
       this.kind = kind;
       this.tts = tts;
