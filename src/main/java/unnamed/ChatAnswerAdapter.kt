@@ -256,7 +256,7 @@ class ChatAnswerAdapter(
         if (answer != null && answer.shouldSpeak) {
             val answerId = answer.created
             TextToSpeechManager.speak(textToSpeech, answerText, ChatAnswerKind.CHAT_ANSWER, answerId, null, 8)
-            holder.recorder.spokenAnswerIds.add(answerId)
+            holder.viewModel.spokenAnswerIds.add(answerId)
         }
     }
 

@@ -96,9 +96,9 @@ class ChatAnswerViewHolder(
     @JvmField
     var job: CoroutineScope? = null
 
-    /** Keeps the ids of the answers that were spoken (the view model). */
+    /** The screen's view model, which keeps the ids of the answers that were spoken. */
     @JvmField
-    val recorder: ChattingViewModel = viewModel
+    val viewModel: ChattingViewModel = viewModel
 }
 
 /**
