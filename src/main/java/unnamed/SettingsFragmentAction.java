@@ -155,7 +155,7 @@ public final class SettingsFragmentAction extends CoroutineBase implements c82 {
                 // list it already shows.
                 List items = (List) obj;
                 PropertyReference[] properties = SettingsFragment.$$delegatedProperties;
-                ((SettingsAdapter) settingsFragment.adapter$delegate.getValue()).submitList(items);
+                settingsFragment.adapterLazy.getValue().submitList(items);
                 return unit;
             }
             default: {

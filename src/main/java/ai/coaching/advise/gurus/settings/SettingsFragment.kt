@@ -58,7 +58,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.fragment_settings, 2) {
 
     /** The rows' adapter, built by SettingsFragmentCommand's default kind. */
     @JvmField
-    val `adapter$delegate`: Lazy<SettingsAdapter> = lazy { SettingsFragmentCommand(this, 3).invoke() as SettingsAdapter }
+    val adapterLazy: Lazy<SettingsAdapter> = lazy { SettingsFragmentCommand(this, 3).invoke() as SettingsAdapter }
 
     private val viewModelLazy = lazy { ViewModelProvider(this)[SettingsViewModel::class.java] }
 
@@ -83,7 +83,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.fragment_settings, 2) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
         binding.settingsList.layoutManager = LinearLayoutManager(requireContext())
-        binding.settingsList.adapter = `adapter$delegate`.value
+        binding.settingsList.adapter = adapterLazy.value
         binding.themeLight.setOnClickListener(SettingsClickListener(this, 0))
         binding.themeDark.setOnClickListener(SettingsClickListener(this, 1))
         binding.themeSystem.setOnClickListener(SettingsClickListener(this, 2))
