@@ -8,20 +8,20 @@ public final class AppText {
     public final String title;
 
     /**
-     * i is a bit mask of the fields present, and 7 (0b111) means all three. For example, 5 (0b101)
+     * seen is a bit mask of the fields present, and 7 (0b111) means all three. For example, 5 (0b101)
      * lacks bit 1 and throws.
      */
-    public AppText(int i, String str, String str2, String str3) {
+    public AppText(int seen, String language, String title, String subTitle) {
         // All three fields are required in serialized form
-        if (7 != (i & 7)) {
-            SerializationHelper.throwMissingFields(i, 7, AppTextSerializer.descriptor);
+        if (7 != (seen & 7)) {
+            SerializationHelper.throwMissingFields(seen, 7, AppTextSerializer.descriptor);
             // This runs only if throwMissingFields returns, in which case throw null raises
             // NullPointerException.
             throw null;
         }
-        this.language = str;
-        this.title = str2;
-        this.subTitle = str3;
+        this.language = language;
+        this.title = title;
+        this.subTitle = subTitle;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class EventSender extends ContinuationImpl implements Function2 {
     public final String eventName;
     public Object receiver;
 
-    public EventSender(String str, CoroutineResumer coroutineResumer) {
+    public EventSender(String eventName, CoroutineResumer coroutineResumer) {
         super(2, coroutineResumer);
 
-        this.eventName = str;
+        this.eventName = eventName;
     }
 
     @Override

@@ -13,24 +13,24 @@ import android.widget.TextView;
  * text. The body never suspends, so the suspend marker is never returned.
  */
 public final class OnboardingStateCollector extends SuspendBlock implements BinaryFunction {
-    public final /* synthetic */ OnboardingFragment $tmp0;
-    public /* synthetic */ Object L$0;
+    public final OnboardingFragment fragment;
+    public Object triple;
 
     public OnboardingStateCollector(OnboardingFragment onboardingFragment, ContinuationHandle continuation) {
         super(2, continuation);
-        this.$tmp0 = onboardingFragment;
+        this.fragment = onboardingFragment;
     }
 
     @Override
     public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
-        OnboardingStateCollector onboardingStateCollector = new OnboardingStateCollector(this.$tmp0, continuation);
-        onboardingStateCollector.L$0 = obj;
+        OnboardingStateCollector onboardingStateCollector = new OnboardingStateCollector(this.fragment, continuation);
+        onboardingStateCollector.triple = obj;
         return onboardingStateCollector;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // A fresh instance per emission keeps each triple in its own L$0.
+        // A fresh instance per emission keeps each triple in its own field.
         return ((OnboardingStateCollector) create((ValueTriple) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
@@ -39,7 +39,7 @@ public final class OnboardingStateCollector extends SuspendBlock implements Bina
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure before the triple is read.
         CoroutineHelper.throwOnFailure(obj);
-        ValueTriple triple = (ValueTriple) this.L$0;
+        ValueTriple triple = (ValueTriple) this.triple;
         OnboardingState state = (OnboardingState) triple.first;
         int intValue = ((Number) triple.second).intValue();
         PurchaseOffer offer = (PurchaseOffer) triple.third;
@@ -116,7 +116,7 @@ public final class OnboardingStateCollector extends SuspendBlock implements Bina
         } else {
             hasPaidPackage = false;
         }
-        OnboardingFragment fragment = this.$tmp0;
+        OnboardingFragment fragment = this.fragment;
         float alpha = 1.0F;
         boolean enabled;
         ClickAction clickAction;
