@@ -10,9 +10,6 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
-
-import unnamed.TranslateFragment.Companion;
 
 /**
  * One listener serves several click targets. actionType picks the branch in onClick and fixes how
@@ -23,8 +20,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
-    // Kind 4's bare Companion calls are SharedUi's dialog factories; the local type Companion is
-    // TranslateFragment's companion.
+    // Kind 4's bare Companion calls are SharedUi's dialog factories.
     private static final SharedUi.Companion Companion = SharedUi.Companion;
 
     public ActionClickListener(Object arg1, Object arg2, Object arg3, int actionType) {
@@ -56,7 +52,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The app is opened before the event is logged, so a launch failure skips the log.
                 LauncherService.openApp(context, app.launchTarget);
-                AppInfo companion = AppInfo.instance;
                 if (appText != null) {
                     label = appText.title;
                 }
@@ -66,7 +61,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 ChattingFragment fragment = (ChattingFragment) arg1;
                 ChatUiBinding this_setupUi = (ChatUiBinding) arg2;
                 String question = (String) arg3;
-                KProperty[] properties = ChattingFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(this_setupUi, "$this_setupUi");
                 Intrinsics.checkNotNullParameter(question, "$question");
@@ -103,9 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TranslationEngine translationEngine = (TranslationEngine) arg1;
                 TranslateFragment translateFragment = (TranslateFragment) arg2;
                 LanguageOption option = (LanguageOption) arg3;
-                Companion companion2 = TranslateFragment.Companion;
                 Intrinsics.checkNotNullParameter(translateFragment, "this$0");
-                AppInfo companion3 = AppInfo.instance;
                 // Logged on every press, including presses that end in the credits dialog or
                 // return early.
                 AppInfo.logEvent("translate_button");

@@ -10,7 +10,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.PropertyReference;
 
 /**
  * A one-argument callback. The mode fixes which part of the chat screen it updates, and each call
@@ -75,7 +74,6 @@ public final class ChatViewUpdater extends CoroutineBase implements Function1 {
                         visibility = 0;
                     }
                     previousChatItems.setVisibility(visibility);
-                    PropertyReference[] properties = ChatFragment.properties;
                     ((ConversationAdapter) chatFragment.messageAdapter.getValue()).setChats(list);
                     return unit;
                 default:

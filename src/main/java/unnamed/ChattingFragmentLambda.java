@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
 // Callbacks of ChattingFragment, selected by mode
 public final class ChattingFragmentLambda extends CoroutineBase implements Function1 {
@@ -38,7 +37,6 @@ public final class ChattingFragmentLambda extends CoroutineBase implements Funct
                 return;
             default:
                 Intrinsics.checkNotNullParameter(message, "it");
-                KProperty[] kPropertyArr = ChattingFragment.delegatedProperties;
                 fragment.getViewModel().messages.send(message);
                 return;
         }
@@ -61,7 +59,6 @@ public final class ChattingFragmentLambda extends CoroutineBase implements Funct
                 switch (i) {
                     case 0:
                         Intrinsics.checkNotNullParameter(it, "it");
-                        KProperty[] kPropertyArr = ChattingFragment.delegatedProperties;
                         FragmentLaunchers.launch(ctx, new VoiceInputLambda(ctx, null));
                         break;
                     default:
@@ -107,7 +104,6 @@ public final class ChattingFragmentLambda extends CoroutineBase implements Funct
             case 4:
                 // The throwable is not inspected; any failure just resets listening.
                 Throwable it2 = (Throwable) obj;
-                KProperty[] kPropertyArr2 = ChattingFragment.delegatedProperties;
                 ctx.resetListening();
                 return unit;
             default:
@@ -116,7 +112,6 @@ public final class ChattingFragmentLambda extends CoroutineBase implements Funct
                 switch (i) {
                     case 0:
                         Intrinsics.checkNotNullParameter(it3, "it");
-                        KProperty[] kPropertyArr3 = ChattingFragment.delegatedProperties;
                         FragmentLaunchers.launch(ctx, new VoiceInputLambda(ctx, null));
                         break;
                     default:

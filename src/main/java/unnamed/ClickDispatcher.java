@@ -156,7 +156,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 IntroUiBinding introUiBinding = (IntroUiBinding) owner;
                 IntroductionFragment introductionFragment = (IntroductionFragment) payload;
-                AppInfo appInfo = AppInfo.instance;
                 // The event is logged on every click, including the one on the last page.
                 AppInfo.logEvent("next_page_introduction");
                 ViewPager2 viewPager2 = introUiBinding.pager;

@@ -204,7 +204,6 @@ public final class CurrentUserListener implements StreamSeeker, ExtractorCallbac
    @Override
    public void onDataChange(DataSnapshot dataSnapshot) {
       Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
-      AppInfo appInfo = AppInfo.instance;
       // The fallback is null when parsing the snapshot throws.
       AppUser user = (AppUser)AppInfo.runCatchingBlock(new IndexedAction(dataSnapshot, 11), null);
       // Set even when null, so a failed or empty read clears the current user. The null case is

@@ -50,7 +50,6 @@ public final class EditRailClickListener implements View.OnClickListener {
             case 0:
                 int pasteFlag = EditRailView.defaultFlag;
                 Intrinsics.checkNotNullParameter(editRailView, "this$0");
-                AppInfo appInfo = AppInfo.instance;
                 AppInfo.logEvent("edit_rail_paste_option");
                 Context context = editRailView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -79,7 +78,6 @@ public final class EditRailClickListener implements View.OnClickListener {
                 if (callback != null) {
                     callback.invoke(null);
                 }
-                AppInfo copyAppInfo = AppInfo.instance;
                 AppInfo.logEvent("edit_rail_copy_option");
                 return;
             case 3:
@@ -99,7 +97,6 @@ public final class EditRailClickListener implements View.OnClickListener {
                 if (callback != null) {
                     callback.invoke(null);
                 }
-                AppInfo editAppInfo = AppInfo.instance;
                 AppInfo.logEvent("edit_rail_edit_option");
                 return;
         }

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
-import kotlin.reflect.KProperty;
 
 /**
  * One function object whose behaviour depends on mode. Modes 0 and 3 take a Throwable, modes 1, 2,
@@ -31,7 +30,6 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
             case 1:
                 {
                     fl2.t(guru, "guru");
-                    AppInfo appInfo = AppInfo.instance;
                     // Failures from this action come back through a mode 0 instance, which shows
                     // the error snackbar.
                     GurusFragmentCallback callback = new GurusFragmentCallback(fragment, 0);
@@ -45,7 +43,6 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
             case 4:
                 {
                     fl2.t(guru, "guru");
-                    AppInfo appInfo = AppInfo.instance;
                     // This mirrors mode 1 but uses GuruAction variant 1, with a mode 3 instance
                     // handling the error.
                     GurusFragmentCallback callback = new GurusFragmentCallback(fragment, 3);
@@ -72,7 +69,6 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
             case 0:
                 {
                     fl2.t(error, "it");
-                    KProperty[] properties = GurusFragment.bindingProperties;
                     ConstraintLayout root = fragment.getBinding().root;
                     CoroutineScopeContext context = fragment.getScopeContext();
                     fl2.q(root);
@@ -82,7 +78,6 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
             default:
                 {
                     fl2.t(error, "it");
-                    KProperty[] properties = GurusFragment.bindingProperties;
                     ConstraintLayout root = fragment.getBinding().root;
                     CoroutineScopeContext context = fragment.getScopeContext();
                     fl2.q(root);
@@ -123,7 +118,6 @@ public final class GurusFragmentCallback extends CoroutineBase implements c82 {
             default:
                 {
                     List list = (List) o;
-                    KProperty[] properties = GurusFragment.bindingProperties;
                     GurusFragment fragment = this.fragment;
                     ((GuruAdapter) fragment.gurusAdapterLazy().getValue()).submitItems(list);
                     ((ProfileAdapter) fragment.topicAdapterLazy().getValue()).submitItems(list);

@@ -12,7 +12,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference;
 
 /**
  * One Function1 that serves three fragment callbacks, picked by index. Index 0 opens a tapped
@@ -54,7 +53,6 @@ public final class HistoryCallback extends Lambda implements Function1 {
                             BundleFactory.create(new KeyValuePair("historyItemKey", session)),
                             2);
                 } else {
-                    PropertyReference[] delegates = HistoryFragment.propertyDelegates;
                     HistoryViewModel viewModel = fragment.getViewModel();
                     ChatMessage message = item.message;
                     Intrinsics.checkNotNull(message);
@@ -68,7 +66,6 @@ public final class HistoryCallback extends Lambda implements Function1 {
             case 1: {
                 List items = (List) arg;
 
-                PropertyReference[] delegates = HistoryFragment.propertyDelegates;
 
                 fragment.historyAdapter().submitItems(items);
 
@@ -78,7 +75,6 @@ public final class HistoryCallback extends Lambda implements Function1 {
                 String query = (String) arg;
                 Intrinsics.checkNotNullParameter(query, "it");
 
-                PropertyReference[] delegates = HistoryFragment.propertyDelegates;
                 HistoryViewModel viewModel = fragment.getViewModel();
 
                 // Search counts as active only for a non-blank query, but the query itself is

@@ -154,7 +154,6 @@ public final class OnboardingStateCollector extends SuspendBlock implements Bina
             clickAction = firstStepAction;
             enabled = true;
         }
-        PropertyReference[] properties = OnboardingFragment.delegatedProperties;
         OnboardingViewBindings binding = fragment.getBinding();
         View bottomButton = binding.bottomButton;
         bottomButton.setOnClickListener(new TargetClickDispatcher(clickAction, 9));

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.View;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.PropertyReference;
 import unnamed.compat.Result;
 
 /**
@@ -28,7 +27,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                PropertyReference[] properties = SettingsFragment.bindingProperties;
                 SettingsFragment settingsFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 
@@ -36,7 +34,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                PropertyReference[] properties = SettingsFragment.bindingProperties;
                 SettingsFragment settingsFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 
@@ -44,7 +41,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                PropertyReference[] properties = SettingsFragment.bindingProperties;
                 SettingsFragment settingsFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 
@@ -54,7 +50,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Label order does not affect dispatch: action 4 still reaches its own case below, and
             // default catches only unlisted values.
             default: {
-                PropertyReference[] properties = SettingsFragment.bindingProperties;
                 SettingsFragment settingsFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 
@@ -62,11 +57,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                PropertyReference[] properties = SettingsFragment.bindingProperties;
                 SettingsFragment settingsFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 
-                AppInfo appInfo = AppInfo.instance;
                 AppInfo.logEvent("open_genie_system_settings");
 
                 Object result;

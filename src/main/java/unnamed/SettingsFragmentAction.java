@@ -12,7 +12,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.PropertyReference;
 import unnamed.compat.Result;
 
 // Kind 0: open the system text-to-speech settings, 1: handle a settings item click,
@@ -34,7 +33,6 @@ public final class SettingsFragmentAction extends CoroutineBase implements c82 {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                PropertyReference[] properties = SettingsFragment.$$delegatedProperties;
                 Intent intent = new Intent();
                 intent.setAction("com.android.settings.TTS_SETTINGS");
                 intent.setFlags(268435456);
@@ -154,7 +152,6 @@ public final class SettingsFragmentAction extends CoroutineBase implements c82 {
                 // The list is handed to the adapter as is, so the adapter diffs it against the
                 // list it already shows.
                 List items = (List) obj;
-                PropertyReference[] properties = SettingsFragment.$$delegatedProperties;
                 settingsFragment.adapterLazy.getValue().submitList(items);
                 return unit;
             }
@@ -163,13 +160,10 @@ public final class SettingsFragmentAction extends CoroutineBase implements c82 {
                 // A null value, or any value other than 1 and 2, checks the third button, so the
                 // group always has one button checked.
                 if (it != null && it.intValue() == 1) {
-                    PropertyReference[] properties = SettingsFragment.$$delegatedProperties;
                     settingsFragment.getBinding().group.setChecked(R.id.theme_light, true);
                 } else if (it != null && it.intValue() == 2) {
-                    PropertyReference[] properties = SettingsFragment.$$delegatedProperties;
                     settingsFragment.getBinding().group.setChecked(R.id.theme_dark, true);
                 } else {
-                    PropertyReference[] properties = SettingsFragment.$$delegatedProperties;
                     settingsFragment.getBinding().group.setChecked(R.id.theme_system, true);
                 }
                 return unit;

@@ -5,7 +5,6 @@ import ai.coaching.advise.gurus.settings.SettingsFragment;
 import ai.coaching.advise.gurus.settings.SettingsViewModel;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.PropertyReference;
 
 /**
  * One callback class for several settings actions; action picks the branch in both runAction and
@@ -30,7 +29,6 @@ public final class SettingsFragmentCommand extends CoroutineBase implements Valu
         SettingsFragment localFragment = fragment;
         switch (localAction) {
             case 0:
-                PropertyReference[] properties = SettingsFragment.bindingProperties;
                 SettingsViewModel viewModel = localFragment.getViewModel();
                 // The trailing 3 is the Kotlin default-argument mask, leaving the two nulls to
                 // take their defaults.
@@ -38,7 +36,6 @@ public final class SettingsFragmentCommand extends CoroutineBase implements Valu
                 SettingsFragment.showDialog(localFragment, R.string.settings_all_chats_deleted);
                 return;
             case 1:
-                PropertyReference[] properties1 = SettingsFragment.bindingProperties;
                 SettingsViewModel viewModel1 = localFragment.getViewModel();
                 SerializationHelper.launch$default(scope, null, null, new DeleteAllWriting(viewModel1, null), 3);
                 SettingsFragment.showDialog(localFragment, R.string.settings_all_writing_deleted);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.skydoves.powermenu.AbstractPowerMenu;
 
-import kotlin.jvm.internal.PropertyReference;
 
 import unnamed.compat.Result;
 
@@ -43,20 +42,17 @@ public final class TargetClickDispatcher implements View.OnClickListener {
       switch(kind) {
       case 0:
          AppLanguageFragment languageFragment = (AppLanguageFragment)target;
-         PropertyReference[] languageDelegates = AppLanguageFragment.propertyDelegates;
          // Throws when target is null; each screen branch makes the same check first.
          Intrinsics.checkNotNullParameter(languageFragment, "this$0");
          languageFragment.dismissDialog();
          break;
       case 1:
          ConversationOwner conversationOwner = (ConversationOwner)target;
-         PropertyReference[] conversationDelegates = ConversationOwner.propertyDelegates;
          Intrinsics.checkNotNullParameter(conversationOwner, "this$0");
          conversationOwner.dismissDialog();
          break;
       case 2:
          ChatDetailFragment chatFragment = (ChatDetailFragment)target;
-         PropertyReference[] chatProperties = ChatDetailFragment.bindingProperties;
          Intrinsics.checkNotNullParameter(chatFragment, "this$0");
          hollowScope.navigateBack(chatFragment);
          break;
@@ -125,21 +121,17 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          break;
       case 5:
          ProfileUiBinding binding = (ProfileUiBinding)target;
-         PropertyReference[] serviceDelegates = CustomerServiceFragment.propertyDelegates;
          Intrinsics.checkNotNullParameter(binding, "$this_setupUi");
          binding.searchInput.setText("");
          break;
       case 7:
          LimitationFragment limitationFragment = (LimitationFragment)target;
-         SharedUi limitationUi = LimitationFragment.Companion;
          Intrinsics.checkNotNullParameter(limitationFragment, "this$0");
          hollowScope.navigateBack(limitationFragment);
          break;
       case 8:
          MoreFragment moreFragment = (MoreFragment)target;
-         PropertyReference[] moreProperties = MoreFragment.bindingProperties;
          Intrinsics.checkNotNullParameter(moreFragment, "this$0");
-         EventLogger feedbackLogger = EventLogger.INSTANCE;
          // The event name carries the fragment tag, so each tag logs its own event.
          EventLogger.logEvent("feedback_button_" + moreFragment.tag);
          (new UserFeedbackFragment()).show(moreFragment.getHostFragmentManager(), "UserFeedbackFragment");
@@ -149,7 +141,6 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          break;
       case 10:
          OnboardingIntroFragment introFragment = (OnboardingIntroFragment)target;
-         PropertyReference[] introDelegates = OnboardingIntroFragment.delegates;
          Intrinsics.checkNotNullParameter(introFragment, "this$0");
          TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
          break;
@@ -172,9 +163,7 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          break;
       case 13:
          VersionInfoFragment owner = (VersionInfoFragment)target;
-         PropertyReference[] versionDelegates = VersionInfoFragment.bindingDelegates;
          Intrinsics.checkNotNullParameter(owner, "this$0");
-         EventLogger updateLogger = EventLogger.INSTANCE;
          EventLogger.logEvent("update button version fragment");
          if(Result.of(LauncherService.createIntent(owner.getContext(), "https://play.google.com/store/apps/details?id=ai.coaching.advise.gurus")) != null) {
             SharedUi.showSnackbar(((NavigationActivity)owner.getActivity()).getSnackbarAnchor(), R.string.update_store_error, R.drawable.ic_settings_warning, null, 0, R.color.settings_snackbar_text, 0, null, ((VersionInfoFragment)owner).getViewLifecycleOwner(), null, null, null, 32184);
