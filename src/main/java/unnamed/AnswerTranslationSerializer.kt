@@ -1,10 +1,5 @@
 package unnamed
 
-// Ready for AnswerTranslation.java (chat): it also needs SerializerHolder.java (shell, left out,
-// which needs DefaultSerializer below). Move this file and AnswerTranslationCreator.java to
-// src/main/java/unnamed and take AnswerTranslation.java and SerializerHolder.java off leftOut together
-// (checked 00:14: the four compile together, build green).
-
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer

@@ -5,7 +5,7 @@ import ai.coaching.advise.gurus.models.AppUser;
 import com.google.firebase.database.DataSnapshot;
 
 /**
- * A supplier chosen by index over one captured value (R8's merged lambda class). Index 11 reads a
+ * A supplier chosen by index over one captured value. Index 11 reads a
  * users/{uid} snapshot as an AppUser (CurrentUserListener.onDataChange).
  */
 public final class IndexedAction implements ValueSupplier {

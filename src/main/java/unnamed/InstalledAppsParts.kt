@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /* What InstalledAppsLoader (the launchable messaging apps of every profile) works with. */
 
-/** kotlinx CoroutineScope under the name the compiled loader casts its receiver to. */
+/** kotlinx CoroutineScope under the name the loader casts its receiver to. */
 interface CoroutineScope2 : CoroutineScope
 
 /** The groups the found apps are listed under, each with its title ([label], a string resource). */

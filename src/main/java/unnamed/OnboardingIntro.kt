@@ -88,7 +88,7 @@ object FragmentUtils {
 }
 
 /**
- * Click handlers by [kind] (the shrunk build's merged listener): 10 ends the introduction and
+ * Click handlers by [kind]: 10 ends the introduction and
  * opens onboarding's steps (OnboardingFragment), which store onboarding as completed at their end.
  */
 fun ClickListener(target: Any?, kind: Int): View.OnClickListener = View.OnClickListener {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 
-/** View binding of fragment_translate (layout 0x7f0d0057). */
+/** View binding of fragment_translate. */
 class FragmentTranslateBinding private constructor(
     private val rootView: LinearLayout,
     @JvmField val clearButton: MaterialButton,

@@ -74,7 +74,7 @@ class MoreFragment : BaseBindingFragment(R.layout.fragment_more, 8) {
             R.string.more_introduction,
         )
 
-        /** The screen's delegated properties, as the compiled click code reads them. */
+        /** The screen's delegated properties, as the click code reads them. */
         @JvmField
         val bindingProperties: Array<PropertyReference> = arrayOf(
             PropertyReference1Impl(MoreFragment::class.java, "binding", "getBinding()Lai/coaching/advise/gurus/databinding/FragmentMoreBinding;", 0),

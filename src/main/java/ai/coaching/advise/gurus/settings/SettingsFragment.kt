@@ -103,7 +103,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.fragment_settings, 2) {
     }
 
     companion object {
-        /** The screen's delegated properties, as the compiled click code reads them (none). */
+        /** The screen's delegated properties, as the click code reads them (none). */
         @JvmField
         val bindingProperties: Array<PropertyReference> = arrayOf()
 

@@ -224,7 +224,7 @@ class AccountFragment : BaseBindingFragment(R.layout.fragment_account, 17) {
          */
         private const val RC_SIGN_IN = 777
 
-        /** Whether someone is signed in now, read by the compiled account-card code (ActionDispatcher 11). */
+        /** Whether someone is signed in now, read by the account-card code (ActionDispatcher 11). */
         @JvmStatic
         fun isSignedIn(fragment: AccountFragment): Boolean = fragment.signedInFlag
     }
