@@ -27,9 +27,9 @@ class HistoryFilterJob(
         val conversationEntries = remoteItems.map { item ->
             HistoryEntry(item.timestamp, item.isFavorite, item, null, false, null, searchQuery)
         }
-        val list3 = sessionEntries + conversationEntries
+        val entries = sessionEntries + conversationEntries
 
-        val inRange = list3.filter { entry ->
+        val inRange = entries.filter { entry ->
             val range = dateRange
             // Entries marked alwaysShown skip the date check. All other entries must have a
             // non-null timestamp.
@@ -49,22 +49,21 @@ class HistoryFilterJob(
         }
 
         val list = inRange.filter { entry ->
-            val g = searchQuery
             // A blank query keeps every entry.
-            if (g.isBlank()) {
+            if (searchQuery.isBlank()) {
                 return@filter true
             }
             val session = entry.session
             if (session != null) {
                 // Session title and summary match case-insensitively, while conversation texts
                 // below match case-sensitively.
-                return@filter session.title.contains(g, true) || session.summary.contains(g, true)
+                return@filter session.title.contains(searchQuery, true) || session.summary.contains(searchQuery, true)
             }
             // An entry with neither a session nor a conversation is always kept.
             val conversation = entry.conversation ?: return@filter true
             val messages = conversation.messages
-            messages.any { it.reply?.text?.contains(g, false) == true } ||
-                messages.any { it.message.text.contains(g, false) }
+            messages.any { it.reply?.text?.contains(searchQuery, false) == true } ||
+                messages.any { it.message.text.contains(searchQuery, false) }
         }
 
         // Any other sortOrder value falls back to ItemComparator(2).

@@ -39,11 +39,11 @@ internal suspend fun speakTts(
             // tts can be nullable
             speechModel.tts?.setOnUtteranceProgressListener(speechModel.listener)
 
-            // QUEUE_FLUSH drops anything still queued. With a null tts, r is null, so no failure
+            // QUEUE_FLUSH drops anything still queued. With a null tts, status is null, so no failure
             // is set and analytics are still logged.
-            val r = speechModel.tts?.speak(text, TextToSpeech.QUEUE_FLUSH, Bundle(), speechModel.utteranceTag)
+            val status = speechModel.tts?.speak(text, TextToSpeech.QUEUE_FLUSH, Bundle(), speechModel.utteranceTag)
 
-            if (r == TextToSpeech.ERROR) {
+            if (status == TextToSpeech.ERROR) {
                 state.value = TextToSpeechEngine.State.FailureResult(onDone, currentId)
             }
         }
@@ -54,8 +54,8 @@ internal suspend fun speakTts(
         }
 
         if (result.isSuccess) {
-            val l = speechModel.voiceFlow.value?.locale?.getDisplayName(Locale.ENGLISH) ?: ""
-            val voiceId = if (l.isBlank()) "-" else l
+            val voiceLocale = speechModel.voiceFlow.value?.locale?.getDisplayName(Locale.ENGLISH) ?: ""
+            val voiceId = if (voiceLocale.isBlank()) "-" else voiceLocale
 
             val chars = speechModel.lastText.length.toString()
             val def = Locale.getDefault().getDisplayName(Locale.ENGLISH)
