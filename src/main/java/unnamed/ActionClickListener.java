@@ -59,10 +59,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ChattingFragment fragment = (ChattingFragment) arg1;
-                ChatUiBinding this_setupUi = (ChatUiBinding) arg2;
+                ChatUiBinding binding = (ChatUiBinding) arg2;
                 String question = (String) arg3;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(this_setupUi, "$this_setupUi");
+                Intrinsics.checkNotNullParameter(binding, "$this_setupUi");
                 Intrinsics.checkNotNullParameter(question, "$question");
                 TextToSpeechEngine textToSpeechEngine = fragment.textToSpeechRepository;
                 // Speech stops before the credit check, so playback ends even when the question is
@@ -80,16 +80,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ItemAdapter adapter = (ItemAdapter) arg1;
-                SettingsItemBinding this_run = (SettingsItemBinding) arg2;
+                SettingsItemBinding row = (SettingsItemBinding) arg2;
                 SettingKey type = (SettingKey) arg3;
                 int mode = ItemAdapter.defaultMode;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(this_run, "$this_run");
+                Intrinsics.checkNotNullParameter(row, "$this_run");
                 Intrinsics.checkNotNullParameter(type, "$type");
                 // The toggle has not flipped yet, so the inverse of its current state is the value
                 // being asked for.
-                boolean checked = !this_run.toggle.isChecked();
-                CardView iconCard = this_run.iconCard;
+                boolean checked = !row.toggle.isChecked();
+                CardView iconCard = row.iconCard;
                 Intrinsics.checkNotNullExpressionValue(iconCard, "iconCard");
                 adapter.listener.onToggle(Boolean.valueOf(checked), iconCard, type);
                 return;

@@ -98,9 +98,9 @@ public abstract class BottomSheetFragment extends DialogFragmentBase {
         if (!animateWindow) {
             Dialog dialog = (SheetDialog)sheet.getValue();
             if (dialog != null) {
-                Window w = dialog.getWindow();
-                if (w != null) {
-                    w.setWindowAnimations(R.style.BottomSheetNoWindowAnimation);
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setWindowAnimations(R.style.BottomSheetNoWindowAnimation);
                 }
             }
         }

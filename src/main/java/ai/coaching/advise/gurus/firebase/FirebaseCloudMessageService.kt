@@ -169,11 +169,11 @@ class FirebaseCloudMessageService : FirebaseMessagingService() {
                 setContentText(body)
 
                 // Expanded view shows the whole body, not one truncated line.
-                val b = Notification.BigTextStyle()
-                b.bigText(body)
+                val bigTextStyle = Notification.BigTextStyle()
+                bigTextStyle.bigText(body)
 
                 setStyle(
-                    b
+                    bigTextStyle
                 )
 
                 // Removed from the shade when tapped.
