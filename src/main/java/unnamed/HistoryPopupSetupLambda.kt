@@ -2,24 +2,23 @@ package unnamed
 
 import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.history.HistoryFragment
-import unnamed.RawResumer as CoroutineResumer
 
 /**
  * Reads the stored sort choice once, then opens the sort menu with that choice preselected.
  */
 class HistoryPopupSetupLambda(
     val fragment: HistoryFragment,
-    completion: CoroutineResumer?,
+    completion: RawResumer?,
 ) : ContinuationImpl(1, completion), Function1<Any?, Any?> {
 
     var label = 0
 
-    override fun create(completion: CoroutineResumer?): CoroutineResumer {
+    override fun create(completion: RawResumer?): RawResumer {
         return HistoryPopupSetupLambda(fragment, completion)
     }
 
     override fun invoke(completion: Any?): Any? {
-        return (create(completion as CoroutineResumer?) as HistoryPopupSetupLambda).invokeSuspend(Unit)
+        return (create(completion as RawResumer?) as HistoryPopupSetupLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Scope
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
-import com.google.android.gms.common.api.ApiException as ApiCallException
+import com.google.android.gms.common.api.ApiException
 
 /**
  * Attempts a silent sign-in with the default options plus the app's server client id. Returns null
@@ -66,9 +66,9 @@ class LastSignedInAccountLoader(val context: Context) : suspend (CoroutineScope)
             task.await()
         }
         val failure = result.exceptionOrNull()
-        // ApiCallException failures yield null without a report. Any other failure is reported and
+        // ApiException failures yield null without a report. Any other failure is reported and
         // also yields null.
-        if (failure != null && failure !is ApiCallException) {
+        if (failure != null && failure !is ApiException) {
             CrashLogger.shared.report("unexpected non ApiException error in getLastUsedGoogleAccount()", failure)
         }
         return result.getOrNull()

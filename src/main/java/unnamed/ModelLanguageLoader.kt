@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.android.gms.common.internal.Preconditions as CoreUtils
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Task
 import com.google.firebase.inject.Provider
 import java.util.Locale
@@ -8,7 +8,7 @@ import kotlinx.coroutines.tasks.await
 
 suspend fun loadModelState(repository: LanguageRepository): List<DownloadModelState> {
     val provider = repository.modelRegistry.providers[TranslationModel::class.java] as Provider<*>?
-    CoreUtils.checkNotNull(provider)
+    Preconditions.checkNotNull(provider)
     val task: Task<*> = (provider!!.get() as ModelManager).getDownloadedModels()
 
     @Suppress("UNCHECKED_CAST")

@@ -2,10 +2,10 @@
 
 package unnamed
 
-import androidx.datastore.core.Data as DataState
-import androidx.datastore.core.Final as TerminalState
-import androidx.datastore.core.ReadException as ErrorState
-import androidx.datastore.core.UnInitialized as UnreadyState
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.UnInitialized
 
 import com.google.firebase.sessions.FirebaseSessionsData
 import com.google.firebase.sessions.SessionDatastoreImpl
@@ -20,8 +20,8 @@ private typealias StoreState = androidx.datastore.core.State<*>
 /** The failure a DataStore read state carries (ReadException.readException, Final.finalException). */
 private val Any.error: Throwable
     get() = when (this) {
-        is ErrorState<*> -> readException
-        is TerminalState<*> -> finalException
+        is ReadException<*> -> readException
+        is Final<*> -> finalException
         else -> IllegalStateException("no failure in $this")
     }
 
@@ -46,13 +46,13 @@ class SessionFlowCollector(val target: Any?, val kind: Int) : FlowCollector<Any?
             }
 
             1 -> {
-                // Only DataState forwards a value. Error and terminal states rethrow their stored
+                // Only Data forwards a value. ReadException and Final states rethrow their stored
                 // error.
                 when (val state = value as StoreState) {
-                    is ErrorState -> throw state.error
-                    is TerminalState -> throw state.error
-                    is DataState -> (target as FlowCollector<Any?>).emit(state.value)
-                    is UnreadyState -> throw IllegalStateException(
+                    is ReadException -> throw state.error
+                    is Final -> throw state.error
+                    is Data -> (target as FlowCollector<Any?>).emit(state.value)
+                    is UnInitialized -> throw IllegalStateException(
                         "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                     )
                     else -> throw NoBranchError(0, 0)

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import okhttp3.Address as ServerAddress
+import okhttp3.Address
 import java.io.ByteArrayInputStream
 import java.security.cert.X509Certificate
 import kotlin.coroutines.CoroutineContext
@@ -56,7 +56,7 @@ class TaskDispatcher : FunctionBase, Task {
             // Throws NullPointerException when no cleaner is configured.
             val cleaner = (owner as CertificatePinSet).chainCleaner!!
             val certificates = (name as HandshakeInfo).certificates()
-            cleaner.cleanChain((values as ServerAddress).url.host, certificates)
+            cleaner.cleanChain((values as Address).url.host, certificates)
         }
     }
 

@@ -24,7 +24,7 @@ import unnamed.AppLoader
 import unnamed.AppLoaderFactory
 import unnamed.AppWorkerFactory
 import unnamed.ConfigUpdateHandler
-import android.app.Application as CoroutineBase
+import android.app.Application
 import unnamed.DataStoreManager
 import unnamed.FirebaseEventLogger
 import unnamed.LoaderProvider
@@ -42,7 +42,7 @@ import unnamed.TokenCallback
  * These lateinit fields throw UninitializedPropertyAccessException if read before they are
  * assigned. EditRailView reads textToSpeech during construction.
  */
-open class GurusApp : CoroutineBase(), LoaderProvider, Configuration.Provider {
+open class GurusApp : Application(), LoaderProvider, Configuration.Provider {
 
     lateinit var analyticsHelper: AnalyticsHelper
     lateinit var textToSpeech: TextToSpeechEngine

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.first
 import unnamed.DataStoreManager
-import unnamed.GuruListFlow as IgnoringFlow
+import unnamed.GuruListFlow
 
 @SuppressLint("StaticFieldLeak")
 class GurusViewModel(
@@ -13,7 +13,7 @@ class GurusViewModel(
     context: Context,
 ) : ViewModel() {
 
-    val gurusFlow = IgnoringFlow(dm.dataFlow)
+    val gurusFlow = GuruListFlow(dm.dataFlow)
 
     suspend fun toggleGuru(guru: String): Boolean {
         // The stored value is a "||"-joined string, and the cast fails if the flow emits anything
