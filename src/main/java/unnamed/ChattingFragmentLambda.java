@@ -82,15 +82,15 @@ public final class ChattingFragmentLambda extends CoroutineBase implements Funct
                     String param = policyViolation
                             ? "user_policy_warning"
                             : "network_error_info_status";
-                    int res1 = policyViolation ? R.string.chatting_error_policy_violation : R.string.chatting_error_connection;
-                    int res2 = policyViolation ? R.drawable.shield_metallic_ink_fill : R.drawable.lan_metallic_ink_fill;
+                    int textRes = policyViolation ? R.string.chatting_error_policy_violation : R.string.chatting_error_connection;
+                    int iconRes = policyViolation ? R.drawable.shield_metallic_ink_fill : R.drawable.lan_metallic_ink_fill;
                     View anchor = ((NavigationActivity) ctx.requireActivity()).getSnackbarAnchor();
                     String message = error.message;
-                    String text = ctx.getString(res1);
+                    String text = ctx.getString(textRes);
                     LifecycleOwner owner = ctx.getViewLifecycleOwner();
                     Intrinsics.checkNotNull(text);
                     SnackbarAction action = new SnackbarAction(ctx, url, param, 0);
-                    SharedUi.showSnackbar(anchor, null, res2, null,
+                    SharedUi.showSnackbar(anchor, null, iconRes, null,
                             1, R.color.error_surface,
                             -2, text, owner, message, action, null, 25642);
                 }
