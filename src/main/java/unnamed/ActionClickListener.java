@@ -1,5 +1,6 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.chat.chatting.ChattingFragment;
 import ai.coaching.advise.gurus.global.EditRailView;
 
@@ -9,9 +10,6 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
-
-import unnamed.TranslateFragment.Companion;
 
 /**
  * One listener serves several click targets. actionType picks the branch in onClick and fixes how
@@ -22,8 +20,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
-    // Kind 4's bare Companion calls are SharedUi's dialog factories; the local type Companion is
-    // TranslateFragment's companion.
+    // Kind 4's bare Companion calls are SharedUi's dialog factories.
     private static final SharedUi.Companion Companion = SharedUi.Companion;
 
     public ActionClickListener(Object arg1, Object arg2, Object arg3, int actionType) {
@@ -55,7 +52,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The app is opened before the event is logged, so a launch failure skips the log.
                 LauncherService.openApp(context, app.launchTarget);
-                AppInfo companion = AppInfo.instance;
                 if (appText != null) {
                     label = appText.title;
                 }
@@ -63,11 +59,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ChattingFragment fragment = (ChattingFragment) arg1;
-                ChatUiBinding this_setupUi = (ChatUiBinding) arg2;
+                ChatUiBinding binding = (ChatUiBinding) arg2;
                 String question = (String) arg3;
-                KProperty[] properties = ChattingFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(this_setupUi, "$this_setupUi");
+                Intrinsics.checkNotNullParameter(binding, "$this_setupUi");
                 Intrinsics.checkNotNullParameter(question, "$question");
                 TextToSpeechEngine textToSpeechEngine = fragment.textToSpeechRepository;
                 // Speech stops before the credit check, so playback ends even when the question is
@@ -85,16 +80,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ItemAdapter adapter = (ItemAdapter) arg1;
-                SettingsItemBinding this_run = (SettingsItemBinding) arg2;
+                SettingsItemBinding row = (SettingsItemBinding) arg2;
                 SettingKey type = (SettingKey) arg3;
                 int mode = ItemAdapter.defaultMode;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(this_run, "$this_run");
+                Intrinsics.checkNotNullParameter(row, "$this_run");
                 Intrinsics.checkNotNullParameter(type, "$type");
                 // The toggle has not flipped yet, so the inverse of its current state is the value
                 // being asked for.
-                boolean checked = !this_run.toggle.isChecked();
-                CardView iconCard = this_run.iconCard;
+                boolean checked = !row.toggle.isChecked();
+                CardView iconCard = row.iconCard;
                 Intrinsics.checkNotNullExpressionValue(iconCard, "iconCard");
                 adapter.listener.onToggle(Boolean.valueOf(checked), iconCard, type);
                 return;
@@ -102,9 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TranslationEngine translationEngine = (TranslationEngine) arg1;
                 TranslateFragment translateFragment = (TranslateFragment) arg2;
                 LanguageOption option = (LanguageOption) arg3;
-                Companion companion2 = TranslateFragment.Companion;
                 Intrinsics.checkNotNullParameter(translateFragment, "this$0");
-                AppInfo companion3 = AppInfo.instance;
                 // Logged on every press, including presses that end in the credits dialog or
                 // return early.
                 AppInfo.logEvent("translate_button");
@@ -123,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (languageOption == null) {
                                 return;
                             }
-                            Companion.showConfirmDialog(translateFragment.getDialogContext(), 2132017289, null, 2132017288, null, languageOption.displayName, String.valueOf(translateFragment.getResultAdapter().cost), 2132017770, 2132017236, new TranslateAction(translateFragment, 5), null, false, 2131231454, 7188);
+                            Companion.showConfirmDialog(translateFragment.getDialogContext(), R.string.translate_openai_title, null, R.string.translate_openai_message, null, languageOption.displayName, String.valueOf(translateFragment.getResultAdapter().cost), R.string.translate_button_label, R.string.dialog_cancel, new TranslateAction(translateFragment, 5), null, false, R.drawable.ic_openai, 7188);
                             return;
                         default:
                             break;
@@ -138,12 +131,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // A null option throws here rather than opening the dialog.
                     Intrinsics.checkNotNull(option);
-                    Companion.showConfirmDialog(translateFragment.getDialogContext(), 2132017326, null, 2132017328, null, option.displayName, null, 2132017327, 2132017236, new TranslateAction(translateFragment, 2), new TranslateAction(translateFragment, 3), false, 2131231241, 6228);
+                    Companion.showConfirmDialog(translateFragment.getDialogContext(), R.string.translate_download_title, null, R.string.translate_download_message, null, option.displayName, null, R.string.translate_download_button, R.string.dialog_cancel, new TranslateAction(translateFragment, 2), new TranslateAction(translateFragment, 3), false, R.drawable.ic_translate_download, 6228);
                     return;
                 }
             default:
                 Function1 onCompletion = (Function1) arg1;
-                ClickHandler popup = (ClickListenerWrapper) arg2;
+                ClickHandler popup = (SnackbarWrapper) arg2;
                 View anchorView = (View) arg3;
                 Intrinsics.checkNotNullParameter(popup, "$this_apply");
                 Intrinsics.checkNotNullParameter(anchorView, "$anchorView");

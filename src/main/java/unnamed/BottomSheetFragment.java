@@ -1,5 +1,7 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -96,9 +98,9 @@ public abstract class BottomSheetFragment extends DialogFragmentBase {
         if (!animateWindow) {
             Dialog dialog = (SheetDialog)sheet.getValue();
             if (dialog != null) {
-                Window w = dialog.getWindow();
-                if (w != null) {
-                    w.setWindowAnimations(2132082998);
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    window.setWindowAnimations(R.style.BottomSheetNoWindowAnimation);
                 }
             }
         }

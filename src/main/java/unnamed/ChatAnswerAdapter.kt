@@ -32,8 +32,8 @@ class ChatAnswerAdapter(
         TextToSpeechFragment().show(fragment.h(), "TextToSpeechFragment")
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView): CurrencyViewHolder =
-        CurrencyViewHolder(
+    override fun onCreateViewHolder(parent: RecyclerView): ChatAnswerViewHolder =
+        ChatAnswerViewHolder(
             this,
             ChatAnswerItemBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -47,9 +47,9 @@ class ChatAnswerAdapter(
         holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
-        // Both casts assume this adapter only holds CurrencyViewHolder and ChatAnswerItem; any
+        // Both casts assume this adapter only holds ChatAnswerViewHolder and ChatAnswerItem; any
         // other type throws ClassCastException.
-        val holder = holder as CurrencyViewHolder
+        val holder = holder as ChatAnswerViewHolder
         val item = getItem(position) as ChatAnswerItem
         val binding = holder.binding
 
@@ -196,7 +196,7 @@ class ChatAnswerAdapter(
             // recycle or a later non-playing bind can cancel it.
             val scope = UiUtils.coroutineScope(HelperExtensions.newJob().plus(Dispatchers.Main))
             val spannableStringBuilder = SpannableStringBuilder(answerText)
-            val gurusApp = holderFragment.i()?.applicationContext as? GurusApp
+            val gurusApp = holderFragment.context?.applicationContext as? GurusApp
             // Speech rate relative to the system default of 100.
             val rate =
                 if (gurusApp != null) {
@@ -256,7 +256,7 @@ class ChatAnswerAdapter(
         if (answer != null && answer.shouldSpeak) {
             val answerId = answer.created
             TextToSpeechManager.speak(textToSpeech, answerText, ChatAnswerKind.CHAT_ANSWER, answerId, null, 8)
-            holder.recorder.spokenAnswerIds.add(answerId)
+            holder.viewModel.spokenAnswerIds.add(answerId)
         }
     }
 
@@ -265,7 +265,7 @@ class ChatAnswerAdapter(
      * another item.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        val job = (holder as CurrencyViewHolder).job
+        val job = (holder as ChatAnswerViewHolder).job
         if (job != null) {
             ScopeExtensions.cancel(job, null, 3)
         }

@@ -86,7 +86,7 @@ class ChatAnswerItemBinding private constructor(
 }
 
 /** Holder of one answer row: its binding, the screen, and the highlight scope while it is spoken. */
-class CurrencyViewHolder(
+class ChatAnswerViewHolder(
     @JvmField val adapter: ChatAnswerAdapter,
     @JvmField val binding: ChatAnswerItemBinding,
     @JvmField val fragment: ChattingFragment,
@@ -96,9 +96,9 @@ class CurrencyViewHolder(
     @JvmField
     var job: CoroutineScope? = null
 
-    /** Keeps the ids of the answers that were spoken (the view model). */
+    /** The screen's view model, which keeps the ids of the answers that were spoken. */
     @JvmField
-    val recorder: ChattingViewModel = viewModel
+    val viewModel: ChattingViewModel = viewModel
 }
 
 /**

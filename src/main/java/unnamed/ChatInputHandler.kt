@@ -11,8 +11,6 @@ class ChatInputHandler(
     private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        val binding = binding
-        val fragment = fragment
         // Kinds 0–2 are text actions, 3 the listening state, 4 the send-button state; any other
         // kind is the answer list.
         when (kind) {
@@ -24,7 +22,7 @@ class ChatInputHandler(
                 val isListening = (value as Boolean?) == true
                 binding.creditsValue.setTextColor(
                     Logger2.resolveAttrColor(
-                        if (isListening) 2130968886 else 2130968877,
+                        if (isListening) R.attr.colorSecondary else R.attr.colorOnSurface,
                         fragment
                     )
                 )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.chat.ChatFragment;
 import ai.coaching.advise.gurus.models.AppUser;
 
@@ -10,7 +11,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference;
 
 /**
  * A one-argument callback. The mode fixes which part of the chat screen it updates, and each call
@@ -75,7 +75,6 @@ public final class ChatViewUpdater extends Lambda implements Function1 {
                         visibility = 0;
                     }
                     previousChatItems.setVisibility(visibility);
-                    PropertyReference[] properties = ChatFragment.properties;
                     ((ConversationAdapter) chatFragment.messageAdapter.getValue()).setChats(list);
                     return unit;
                 default:
@@ -88,11 +87,11 @@ public final class ChatViewUpdater extends Lambda implements Function1 {
                     // A null user gets a separate greeting resource. A user without a first name
                     // gets the named greeting with an empty name.
                     if (appUser == null) {
-                        greeting = chatFragment.getString(2132017748);
+                        greeting = chatFragment.getString(R.string.chat_greeting_no_user);
                     } else {
                         String firstName = appUser.getFirstName();
                         String displayName = firstName != null ? StringExtensions.capitalize(firstName) : null;
-                        greeting = chatFragment.getString(2132017749, new Object[]{displayName == null ? "" : displayName});
+                        greeting = chatFragment.getString(R.string.chat_greeting_user, new Object[]{displayName == null ? "" : displayName});
                     }
                     Intrinsics.checkNotNull(greeting);
                     chatFragmentBinding.greetingText.setText(greeting);

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 // Callbacks of ChattingFragment, selected by mode
 public final class ChattingFragmentLambda extends Lambda implements Function1 {
@@ -39,7 +38,6 @@ public final class ChattingFragmentLambda extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(message, "it");
-                KProperty[] kPropertyArr = ChattingFragment.delegatedProperties;
                 fragment.getViewModel().messages.send(message);
                 return;
         }
@@ -62,7 +60,6 @@ public final class ChattingFragmentLambda extends Lambda implements Function1 {
                 switch (i) {
                     case 0:
                         Intrinsics.checkNotNullParameter(it, "it");
-                        KProperty[] kPropertyArr = ChattingFragment.delegatedProperties;
                         FragmentLaunchers.launch(ctx, new VoiceInputLambda(ctx, null));
                         break;
                     default:
@@ -86,15 +83,15 @@ public final class ChattingFragmentLambda extends Lambda implements Function1 {
                     String param = policyViolation
                             ? "user_policy_warning"
                             : "network_error_info_status";
-                    int res1 = policyViolation ? R.string.chatting_error_policy_violation : R.string.chatting_error_connection;
-                    int res2 = policyViolation ? R.drawable.shield_metallic_ink_fill : R.drawable.lan_metallic_ink_fill;
+                    int textRes = policyViolation ? R.string.chatting_error_policy_violation : R.string.chatting_error_connection;
+                    int iconRes = policyViolation ? R.drawable.shield_metallic_ink_fill : R.drawable.lan_metallic_ink_fill;
                     View anchor = ((NavigationActivity) ctx.requireActivity()).getSnackbarAnchor();
                     String message = error.message;
-                    String text = ctx.getString(res1);
+                    String text = ctx.getString(textRes);
                     LifecycleOwner owner = ctx.getViewLifecycleOwner();
                     Intrinsics.checkNotNull(text);
                     SnackbarAction action = new SnackbarAction(ctx, url, param, 0);
-                    SharedUi.showSnackbar(anchor, null, res2, null,
+                    SharedUi.showSnackbar(anchor, null, iconRes, null,
                             1, R.color.error_surface,
                             -2, text, owner, message, action, null, 25642);
                 }
@@ -108,7 +105,6 @@ public final class ChattingFragmentLambda extends Lambda implements Function1 {
             case 4:
                 // The throwable is not inspected; any failure just resets listening.
                 Throwable it2 = (Throwable) obj;
-                KProperty[] kPropertyArr2 = ChattingFragment.delegatedProperties;
                 ctx.resetListening();
                 return unit;
             default:
@@ -117,7 +113,6 @@ public final class ChattingFragmentLambda extends Lambda implements Function1 {
                 switch (i) {
                     case 0:
                         Intrinsics.checkNotNullParameter(it3, "it");
-                        KProperty[] kPropertyArr3 = ChattingFragment.delegatedProperties;
                         FragmentLaunchers.launch(ctx, new VoiceInputLambda(ctx, null));
                         break;
                     default:

@@ -65,7 +65,7 @@ class PriceInfo(@JvmField val currencyCode: String?, @JvmField val amountMicros:
 /** The store's product of an offer and the credits it gives. */
 class ProductInfo(@JvmField val details: ProductDetails?, @JvmField val creditAmount: Long)
 
-/** The views of an offer card (layout item_offer, 2131558510). */
+/** The views of an offer card (layout item_offer). */
 class OfferBinding(
     @JvmField val root: ConstraintLayout,
     @JvmField val background: View,
@@ -106,12 +106,6 @@ object ColorResolver {
     fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 }
 
-/** Kotlin's text helpers under their compiled names (K1 = isBlank). */
-object hw5 {
-    @JvmStatic
-    fun K1(text: CharSequence): Boolean = text.isBlank()
-}
-
 // endregion
 
 // region Lists of the screen
@@ -143,10 +137,10 @@ object PlanFactory {
 }
 
 /** The plan carousel. */
-class PlanAdapter : TextRowsAdapter<PlanVariant>({ context, plan -> context.getString(2132017469, plan.credits.toString()) })
+class PlanAdapter : TextRowsAdapter<PlanVariant>({ context, plan -> context.getString(R.string.credits_offer_amount, plan.credits.toString()) })
 
 /** The FAQ list: each question with its answer. */
-class PlanTiersAdapter(diffCallback: Any?) : TextRowsAdapter<OptionItem>({ _, item -> "${item.title}\n${item.message}" }) {
+class FaqAdapter(diffCallback: Any?) : TextRowsAdapter<FaqItem>({ _, item -> "${item.title}\n${item.message}" }) {
     companion object {
         @JvmField
         val DIFF_CALLBACK: Any? = null
@@ -167,8 +161,8 @@ class PlanVariantAdapterProvider private constructor() : () -> PlanVariantAdapte
 }
 
 /** A FAQ entry. */
-class OptionItem(@JvmField val title: String, @JvmField val message: String) {
-    override fun equals(other: Any?): Boolean = other is OptionItem && other.title == title && other.message == message
+class FaqItem(@JvmField val title: String, @JvmField val message: String) {
+    override fun equals(other: Any?): Boolean = other is FaqItem && other.title == title && other.message == message
 
     override fun hashCode(): Int = title.hashCode() * 31 + message.hashCode()
 }

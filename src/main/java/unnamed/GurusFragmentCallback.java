@@ -1,5 +1,6 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.chat.gurus.GurusFragment;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * One function object whose behaviour depends on mode. Modes 0 and 3 take a Throwable, modes 1, 2,
@@ -34,7 +34,6 @@ public final class GurusFragmentCallback extends Lambda implements Function1 {
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(guru, "guru");
-                    AppInfo appInfo = AppInfo.instance;
                     // Failures from this action come back through a mode 0 instance, which shows
                     // the error snackbar.
                     GurusFragmentCallback callback = new GurusFragmentCallback(fragment, 0);
@@ -48,7 +47,6 @@ public final class GurusFragmentCallback extends Lambda implements Function1 {
             case 4:
                 {
                     Intrinsics.checkNotNullParameter(guru, "guru");
-                    AppInfo appInfo = AppInfo.instance;
                     // This mirrors mode 1 but uses GuruAction variant 1, with a mode 3 instance
                     // handling the error.
                     GurusFragmentCallback callback = new GurusFragmentCallback(fragment, 3);
@@ -68,28 +66,26 @@ public final class GurusFragmentCallback extends Lambda implements Function1 {
      * shown.
      */
     public final void showError(Throwable error) {
-        Integer errorMessageRes = 2132017384;
+        Integer errorMessageRes = R.string.gurus_load_error;
         int mode = this.mode;
         GurusFragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(error, "it");
-                    KProperty[] properties = GurusFragment.bindingProperties;
-                    ConstraintLayout root = fragment.getBinding3().root;
+                    ConstraintLayout root = fragment.getBinding().root;
                     CoroutineScopeContext context = fragment.getScopeContext();
                     Intrinsics.checkNotNull(root);
-                    SharedUi.showSnackbar(root, errorMessageRes, 2131231244, null, 1, 2131099765, 0, null, context, null, null, null, 32168);
+                    SharedUi.showSnackbar(root, errorMessageRes, R.drawable.ic_settings_warning, null, 1, R.color.settings_snackbar_text, 0, null, context, null, null, null, 32168);
                     return;
                 }
             default:
                 {
                     Intrinsics.checkNotNullParameter(error, "it");
-                    KProperty[] properties = GurusFragment.bindingProperties;
-                    ConstraintLayout root = fragment.getBinding3().root;
+                    ConstraintLayout root = fragment.getBinding().root;
                     CoroutineScopeContext context = fragment.getScopeContext();
                     Intrinsics.checkNotNull(root);
-                    SharedUi.showSnackbar(root, errorMessageRes, 2131231244, null, 1, 2131099765, 0, null, context, null, null, null, 32168);
+                    SharedUi.showSnackbar(root, errorMessageRes, R.drawable.ic_settings_warning, null, 1, R.color.settings_snackbar_text, 0, null, context, null, null, null, 32168);
                     return;
                 }
         }
@@ -126,7 +122,6 @@ public final class GurusFragmentCallback extends Lambda implements Function1 {
             default:
                 {
                     List list = (List) o;
-                    KProperty[] properties = GurusFragment.bindingProperties;
                     GurusFragment fragment = this.fragment;
                     ((GuruAdapter) fragment.gurusAdapterLazy().getValue()).submitItems(list);
                     ((ProfileAdapter) fragment.topicAdapterLazy().getValue()).submitItems(list);

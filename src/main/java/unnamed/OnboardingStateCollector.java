@@ -1,5 +1,6 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.onboarding.OnboardingFragment;
 
 import android.graphics.drawable.ColorDrawable;
@@ -12,24 +13,24 @@ import android.widget.TextView;
  * text. The body never suspends, so the suspend marker is never returned.
  */
 public final class OnboardingStateCollector extends SuspendBlock implements BinaryFunction {
-    public final /* synthetic */ OnboardingFragment $tmp0;
-    public /* synthetic */ Object L$0;
+    public final OnboardingFragment fragment;
+    public Object triple;
 
     public OnboardingStateCollector(OnboardingFragment onboardingFragment, ContinuationHandle continuation) {
         super(2, continuation);
-        this.$tmp0 = onboardingFragment;
+        this.fragment = onboardingFragment;
     }
 
     @Override
     public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
-        OnboardingStateCollector onboardingStateCollector = new OnboardingStateCollector(this.$tmp0, continuation);
-        onboardingStateCollector.L$0 = obj;
+        OnboardingStateCollector onboardingStateCollector = new OnboardingStateCollector(this.fragment, continuation);
+        onboardingStateCollector.triple = obj;
         return onboardingStateCollector;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // A fresh instance per emission keeps each triple in its own L$0.
+        // A fresh instance per emission keeps each triple in its own field.
         return ((OnboardingStateCollector) create((ValueTriple) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
@@ -38,7 +39,7 @@ public final class OnboardingStateCollector extends SuspendBlock implements Bina
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure before the triple is read.
         CoroutineHelper.throwOnFailure(obj);
-        ValueTriple triple = (ValueTriple) this.L$0;
+        ValueTriple triple = (ValueTriple) this.triple;
         OnboardingState state = (OnboardingState) triple.first;
         int intValue = ((Number) triple.second).intValue();
         PurchaseOffer offer = (PurchaseOffer) triple.third;
@@ -115,7 +116,7 @@ public final class OnboardingStateCollector extends SuspendBlock implements Bina
         } else {
             hasPaidPackage = false;
         }
-        OnboardingFragment fragment = this.$tmp0;
+        OnboardingFragment fragment = this.fragment;
         float alpha = 1.0F;
         boolean enabled;
         ClickAction clickAction;
@@ -138,22 +139,21 @@ public final class OnboardingStateCollector extends SuspendBlock implements Bina
                 // 0.33 marks the disabled look, the same as a blocked step one.
                 alpha = enabled ? 1.0F : 0.33F;
                 clickAction = new OfferButtonAction(startsPurchase, fragment, offer, isFreeIntro, packageValue);
-                textRes = 2132017213;
+                textRes = R.string.onboarding_get_credits;
             } else {
                 if (isStepOneBlocked) {
                     alpha = 0.33F;
                 }
                 enabled = !isStepOneBlocked;
                 clickAction = new IndexedFragmentAction(1, fragment, isStepOneBlocked);
-                textRes = 2132017651;
+                textRes = R.string.onboarding_step_continue;
             }
         } else {
             IndexedOnboardingAction firstStepAction = new IndexedOnboardingAction(fragment, 1);
-            textRes = 2132017476;
+            textRes = R.string.onboarding_step_start;
             clickAction = firstStepAction;
             enabled = true;
         }
-        PropertyReference[] properties = OnboardingFragment.delegatedProperties;
         OnboardingViewBindings binding = fragment.getBinding();
         View bottomButton = binding.bottomButton;
         bottomButton.setOnClickListener(new TargetClickDispatcher(clickAction, 9));
@@ -168,11 +168,11 @@ public final class OnboardingStateCollector extends SuspendBlock implements Bina
         // The free intro gets a flat theme colour and a matching text colour; everything else uses
         // the fixed drawable and colour.
         Drawable background = isFreeIntro
-                ? new ColorDrawable(LauncherService.resolveColorAttr(2130969951, fragment))
-                : CompatResources.getDrawable(fragment.requireContext(), 2131231186);
+                ? new ColorDrawable(LauncherService.resolveColorAttr(R.attr.colorTertiary, fragment))
+                : CompatResources.getDrawable(fragment.requireContext(), R.drawable.bg_credits_action);
         int textColor = isFreeIntro
-                ? LauncherService.resolveColorAttr(2130968900, fragment)
-                : BundleFactory.getColor(2131100432, fragment);
+                ? LauncherService.resolveColorAttr(R.attr.colorSurface, fragment)
+                : BundleFactory.getColor(R.color.credits_action_text, fragment);
         String text = fragment.getString(textRes);
         TextView buttonText = binding.buttonText;
         buttonText.setText(text);

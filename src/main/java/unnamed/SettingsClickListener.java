@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.View;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.PropertyReference;
 
 /**
  * One listener for several settings controls, picked by action. Actions 0, 1 and 2 apply options
@@ -27,7 +26,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                PropertyReference[] properties = SettingsFragment.bindingProperties;
                 SettingsFragment settingsFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 
@@ -35,7 +33,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                PropertyReference[] properties = SettingsFragment.bindingProperties;
                 SettingsFragment settingsFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 
@@ -43,7 +40,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                PropertyReference[] properties = SettingsFragment.bindingProperties;
                 SettingsFragment settingsFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 
@@ -53,7 +49,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Label order does not affect dispatch: action 4 still reaches its own case below, and
             // default catches only unlisted values.
             default: {
-                PropertyReference[] properties = SettingsFragment.bindingProperties;
                 SettingsFragment settingsFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 
@@ -61,11 +56,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                PropertyReference[] properties = SettingsFragment.bindingProperties;
                 SettingsFragment settingsFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 
-                AppInfo appInfo = AppInfo.instance;
                 AppInfo.logEvent("open_genie_system_settings");
 
                 Object result;

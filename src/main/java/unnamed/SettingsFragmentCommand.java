@@ -1,11 +1,11 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.settings.SettingsFragment;
 import ai.coaching.advise.gurus.settings.SettingsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference;
 
 /**
  * One callback class for several settings actions; action picks the branch in both runAction and
@@ -25,23 +25,21 @@ public final class SettingsFragmentCommand extends Lambda implements ValueSuppli
     }
 
     public final void runAction() {
-        CoroutineDispatchers scope = CoroutineDispatchers.main;
+        DispatcherScope scope = DispatcherScope.main;
         int localAction = action;
         SettingsFragment localFragment = fragment;
         switch (localAction) {
             case 0:
-                PropertyReference[] properties = SettingsFragment.bindingProperties;
                 SettingsViewModel viewModel = localFragment.getViewModel();
                 // The trailing 3 is the Kotlin default-argument mask, leaving the two nulls to
                 // take their defaults.
-                SerializationHelper.launch$default(scope, null, null, new SettingsStateCollector(viewModel, null), 3);
-                SettingsFragment.showDialog(localFragment, 2132017315);
+                SerializationHelper.launch$default(scope, null, null, new DeleteAllChats(viewModel, null), 3);
+                SettingsFragment.showDialog(localFragment, R.string.settings_all_chats_deleted);
                 return;
             case 1:
-                PropertyReference[] properties1 = SettingsFragment.bindingProperties;
                 SettingsViewModel viewModel1 = localFragment.getViewModel();
-                SerializationHelper.launch$default(scope, null, null, new SettingsSyncLambda(viewModel1, null), 3);
-                SettingsFragment.showDialog(localFragment, 2132017316);
+                SerializationHelper.launch$default(scope, null, null, new DeleteAllWriting(viewModel1, null), 3);
+                SettingsFragment.showDialog(localFragment, R.string.settings_all_writing_deleted);
                 return;
             // Any action other than 0 or 1, including 2 from invoke, only clears pendingRequest.
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.chat.detail.ChatDetailFragment;
 import ai.coaching.advise.gurus.global.NavigationActivity;
 import ai.coaching.advise.gurus.introduction.LimitationFragment;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 
 import com.skydoves.powermenu.AbstractPowerMenu;
 
-import kotlin.jvm.internal.PropertyReference;
 
 
 /**
@@ -41,20 +41,17 @@ public final class TargetClickDispatcher implements View.OnClickListener {
       switch(kind) {
       case 0:
          AppLanguageFragment languageFragment = (AppLanguageFragment)target;
-         PropertyReference[] languageDelegates = AppLanguageFragment.propertyDelegates;
          // Throws when target is null; each screen branch makes the same check first.
          Intrinsics.checkNotNullParameter(languageFragment, "this$0");
          languageFragment.dismissDialog();
          break;
       case 1:
          ConversationOwner conversationOwner = (ConversationOwner)target;
-         PropertyReference[] conversationDelegates = ConversationOwner.propertyDelegates;
          Intrinsics.checkNotNullParameter(conversationOwner, "this$0");
          conversationOwner.dismissDialog();
          break;
       case 2:
          ChatDetailFragment chatFragment = (ChatDetailFragment)target;
-         PropertyReference[] chatProperties = ChatDetailFragment.bindingProperties;
          Intrinsics.checkNotNullParameter(chatFragment, "this$0");
          hollowScope.navigateBack(chatFragment);
          break;
@@ -123,21 +120,17 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          break;
       case 5:
          ProfileUiBinding binding = (ProfileUiBinding)target;
-         PropertyReference[] serviceDelegates = CustomerServiceFragment.propertyDelegates;
          Intrinsics.checkNotNullParameter(binding, "$this_setupUi");
          binding.searchInput.setText("");
          break;
       case 7:
          LimitationFragment limitationFragment = (LimitationFragment)target;
-         SharedUi limitationUi = LimitationFragment.Companion;
          Intrinsics.checkNotNullParameter(limitationFragment, "this$0");
          hollowScope.navigateBack(limitationFragment);
          break;
       case 8:
          MoreFragment moreFragment = (MoreFragment)target;
-         PropertyReference[] moreProperties = MoreFragment.bindingProperties;
          Intrinsics.checkNotNullParameter(moreFragment, "this$0");
-         EventLogger feedbackLogger = EventLogger.INSTANCE;
          // The event name carries the fragment tag, so each tag logs its own event.
          EventLogger.logEvent("feedback_button_" + moreFragment.tag);
          (new UserFeedbackFragment()).show(moreFragment.getHostFragmentManager(), "UserFeedbackFragment");
@@ -147,7 +140,6 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          break;
       case 10:
          OnboardingIntroFragment introFragment = (OnboardingIntroFragment)target;
-         PropertyReference[] introDelegates = OnboardingIntroFragment.delegates;
          Intrinsics.checkNotNullParameter(introFragment, "this$0");
          TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
          break;
@@ -164,18 +156,16 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          }
          break;
       case 12:
-         ClickListenerWrapper wrapper = (ClickListenerWrapper)target;
+         SnackbarWrapper wrapper = (SnackbarWrapper)target;
          Intrinsics.checkNotNullParameter(wrapper, "$this_apply");
          wrapper.handle(3);
          break;
       case 13:
          VersionInfoFragment owner = (VersionInfoFragment)target;
-         PropertyReference[] versionDelegates = VersionInfoFragment.bindingDelegates;
          Intrinsics.checkNotNullParameter(owner, "this$0");
-         EventLogger updateLogger = EventLogger.INSTANCE;
          EventLogger.logEvent("update button version fragment");
          if(RawResult.exceptionOrNull(LauncherService.createIntent(owner.getContext(), "https://play.google.com/store/apps/details?id=ai.coaching.advise.gurus")) != null) {
-            SharedUi.showSnackbar(((NavigationActivity)owner.getActivity()).getSnackbarAnchor(), 2132017374, 2131231244, null, 0, 2131099765, 0, null, ((VersionInfoFragment)owner).getViewLifecycleOwner(), null, null, null, 32184);
+            SharedUi.showSnackbar(((NavigationActivity)owner.getActivity()).getSnackbarAnchor(), R.string.update_store_error, R.drawable.ic_settings_warning, null, 0, R.color.settings_snackbar_text, 0, null, ((VersionInfoFragment)owner).getViewLifecycleOwner(), null, null, null, 32184);
          }
          break;
       case 14:
@@ -193,7 +183,7 @@ public final class TargetClickDispatcher implements View.OnClickListener {
             builder.setFlags(1);
             SettingsSnapshot updated = new SettingsSnapshot(builder);
             ((SettingsStore)store).save(updated);
-            String label = controller.getResources().getString(2132017438);
+            String label = controller.getResources().getString(R.string.exo_track_selection_auto);
             controller.adapter.labels[1] = label;
             controller.dialog.dismiss();
          }

@@ -58,7 +58,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.fragment_settings, 2) {
 
     /** The rows' adapter, built by SettingsFragmentCommand's default kind. */
     @JvmField
-    val `adapter$delegate`: Lazy<SettingsAdapter> = lazy { SettingsFragmentCommand(this, 3).invoke() as SettingsAdapter }
+    val adapterLazy: Lazy<SettingsAdapter> = lazy { SettingsFragmentCommand(this, 3).invoke() as SettingsAdapter }
 
     private val viewModelLazy = lazy { ViewModelProvider(this)[SettingsViewModel::class.java] }
 
@@ -72,8 +72,6 @@ class SettingsFragment : SettingsFragmentBase(R.layout.fragment_settings, 2) {
         }
     }
 
-    fun O(): Context = requireContext()
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = SingletonComponentImpl.get(context)
@@ -85,7 +83,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.fragment_settings, 2) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
         binding.settingsList.layoutManager = LinearLayoutManager(requireContext())
-        binding.settingsList.adapter = `adapter$delegate`.value
+        binding.settingsList.adapter = adapterLazy.value
         binding.themeLight.setOnClickListener(SettingsClickListener(this, 0))
         binding.themeDark.setOnClickListener(SettingsClickListener(this, 1))
         binding.themeSystem.setOnClickListener(SettingsClickListener(this, 2))
@@ -105,7 +103,7 @@ class SettingsFragment : SettingsFragmentBase(R.layout.fragment_settings, 2) {
     }
 
     companion object {
-        /** The screen's delegated properties, as the compiled click code reads them (none). */
+        /** The screen's delegated properties, as the click code reads them (none). */
         @JvmField
         val bindingProperties: Array<PropertyReference> = arrayOf()
 
