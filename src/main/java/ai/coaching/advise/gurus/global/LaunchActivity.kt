@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 
-import androidx.lifecycle.b
 
 import unnamed.BaseActivity
 import unnamed.DataStoreManager
@@ -25,6 +24,7 @@ import unnamed.Logger
 import unnamed.ObserverAdapter
 import unnamed.SerializationHelper
 import unnamed.SplashMessages
+import unnamed.StartupState
 import unnamed.WindowInsetsControllerAdapter
 
 @SuppressLint(
@@ -39,7 +39,7 @@ class LaunchActivity : BaseActivity(0) {
 
     internal val binding = LazyValue<LaunchBinding>(InitializerLambda(this, 10))
 
-    internal val startupState = b()
+    internal val startupState = StartupState()
 
     lateinit var dataStoreManager: DataStoreManager
 
@@ -86,7 +86,7 @@ class LaunchActivity : BaseActivity(0) {
             finish()
         } else {
             val observer = DispatchLambda(this, 7)
-            startupState.d(this, ObserverAdapter(3, observer))
+            startupState.observe(this, ObserverAdapter(3, observer))
             SerializationHelper.launch(LauncherService.lifecycleScope(this), null, null, LaunchStartupJob(this, null), 3)
             val animationView = binding.value.root
             // Both paths turn off decor fitting, so the splash draws behind the system bars.
