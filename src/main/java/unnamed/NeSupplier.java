@@ -5,9 +5,9 @@ import com.google.android.gms.internal.measurement_flags.zzne;
 import java.util.List;
 
 /**
- * Stateless singleton; every zza call returns the current zzne.zzao() value.
+ * Stateless singleton; every get call returns the current zzne.zzao() value.
  */
-public final class NeSupplier implements MeasurementSupplier {
+public final class NeSupplier implements Supplier {
     public static final NeSupplier INSTANCE;
 
     static {
@@ -16,7 +16,7 @@ public final class NeSupplier implements MeasurementSupplier {
     }
 
     @Override
-    public final Object zza() {
+    public final Object get() {
         List list = ZpsConfig.flags;
         return zzne.zzao();
     }

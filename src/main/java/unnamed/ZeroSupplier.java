@@ -5,9 +5,9 @@ import com.google.android.gms.internal.measurement_flags.zzoh;
 import java.util.List;
 
 /**
- * Stateless singleton; every zza call returns the current zzoh.zzb() value.
+ * Stateless singleton; every get call returns the current zzoh.zzb() value.
  */
-public final class ZeroSupplier implements MeasurementSupplier {
+public final class ZeroSupplier implements Supplier {
     public static final ZeroSupplier INSTANCE;
 
     static {
@@ -16,7 +16,7 @@ public final class ZeroSupplier implements MeasurementSupplier {
     }
 
     @Override
-    public final Object zza() {
+    public final Object get() {
         List list = ZpsConfig.flags;
         return zzoh.zzb();
     }
