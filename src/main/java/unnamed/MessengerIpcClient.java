@@ -11,47 +11,48 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class MessengerIpcClient {
-    public static MessengerIpcClient e;
-    public Object d;
-    public int a;
-    public final Object c;
-    public final Object b;
+    public static MessengerIpcClient instance;
+    public Object connection;
+    public int nextRequestId;
+    public final Object executor;
+    public final Object context;
 
     public MessengerIpcClient(Context context, ScheduledExecutorService executor) {
-        d = new IpcConnection(this);
-        a = 1;
-        this.c = executor;
+        connection = new IpcConnection(this);
+        nextRequestId = 1;
+        this.executor = executor;
         // The application context is kept so the process-wide singleton does not hold a
         // shorter-lived context.
-        b = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     /**
-     * This form fills b, a, c and d with a UUID, a number, bytes and a UUID array. b(...) casts d
-     * to IpcConnection, so it needs the other constructor.
+     * This form fills context, nextRequestId, executor and connection with a UUID, a number, bytes
+     * and a UUID array. sendRequest casts connection to IpcConnection, so it needs the other
+     * constructor.
      */
     public MessengerIpcClient(UUID uuid, int number, byte[] bytes, UUID[] uuids) {
-        this.b = uuid;
-        this.a = number;
-        this.c = bytes;
-        this.d = uuids;
+        this.context = uuid;
+        this.nextRequestId = number;
+        this.executor = bytes;
+        this.connection = uuids;
     }
 
     /**
      * Lazily creates one shared client. Its one-thread scheduled pool is wrapped so its
      * configuration cannot be changed.
      */
-    public static synchronized MessengerIpcClient a(Context context) {
-        if (e == null) {
+    public static synchronized MessengerIpcClient getInstance(Context context) {
+        if (instance == null) {
             zze.zza();
-            e = new MessengerIpcClient(context,
+            instance = new MessengerIpcClient(context,
                     Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1,
                     new LabeledThreadFactory("MessengerIpcClient"))));
         }
-        return e;
+        return instance;
     }
 
-    public final synchronized Task b(IpcRequest request) {
+    public final synchronized Task sendRequest(IpcRequest request) {
         if (Log.isLoggable("MessengerIpcClient", 3)) {
             String s = String.valueOf(request);
             int length = s.length();
@@ -59,9 +60,9 @@ public final class MessengerIpcClient {
             Log.d("MessengerIpcClient", new StringBuilder(length + 9).append("Queueing ").append(s).toString());
         }
         // A connection that no longer accepts requests is replaced by a fresh one.
-        if (!((IpcConnection) this.d).tryEnqueue(request)) {
+        if (!((IpcConnection) this.connection).tryEnqueue(request)) {
             IpcConnection connection = new IpcConnection(this);
-            this.d = connection;
+            this.connection = connection;
             connection.tryEnqueue(request);
         }
         // The task is returned whichever connection took the request.
