@@ -7,30 +7,31 @@ import android.widget.ListView;
 import com.skydoves.powermenu.PowerMenuItem;
 
 /**
- * com.skydoves.powermenu.PowerMenu as PowerMenuBuilder makes it. The app's shrunk copy reached
- * AbstractPowerMenu's fields as x (the list adapter), n (the item click listener), g (the list
- * view) and E (the list's item click listener, which hands a click to n); the served library keeps
- * them private, so this subclass holds its own. The builder's look (radius, shadow, background
+ * com.skydoves.powermenu.PowerMenu as PowerMenuBuilder makes it. The app's copy reached
+ * AbstractPowerMenu's fields adapter (the list adapter), menuItemClickListener (the item click
+ * listener), menuListView (the list view) and itemClickListener (the list's item click listener,
+ * which hands a click to menuItemClickListener); the served library keeps them to itself, so this
+ * subclass holds its own. The builder's look (radius, shadow, background
  * alpha, animation, colors, auto dismiss, lifecycle owner) goes to the library's Builder.
  */
 public class PowerMenu extends com.skydoves.powermenu.PowerMenu {
-    public PowerMenuItemsAdapter x;
-    public MenuItemClickListener n;
-    public ListView g;
-    public final AdapterView.OnItemClickListener E;
+    public PowerMenuItemsAdapter adapter;
+    public MenuItemClickListener menuItemClickListener;
+    public ListView menuListView;
+    public final AdapterView.OnItemClickListener itemClickListener;
     private final boolean autoDismiss;
 
     public PowerMenu(Context context, PowerMenuBuilder builder) {
         super(context, settings(context, builder));
         this.autoDismiss = builder.autoDismiss;
-        this.g = getListView();
-        this.x = new StyledItemsAdapter(this.g);
-        this.E = (parent, view, position, id) -> {
+        this.menuListView = getListView();
+        this.adapter = new StyledItemsAdapter(this.menuListView);
+        this.itemClickListener = (parent, view, position, id) -> {
             if (autoDismiss) {
                 dismiss();
             }
-            if (n != null) {
-                n.onItemClick(position, (PowerMenuItem) x.getItem(position));
+            if (menuItemClickListener != null) {
+                menuItemClickListener.onItemClick(position, (PowerMenuItem) adapter.getItem(position));
             }
         };
     }
@@ -48,8 +49,8 @@ public class PowerMenu extends com.skydoves.powermenu.PowerMenu {
         if (!builder.hasDivider) {
             settings.setDividerHeight(0);
         }
-        if (builder.listener != null) {
-            settings.setLifecycleOwner(builder.listener);
+        if (builder.lifecycleOwner != null) {
+            settings.setLifecycleOwner(builder.lifecycleOwner);
         }
         return settings;
     }

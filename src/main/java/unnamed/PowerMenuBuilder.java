@@ -66,52 +66,52 @@ public final class PowerMenuBuilder {
     // constructor gives it. If a constructor default changes, the matching comparison must change
     // too, or the new default is pushed to the adapter as if the caller had set it.
     PowerMenu instance = new PowerMenu(context, this);
-    ((StyledItemsAdapter) instance.x).isAnimated = isAnimated;
+    ((StyledItemsAdapter) instance.adapter).isAnimated = isAnimated;
     // The click listener is installed on the list only when one was set, so a menu built without
     // it gets no item-click handling from here.
     if (itemClickListener != null) {
-      instance.n = itemClickListener;
-      instance.g.setOnItemClickListener(instance.E);
+      instance.menuItemClickListener = itemClickListener;
+      instance.menuListView.setOnItemClickListener(instance.itemClickListener);
     }
     // -2 means the margin was never set; the adapter then keeps its own margin.
     if (marginLeft != -2) {
-      ((StyledItemsAdapter) instance.x).marginLeft = marginLeft;
+      ((StyledItemsAdapter) instance.adapter).marginLeft = marginLeft;
     }
     if (marginTop != -2) {
-      ((StyledItemsAdapter) instance.x).marginTop = marginTop;
+      ((StyledItemsAdapter) instance.adapter).marginTop = marginTop;
     }
     if (marginRight != -2) {
-      ((StyledItemsAdapter) instance.x).marginRight = marginRight;
+      ((StyledItemsAdapter) instance.adapter).marginRight = marginRight;
     }
     if (marginBottom != -2) {
-      ((StyledItemsAdapter) instance.x).marginBottom = marginBottom;
+      ((StyledItemsAdapter) instance.adapter).marginBottom = marginBottom;
     }
     // -1 means no item starts selected.
     if (selectedIndex != -1) {
-      instance.x.setSelectedPosition(selectedIndex);
+      instance.adapter.setSelectedPosition(selectedIndex);
     }
     if (textSize != 12) {
-      ((StyledItemsAdapter) instance.x).textSize = textSize;
+      ((StyledItemsAdapter) instance.adapter).textSize = textSize;
     }
     if (gravity != Gravity.START) {
-      ((StyledItemsAdapter) instance.x).gravity = gravity;
+      ((StyledItemsAdapter) instance.adapter).gravity = gravity;
     }
     if (typeface != null) {
-      ((StyledItemsAdapter) instance.x).typeface = typeface;
+      ((StyledItemsAdapter) instance.adapter).typeface = typeface;
     }
     if (menuWidth != 35) {
-      ((StyledItemsAdapter) instance.x).menuWidth = menuWidth;
+      ((StyledItemsAdapter) instance.adapter).menuWidth = menuWidth;
     }
     if (menuHeight != 7) {
-      ((StyledItemsAdapter) instance.x).menuHeight = menuHeight;
+      ((StyledItemsAdapter) instance.adapter).menuHeight = menuHeight;
     }
     if (menuMargin != -2) {
-      ((StyledItemsAdapter) instance.x).menuMargin = menuMargin;
+      ((StyledItemsAdapter) instance.adapter).menuMargin = menuMargin;
     }
     // The adapter is attached while still empty. The items go in afterwards and
     // notifyDataSetChanged redraws the list.
-    instance.g.setAdapter(instance.x);
-    PowerMenuItemsAdapter adapter = instance.x;
+    instance.menuListView.setAdapter(instance.adapter);
+    PowerMenuItemsAdapter adapter = instance.adapter;
     // This copies the builder's items once. Items added to the builder after build() do not reach
     // this menu.
     adapter.itemList.addAll(items);
@@ -119,7 +119,7 @@ public final class PowerMenuBuilder {
     return instance;
   }
 
-  public LifecycleOwner listener;
+  public LifecycleOwner lifecycleOwner;
   /** The MenuItem click listener to recognize clicks of menu items. */
   public MenuItemClickListener itemClickListener;
   /** The type of power menu UI. */
@@ -152,7 +152,7 @@ public final class PowerMenuBuilder {
     this.hasDivider = true;
     this.iconTint = false;
     this.autoDismiss = true;
-    this.listener = null;
+    this.lifecycleOwner = null;
     this.itemClickListener = null;
     this.marginLeft = -2;
     this.marginTop = -2;
