@@ -33,9 +33,9 @@ class AuthUserSyncJob(
         val mappedUser = authUser?.let {
             val now = Instant.now()
             val nowTime = AppInfo.toDBTime(now)
-            // Takes the first character of A and then the first of B. A null part adds nothing, so
-            // if both are null the result is an empty string.
-            val givenName = googleAccount?.A?.take(1).orEmpty() + googleAccount?.B?.take(1).orEmpty()
+            // Takes the first character of givenName and then the first of familyName. A null part
+            // adds nothing, so if both are null the result is an empty string.
+            val givenName = googleAccount?.givenName?.take(1).orEmpty() + googleAccount?.familyName?.take(1).orEmpty()
             val country = "${Locale.getDefault().getDisplayCountry(Locale.ENGLISH)}"
             val language = "${Locale.getDefault().getDisplayLanguage(Locale.ENGLISH)}"
             // Any failure reading the network country gives an empty string instead of an
@@ -58,12 +58,12 @@ class AuthUserSyncJob(
                 language,
                 it.displayName,
                 it.email,
-                googleAccount?.A,
-                googleAccount?.b,
+                googleAccount?.givenName,
+                googleAccount?.id,
                 givenName.uppercase(Locale.ENGLISH),
                 false,
                 false,
-                googleAccount?.B,
+                googleAccount?.familyName,
                 nowTime,
                 now.toEpochMilli(),
                 simCountry,

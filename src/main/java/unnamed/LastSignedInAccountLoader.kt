@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import unnamed.ShrunkSignInOptions as GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CoroutineScope
@@ -17,18 +16,18 @@ class LastSignedInAccountLoader(val context: Context) : suspend (CoroutineScope)
 
     override suspend fun invoke(coroutineScope: CoroutineScope): GoogleSignInAccount? {
         val result = runCatching {
-            val defaultSignInOptions = GoogleSignInOptions.A
+            val defaultSignInOptions = ShrunkSignInOptions.DEFAULT_SIGN_IN
             HashSet<Scope>()
             HashMap<Any?, Any?>()
             RuntimeHelpers.checkNotNull(defaultSignInOptions)
-            val scopes = HashSet<Scope>(defaultSignInOptions.b)
-            val serverAuthRequested = defaultSignInOptions.e
-            val forceCodeRefresh = defaultSignInOptions.g
-            val existingClientId = defaultSignInOptions.n
-            val account = defaultSignInOptions.c
-            val hostedDomain = defaultSignInOptions.r
-            val extensions = GoogleSignInOptions.l(defaultSignInOptions.x)
-            val logSessionId = defaultSignInOptions.y
+            val scopes = HashSet<Scope>(defaultSignInOptions.scopes)
+            val serverAuthRequested = defaultSignInOptions.isServerAuthCodeRequested
+            val forceCodeRefresh = defaultSignInOptions.isForceCodeForRefreshToken
+            val existingClientId = defaultSignInOptions.serverClientId
+            val account = defaultSignInOptions.account
+            val hostedDomain = defaultSignInOptions.hostedDomain
+            val extensions = ShrunkSignInOptions.extensionsOf(defaultSignInOptions.extensions)
+            val logSessionId = defaultSignInOptions.logSessionId
             val serverClientId = AuthConfig.serverClientId
             // The server client id must be non-empty and must equal any id already present in the
             // defaults, otherwise checkArgument fails.
@@ -37,19 +36,19 @@ class LastSignedInAccountLoader(val context: Context) : suspend (CoroutineScope)
                 "two different server client ids provided",
                 existingClientId == null || existingClientId == serverClientId
             )
-            scopes.add(GoogleSignInOptions.B)
-            if (scopes.contains(GoogleSignInOptions.E)) {
-                val scope = GoogleSignInOptions.D
+            scopes.add(ShrunkSignInOptions.SCOPE_EMAIL)
+            if (scopes.contains(ShrunkSignInOptions.SCOPE_GAMES)) {
+                val scope = ShrunkSignInOptions.SCOPE_GAMES_LITE
                 if (scopes.contains(scope)) {
                     scopes.remove(scope)
                 }
             }
             if (account == null || !scopes.isEmpty()) {
-                scopes.add(GoogleSignInOptions.C)
+                scopes.add(ShrunkSignInOptions.SCOPE_OPEN_ID)
             }
             // The remaining fields are copied from the defaults, and only the scopes and server
             // client id change.
-            val googleSignInOptions = GoogleSignInOptions(
+            val googleSignInOptions = ShrunkSignInOptions(
                 3,
                 ArrayList(scopes),
                 account,

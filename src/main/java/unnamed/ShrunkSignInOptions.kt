@@ -7,10 +7,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 
 /**
- * play-services-auth's GoogleSignInOptions as its shrunk build names it (LastSignedInAccountLoader
- * reads the defaults field by field and builds new options from them): [b] scopes, [c] account,
- * [e] server auth code requested, [g] force code for refresh token, [n] server client id,
- * [r] hosted domain, [x] extensions, [y] log session id. [options] is the served class's value.
+ * play-services-auth's GoogleSignInOptions as its shrunk build keeps it (LastSignedInAccountLoader
+ * reads the defaults field by field and builds new options from them): [scopes], [account],
+ * [isServerAuthCodeRequested], [isForceCodeForRefreshToken], [serverClientId], [hostedDomain],
+ * [extensions], [logSessionId]. [options] is the served class's value.
  */
 class ShrunkSignInOptions private constructor(@JvmField val options: GoogleSignInOptions) {
 
@@ -44,39 +44,39 @@ class ShrunkSignInOptions private constructor(@JvmField val options: GoogleSignI
         }
     )
 
-    val b: List<Scope> get() = options.scopes
-    val c: Account? get() = options.account
-    val e: Boolean get() = options.isServerAuthCodeRequested
-    val g: Boolean get() = options.isForceCodeForRefreshToken
-    val n: String? get() = options.serverClientId
-    val r: String? get() = null
-    val x: List<Any?> get() = options.extensions
-    val y: String? get() = options.logSessionId
+    val scopes: List<Scope> get() = options.scopes
+    val account: Account? get() = options.account
+    val isServerAuthCodeRequested: Boolean get() = options.isServerAuthCodeRequested
+    val isForceCodeForRefreshToken: Boolean get() = options.isForceCodeForRefreshToken
+    val serverClientId: String? get() = options.serverClientId
+    val hostedDomain: String? get() = null
+    val extensions: List<Any?> get() = options.extensions
+    val logSessionId: String? get() = options.logSessionId
 
     companion object {
         /** DEFAULT_SIGN_IN. */
         @JvmField
-        val A = ShrunkSignInOptions(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        val DEFAULT_SIGN_IN = ShrunkSignInOptions(GoogleSignInOptions.DEFAULT_SIGN_IN)
 
         /** The e-mail scope (requestEmail). */
         @JvmField
-        val B = Scope("email")
+        val SCOPE_EMAIL = Scope("email")
 
         /** The openid scope (requestId). */
         @JvmField
-        val C = Scope("openid")
+        val SCOPE_OPEN_ID = Scope("openid")
 
         /** The games-lite scope, dropped when the games scope is present. */
         @JvmField
-        val D = Scope("https://www.googleapis.com/auth/games_lite")
+        val SCOPE_GAMES_LITE = Scope("https://www.googleapis.com/auth/games_lite")
 
         /** The games scope. */
         @JvmField
-        val E = Scope("https://www.googleapis.com/auth/games")
+        val SCOPE_GAMES = Scope("https://www.googleapis.com/auth/games")
 
         /** The extensions as the constructor takes them. */
         @JvmStatic
-        fun l(extensions: List<Any?>?): Any? = extensions
+        fun extensionsOf(extensions: List<Any?>?): Any? = extensions
     }
 }
 

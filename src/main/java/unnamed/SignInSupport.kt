@@ -7,21 +7,8 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.coroutineScope
 
 /*
- * What the sign-in jobs (AuthUserSyncJob, SignInErrorLogger, LastSignedInAccountLoader) call
- * under the names play-services-auth's shrunk build gives them.
+ * What the sign-in jobs (AuthUserSyncJob, SignInErrorLogger, LastSignedInAccountLoader) call.
  */
-
-/** GoogleSignInAccount's given name (shrunk name A). */
-val GoogleSignInAccount.A: String?
-    get() = givenName
-
-/** GoogleSignInAccount's family name (shrunk name B). */
-val GoogleSignInAccount.B: String?
-    @JvmName("getFamilyNameB") get() = familyName
-
-/** GoogleSignInAccount's id (shrunk name b). */
-val GoogleSignInAccount.b: String?
-    @JvmName("getIdB") get() = id
 
 /** The telephony service. */
 val Context.telephonyManager: TelephonyManager
