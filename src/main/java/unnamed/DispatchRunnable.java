@@ -124,7 +124,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 String str = (String) this.payload;
-                SearchSuggester searchSuggester = (SearchSuggester) ((SearchHolder) obj).connection;
+                WebSocketConnection searchSuggester = (WebSocketConnection) ((WSClientTubesock) obj).connection;
                 // Messages that arrive after close are dropped before the idle timer is touched.
                 if (searchSuggester.closed) {
                     return;
@@ -159,11 +159,11 @@ public final class DispatchRunnable implements Runnable {
                 // An EOF cause is logged as end of stream and any other cause as an error. Either
                 // way the connection is closed afterwards.
                 if (((WebSocketException) this.payload).getCause() != null && ((WebSocketException) this.payload).getCause() instanceof EOFException) {
-                    ((SearchSuggester) ((SearchHolder) obj).connection).logger.debug("WebSocket reached EOF.");
+                    ((WebSocketConnection) ((WSClientTubesock) obj).connection).logger.debug("WebSocket reached EOF.");
                 } else {
-                    ((SearchSuggester) ((SearchHolder) obj).connection).logger.debug("WebSocket error.", (WebSocketException) this.payload, new Object[0]);
+                    ((WebSocketConnection) ((WSClientTubesock) obj).connection).logger.debug("WebSocket error.", (WebSocketException) this.payload, new Object[0]);
                 }
-                SearchSuggester.onClosed((SearchSuggester) ((SearchHolder) obj).connection);
+                WebSocketConnection.onClosed((WebSocketConnection) ((WSClientTubesock) obj).connection);
                 return;
             case 5:
                 Repo repo = (Repo) obj;

@@ -9,7 +9,7 @@ import java.util.List;
  * The database's web socket connection (firebase-database's WebSocketConnection): a message may
  * come in several frames, announced by their count; a whole message goes to the listener.
  */
-public final class SearchSuggester {
+public final class WebSocketConnection {
     public final LogWrapper logger = new LogWrapper("WebSocket");
     public boolean closed;
     public List<String> pendingFrames;
@@ -38,7 +38,7 @@ public final class SearchSuggester {
     }
 
     /** The socket closed: nothing more is handled. */
-    public static void onClosed(SearchSuggester connection) {
+    public static void onClosed(WebSocketConnection connection) {
         connection.closed = true;
         connection.pendingFrames = null;
     }
