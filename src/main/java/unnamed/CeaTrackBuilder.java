@@ -44,15 +44,15 @@ public final class CeaTrackBuilder {
     * Builds one output per format, in list order, each declaring a format derived from the source
     * entry.
     */
-   public final void createTracks(ExtractorOutput output, SeiInput input) {
+   public final void createTracks(ExtractorOutput output, TrackIdGenerator input) {
       // for each incoming caption channel
       for (int index = 0; index < this.tracks.length; index++) {
 
-         input.reset();
-         input.advance();
+         input.generateNewId();
+         input.ensureId();
 
          // Create a new track output
-         TrackOutput trackOutput = output.track(input.index, 3);
+         TrackOutput trackOutput = output.track(input.trackId, 3);
 
          Format currentFormat = (Format) formats.get(index);
          String sampleMimeType = currentFormat.sampleMimeType;
@@ -68,9 +68,9 @@ public final class CeaTrackBuilder {
          // Build a modified version of the original format
          FormatBuilder builder = new FormatBuilder();
 
-         input.advance();
+         input.ensureId();
 
-         builder.id = input.id;
+         builder.id = input.formatId;
          builder.sampleMimeType = MimeTypeHelper.normalize(sampleMimeType);
          builder.language = currentFormat.language;
          builder.label = currentFormat.label;

@@ -119,7 +119,7 @@ public final class H265Reader implements ElementaryStreamReader {
                 // same sample; otherwise an IDR or first slice finishes the pending sample and
                 // opens a new one.
                 if (sr.waitingForHeader && sr.firstSlice) {
-                    sr.currentNalPts = sr.nalPts;
+                    sr.sampleIsKeyframe = sr.nalUnitHasKeyframeData;
                     sr.waitingForHeader = false;
                 } else if (sr.isIdr || sr.firstSlice) {
                     if (hasOutputFmt && sr.waitingForSampleEnd) {
@@ -128,7 +128,7 @@ public final class H265Reader implements ElementaryStreamReader {
                     }
                     sr.previousNalPosition = sr.lastNalPosition;
                     sr.previousNalPts = sr.sampleTime;
-                    sr.currentNalPts = sr.nalPts;
+                    sr.sampleIsKeyframe = sr.nalUnitHasKeyframeData;
                     sr.waitingForSampleEnd = true;
                 }
                 
@@ -204,7 +204,7 @@ public final class H265Reader implements ElementaryStreamReader {
                 if (outputSeiData) {
                     byte[] seiData = (byte[]) this.seiBuffer.buffer;
                     int length = NalUnitUtil.unescapeLength(this.seiBuffer.length, seiData);
-                    this.scratch.setNalUnitBuffer(length, (byte[]) this.seiBuffer.buffer);
+                    this.scratch.reset(length, (byte[]) this.seiBuffer.buffer);
                     // Skips the 3-byte start code and the 2-byte NAL header so the scratch buffer
                     // starts at the SEI payload.
                     this.scratch.skipBytes(5);
@@ -217,7 +217,7 @@ public final class H265Reader implements ElementaryStreamReader {
                 if (outputSuffix) {
                     byte[] suffixData = (byte[]) this.suffixBuffer.buffer;
                     int length = NalUnitUtil.unescapeLength(this.suffixBuffer.length, suffixData);
-                    this.scratch.setNalUnitBuffer(length, (byte[]) this.suffixBuffer.buffer);
+                    this.scratch.reset(length, (byte[]) this.suffixBuffer.buffer);
                     this.scratch.skipBytes(5);
                     CoroutineIntrinsics.consumeSeiPayload(currentPresentationTime, this.scratch, (TrackOutput[]) this.seiReader.outputs);
                 }
@@ -253,7 +253,7 @@ public final class H265Reader implements ElementaryStreamReader {
                 // Types 16 to 21 are the random-access slice types. They, and slice types 0 to 9,
                 // need their first-slice flag read from the payload.
                 boolean isNewSlice = nalUnitType >= 16 && nalUnitType <= 21;
-                sampleReader.nalPts = isNewSlice;
+                sampleReader.nalUnitHasKeyframeData = isNewSlice;
                 sampleReader.needsFirstSlice = isNewSlice || nalUnitType <= 9;
                 
                 if (!this.hasOutputFormat) {
@@ -279,7 +279,7 @@ public final class H265Reader implements ElementaryStreamReader {
         if (endOfStream) {
             SampleReader sampleReader = this.sampleReader;
             long currentBytePosition = this.totalBytes;
-            sampleReader.currentNalPts = sampleReader.nalPts;
+            sampleReader.sampleIsKeyframe = sampleReader.nalUnitHasKeyframeData;
             sampleReader.finishSample((int) (currentBytePosition - sampleReader.lastNalPosition));
             sampleReader.previousNalPosition = sampleReader.lastNalPosition;
             sampleReader.lastNalPosition = currentBytePosition;

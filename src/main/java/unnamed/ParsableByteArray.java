@@ -14,7 +14,7 @@ public final class ParsableByteArray {
     }
 
     /** Reads from the first length bytes of data, from the start (ParsableByteArray.reset(data, limit)). */
-    public void setNalUnitBuffer(int length, byte[] data) {
+    public void reset(int length, byte[] data) {
         this.data = data;
         this.limit = length;
         this.position = 0;

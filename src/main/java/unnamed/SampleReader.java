@@ -2,13 +2,14 @@ package unnamed;
 
 /**
  * Cuts an H.265 stream into samples (media3 H265Reader.SampleReader). lastNalPosition is where the
- * current NAL unit starts; previousNalPosition, previousNalPts and currentNalPts are the start,
- * time and keyframe mark of the pending sample; nalPts marks the current unit as keyframe data.
+ * current NAL unit starts; previousNalPosition, previousNalPts and sampleIsKeyframe are the start,
+ * time and keyframe mark of the pending sample; nalUnitHasKeyframeData marks the current unit as
+ * keyframe data.
  */
 public final class SampleReader {
     public final TrackOutput output;
     public long lastNalPosition;
-    public boolean nalPts;
+    public boolean nalUnitHasKeyframeData;
     public int bytesSeen;
     public long sampleTime;
     public boolean needsFirstSlice;
@@ -18,7 +19,7 @@ public final class SampleReader {
     public boolean waitingForSampleEnd;
     public long previousNalPosition;
     public long previousNalPts;
-    public boolean currentNalPts;
+    public boolean sampleIsKeyframe;
 
     public SampleReader(TrackOutput output) {
         this.output = output;
@@ -29,7 +30,7 @@ public final class SampleReader {
         if (previousNalPts == -9223372036854775807L) {
             return;
         }
-        int flags = currentNalPts ? 1 : 0;
+        int flags = sampleIsKeyframe ? 1 : 0;
         int size = (int) (lastNalPosition - previousNalPosition);
         output.sampleMetadata(previousNalPts, flags, size, offset, null);
     }
