@@ -341,7 +341,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
 
     open fun applyDefaultFlags() {}
 
-    open fun setLowProfile(on: Boolean) {}
+    open fun setLightNavigationBars(on: Boolean) {}
 
     open fun setLightStatusBars(on: Boolean) {}
 

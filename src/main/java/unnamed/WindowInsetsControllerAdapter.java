@@ -19,7 +19,7 @@ public final class WindowInsetsControllerAdapter extends SharedUi {
     }
 
     @Override
-    public final void setLowProfile(boolean on) {
+    public final void setLightNavigationBars(boolean on) {
         Window window = this.window;
         WindowInsetsController controller = this.controller;
         if (on) {
@@ -29,13 +29,13 @@ public final class WindowInsetsControllerAdapter extends SharedUi {
                 // here.
                 decor.setSystemUiVisibility(decor.getSystemUiVisibility() | 16);
             }
-            WindowInsetsHelper.enableLowProfile(controller);
+            WindowInsetsHelper.enableLightNavigationBars(controller);
         } else {
             if (window != null) {
                 View decor = window.getDecorView();
                 decor.setSystemUiVisibility(decor.getSystemUiVisibility() & -17);
             }
-            WindowInsetsHelper.disableLowProfile(controller);
+            WindowInsetsHelper.disableLightNavigationBars(controller);
         }
     }
 
