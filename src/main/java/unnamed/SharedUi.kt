@@ -1479,7 +1479,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
             gravity: Int = 80,
             retryLaunch: Boolean = false,
         ) {
-            val context = fragment.O()
+            val context = fragment.requireContext()
             GlobalScope.launch(
                 Dispatchers.Main,
                 CoroutineStart.DEFAULT,

@@ -56,7 +56,7 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          ChatDetailFragment chatFragment = (ChatDetailFragment)target;
          PropertyReference[] chatProperties = ChatDetailFragment.bindingProperties;
          Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-         hollowScope.navigateBack(chatFragment);
+         NavigationHelper.navigateBack(chatFragment);
          break;
       case 3:
          CreditsPurchaseConfirmationFragment confirmationFragment = (CreditsPurchaseConfirmationFragment)target;
@@ -74,7 +74,7 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          dataStore.setBoolean(dataStore.getKey(), true);
          ((NavigationActivity)confirmationFragment.getActivity()).requestReview();
          confirmationFragment.closeDialog();
-         hollowScope.navigateBack(confirmationFragment);
+         NavigationHelper.navigateBack(confirmationFragment);
          break;
       case 4:
          AnswerHolder answerHolder = (AnswerHolder)target;
@@ -131,7 +131,7 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          LimitationFragment limitationFragment = (LimitationFragment)target;
          SharedUi limitationUi = LimitationFragment.Companion;
          Intrinsics.checkNotNullParameter(limitationFragment, "this$0");
-         hollowScope.navigateBack(limitationFragment);
+         NavigationHelper.navigateBack(limitationFragment);
          break;
       case 8:
          MoreFragment moreFragment = (MoreFragment)target;

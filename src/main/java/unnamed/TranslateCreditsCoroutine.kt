@@ -28,7 +28,7 @@ internal suspend fun translateCredits(
 
     val host = fragmentHost
 
-    SerializationHelper.hideKeyboard(host.Q())
+    SerializationHelper.hideKeyboard(host.requireActivity())
 
     val checkResult = textToTranslate.let { text ->
         val credits = (CreditRepository.currentUserFlow.state.value as AppUser?)?.credits
