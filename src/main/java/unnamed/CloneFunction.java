@@ -19,8 +19,8 @@ public final class CloneFunction extends FunctionProvider {
     public final List computeDeclaredFunctions() {
         FunctionDescriptorImpl cloneFunction = FunctionDescriptorImpl.create(this.classDescriptor, CLONE_NAME, CallableKind.DECLARATION, Visibilities.PUBLIC);
         SimpleType defaultType = this.classDescriptor.getDefaultType();
-        UserRole userRole = UserRole.INSTANCE;
-        cloneFunction.initialize(null, defaultType, userRole, userRole, userRole, BuiltInsHelper.getBuiltIns(this.classDescriptor).getAnyType(), Modality.OPEN, SourceElement.NO_SOURCE);
+        EmptyList empty = EmptyList.INSTANCE;
+        cloneFunction.initialize(null, defaultType, empty, empty, empty, BuiltInsHelper.getBuiltIns(this.classDescriptor).getAnyType(), Modality.OPEN, SourceElement.NO_SOURCE);
         return Intrinsics.listOf(cloneFunction);
     }
 

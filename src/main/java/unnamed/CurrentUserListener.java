@@ -31,7 +31,7 @@ public final class CurrentUserListener implements StreamSeeker, ExtractorCallbac
       MemberKind kind = MemberKind.DECLARATION;
       InvokeFunctionDescriptor descriptor = new InvokeFunctionDescriptor(functionClass, null, kind, isSuspend);
       ReceiverParameter receiver = functionClass.getThisReceiver();
-      UserRole empty = UserRole.INSTANCE;
+      EmptyList empty = EmptyList.INSTANCE;
       List typeParameters = functionClass.declaredTypeParameters;
       ArrayList leading = new ArrayList<>();
       // Takes the leading type parameters with "in" variance.

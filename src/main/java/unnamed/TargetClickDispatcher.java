@@ -251,7 +251,7 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          switchFragment.refresh();
          break;
       case 18:
-         SearchInputController searchController = (SearchInputController)target;
+         ClearTextEndIconDelegate searchController = (ClearTextEndIconDelegate)target;
          EditText input = searchController.input;
          // With no input field, the text is not cleared and reset is not called.
          if(input != null) {

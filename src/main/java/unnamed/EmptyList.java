@@ -6,10 +6,10 @@ import java.util.AbstractList;
  * The shared empty list (kotlin.collections.EmptyList) the compiled descriptor code passes for "no
  * parameters".
  */
-public final class UserRole extends AbstractList {
-    public static final UserRole INSTANCE = new UserRole();
+public final class EmptyList extends AbstractList {
+    public static final EmptyList INSTANCE = new EmptyList();
 
-    private UserRole() {
+    private EmptyList() {
     }
 
     @Override
