@@ -19,10 +19,10 @@ class ActivityNavigationBinding(
 
     override fun getRoot(): ConstraintLayout = rootView
 
-    override val bottomAppBar: NavigationBannerBinding
+    override val bannerPanel: NavigationBannerBinding
         get() = banner
 
-    override val bottomNavigationMenuView: BottomNavigationView
+    override val bottomNavigationView: BottomNavigationView
         get() = bottomNavigation
 
     override val snackbarAnchor: View

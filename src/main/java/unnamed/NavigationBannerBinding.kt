@@ -9,12 +9,12 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 
 /**
- * View binding of the banner panel in activity_navigation (id banner): [badgeImage] is the
+ * View binding of the banner panel in activity_navigation (id banner): [dismissButton] is the
  * dismiss button, [actionButton] the action button, [card] the banner card.
  */
 class NavigationBannerBinding(
     private val rootView: ConstraintLayout,
-    @JvmField val badgeImage: MaterialButton,
+    @JvmField val dismissButton: MaterialButton,
     @JvmField val actionButton: MaterialButton,
     @JvmField val guidelineTop: Guideline,
     @JvmField val image: ImageView,

@@ -5,13 +5,13 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**
- * What NavigationActivity reads of its view binding: the banner panel ([bottomAppBar]), the
+ * What NavigationActivity reads of its view binding: the banner panel ([bannerPanel]), the
  * bottom navigation and the view snackbars are anchored to.
  */
 interface NavigationBinding : ViewBinding {
-    val bottomAppBar: NavigationBannerBinding
+    val bannerPanel: NavigationBannerBinding
 
-    val bottomNavigationMenuView: BottomNavigationView
+    val bottomNavigationView: BottomNavigationView
 
     val snackbarAnchor: View
 }

@@ -26,14 +26,14 @@ class NavigationCollector private constructor(
         when (kind) {
             0 -> {
                 val entry = value as NavBackStackEntry? ?: return
-                val menu = binding.bottomNavigationMenuView.menu
+                val menu = binding.bottomNavigationView.menu
                 entry.destination.hierarchy.firstNotNullOfOrNull { menu.findItem(it.id) }?.isChecked = true
                 activity.mainViewModel.value.navigationEvents.tryEmit(activity.requireNavController.controller)
             }
 
             else -> {
                 val banner = value as GlobalState.Banner?
-                val panel = binding.bottomAppBar
+                val panel = binding.bannerPanel
                 if (banner == null) {
                     panel.root.visibility = View.GONE
                 } else {

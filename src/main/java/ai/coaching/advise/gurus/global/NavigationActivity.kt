@@ -111,8 +111,8 @@ class NavigationActivity : BaseActivity(1) {
         SerializationHelper.observeFlow(this, requireNavController.destinationFlow, NavigationCollector(this, navigationBinding))
         val bottomBinding = binding.value
         SerializationHelper.observeFlow(this, GlobalState.flow, NavigationCollector(bottomBinding, this))
-        bottomBinding.bottomAppBar.apply {
-            (badgeImage as MaterialButton).setOnClickListener(NavigationClickListener(this@NavigationActivity, 0))
+        bottomBinding.bannerPanel.apply {
+            (dismissButton as MaterialButton).setOnClickListener(NavigationClickListener(this@NavigationActivity, 0))
             (card as MaterialCardView).setOnClickListener(NavigationClickListener(this@NavigationActivity, 1))
             (actionButton as MaterialButton).setOnClickListener(NavigationClickListener(this@NavigationActivity, 2))
         }
@@ -157,10 +157,10 @@ class NavigationActivity : BaseActivity(1) {
         // the bar.
         val moreDestinationId = setOf(R.id.chat_graph, R.id.updates_destination, R.id.morePaneFragment)
 
-        binding.value.bottomNavigationMenuView.selectedItemId = if (firstDestination in moreDestinationId) firstDestination else R.id.chat_graph
+        binding.value.bottomNavigationView.selectedItemId = if (firstDestination in moreDestinationId) firstDestination else R.id.chat_graph
         // Registered after setting the selection, so the initial selection does not reach the
         // listener.
-        binding.value.bottomNavigationMenuView.setOnItemSelectedListener(ItemSelectedListener(this, 1))
+        binding.value.bottomNavigationView.setOnItemSelectedListener(ItemSelectedListener(this, 1))
     }
 
     // Requests an in-app review through the Play review service
