@@ -14,7 +14,7 @@ class TextToSpeechAvailability(
     operator fun invoke(): Boolean {
         val tts = engine.tts ?: return false
         if (!engine.isLibraryInitialized.value) return false
-        val offered = engine.get().any { it.name == voice.name }
+        val offered = engine.availableVoices().any { it.name == voice.name }
         val notInstalled = voice.features?.contains(TextToSpeech.Engine.KEY_FEATURE_NOT_INSTALLED) == true
         val language = runCatching { tts.isLanguageAvailable(voice.locale) }.getOrDefault(TextToSpeech.LANG_NOT_SUPPORTED)
         return offered && !notInstalled && language >= TextToSpeech.LANG_AVAILABLE

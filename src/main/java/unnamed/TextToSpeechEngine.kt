@@ -85,7 +85,7 @@ class TextToSpeechEngine @Inject constructor(
     private fun restoreVoice() {
         CoroutineScope(Dispatchers.Default).launch {
             val name = runCatching { DataStoreManager(context).ttsVoice.first() }.getOrDefault("")
-            if (name.isNotEmpty()) get().firstOrNull { it.name == name }?.let { prepareVoice(it) }
+            if (name.isNotEmpty()) availableVoices().firstOrNull { it.name == name }?.let { prepareVoice(it) }
         }
     }
 
@@ -103,7 +103,7 @@ class TextToSpeechEngine @Inject constructor(
     fun isSpeaking(): Boolean = tts?.isSpeaking == true
 
     /** The voices the engine offers, or none before it is initialised. */
-    fun get(): List<Voice> =
+    fun availableVoices(): List<Voice> =
         if (!isLibraryInitialized.value) emptyList()
         else runCatching { tts?.voices?.toList().orEmpty() }.getOrDefault(emptyList())
 

@@ -80,7 +80,7 @@ class TextToSpeechFragment : InjectableFragment(
 
     /** A row of the voice list was tapped: that voice becomes the engine's voice. */
     private fun onVoiceChosen(name: String) {
-        val voice = textToSpeechRepository.get().firstOrNull { it.name == name } ?: return
+        val voice = textToSpeechRepository.availableVoices().firstOrNull { it.name == name } ?: return
         selectedVoice = voice
         viewModel.chooseVoice(voice)
         val text = getString(R.string.voice_selected, voice.locale.displayName)

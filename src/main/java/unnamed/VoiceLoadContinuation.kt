@@ -10,7 +10,7 @@ suspend fun loadVoices(
     // Fetches voices on IO, then assigns speakingState back on the caller's dispatcher.
     viewModel.speakingState.value = viewModel.textToSpeech.let { textToSpeech ->
         withContext(Dispatchers.IO) {
-            getVoiceAdapterData(textToSpeech.get())
+            getVoiceAdapterData(textToSpeech.availableVoices())
         }
     }
 }

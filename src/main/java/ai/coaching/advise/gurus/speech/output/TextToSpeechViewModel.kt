@@ -51,7 +51,7 @@ class TextToSpeechViewModel(
         viewModelScope.launch {
             // The voice list is filled once the engine is ready.
             textToSpeech.isLibraryInitialized.first { it }
-            speakingState.value = getVoiceAdapterData(textToSpeech.get())
+            speakingState.value = getVoiceAdapterData(textToSpeech.availableVoices())
         }
     }
 
