@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import android.view.Window;
@@ -16,7 +17,7 @@ public final class MenuPresenterCallback implements PresenterCallback, BuilderCa
     public final boolean onOpenMenu(MenuBuilder subMenu) {
         Window.Callback windowCallback = this.host.window.getCallback();
         if (windowCallback != null) {
-            windowCallback.onMenuOpened(108, subMenu);
+            windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, subMenu);
         }
         // Returns true even when the window has no callback, so the submenu opens either way.
         return true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 public abstract class SystemUiFlagsController extends SharedUi {
     public final Window window;
@@ -21,9 +22,9 @@ public abstract class SystemUiFlagsController extends SharedUi {
         for (int mask = 1; mask <= 256; mask <<= 1) {
             if ((types & mask) != 0) {
                 if (mask == 1) {
-                    addSystemUiFlags(4);
+                    addSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
                 } else if (mask == 2) {
-                    addSystemUiFlags(2);
+                    addSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 } else if (mask == 8) {
                     ((SharedUi) this.flagHolder.owner).enableFullscreen();
                 }
@@ -38,10 +39,10 @@ public abstract class SystemUiFlagsController extends SharedUi {
                 if (mask == 1) {
                     // Disabling bit 1 also clears a window flag that enableFlags never sets, so
                     // the two methods are not exact mirrors.
-                    clearSystemUiFlags(4);
-                    this.window.clearFlags(1024);
+                    clearSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
+                    this.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 } else if (mask == 2) {
-                    clearSystemUiFlags(2);
+                    clearSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 } else if (mask == 8) {
                     ((SharedUi) this.flagHolder.owner).disableFullscreen();
                 }
@@ -53,8 +54,8 @@ public abstract class SystemUiFlagsController extends SharedUi {
     public final void applyDefaultFlags() {
         // The clear runs before the add. The two touch different bits, so together they leave
         // exactly one of them set.
-        clearSystemUiFlags(2048);
-        addSystemUiFlags(4096);
+        clearSystemUiFlags(View.SYSTEM_UI_FLAG_IMMERSIVE);
+        addSystemUiFlags(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     public final void addSystemUiFlags(int flags) {
