@@ -13,7 +13,7 @@ public abstract class PacketBuilder implements Appendable, Closeable {
     public ChunkBuffer head;
     public int limit;
     public int byteCount;
-    public int pendingBytes;
+    public int tailInitialPosition;
     public ChunkBuffer tail;
     public int tailPosition;
 
@@ -63,13 +63,13 @@ public abstract class PacketBuilder implements Appendable, Closeable {
                 previousTail.commitWrite(written);
                 // Adds the bytes written into the old tail, which is its position minus its start.
                 // Start 0 and position 100 add 100.
-                this.byteCount += written - this.pendingBytes;
+                this.byteCount += written - this.tailInitialPosition;
             }
             this.tail = chunk;
             this.byteCount = this.byteCount;
             this.buffer = chunk.memory;
             this.tailPosition = chunk.writePosition;
-            this.pendingBytes = chunk.start;
+            this.tailInitialPosition = chunk.start;
             this.limit = chunk.limit;
             chunkBuffer = chunk;
         }
@@ -93,7 +93,7 @@ public abstract class PacketBuilder implements Appendable, Closeable {
         this.tail = null;
         this.tailPosition = 0;
         this.limit = 0;
-        this.pendingBytes = 0;
+        this.tailInitialPosition = 0;
         this.byteCount = 0;
         this.buffer = EmptyBuffers.EMPTY;
         return (ChunkBuffer) head;

@@ -13,22 +13,22 @@ public final class PercentPairAdapter implements ValueReader, DefaultFactory {
             JsonReader jsonReader, float density) throws JsonParseException {
         // Accepts either an array of numbers or two bare numbers. Only the array form is opened
         // and closed here.
-        boolean z = jsonReader.peek() == JsonToken.BEGIN_ARRAY;
-        if (z) {
+        boolean isArray = jsonReader.peek() == JsonToken.BEGIN_ARRAY;
+        if (isArray) {
             jsonReader.beginArray();
         }
         // Both values are read as percentages of density. For example, 50 and 25 with density 2
         // give 1.0 and 0.5.
-        float nextDouble = (float) jsonReader.nextDouble() / 100.0f;
-        float nextDouble2 = (float) jsonReader.nextDouble() / 100.0f;
+        float scaleX = (float) jsonReader.nextDouble() / 100.0f;
+        float scaleY = (float) jsonReader.nextDouble() / 100.0f;
         // Elements after the first two are skipped so that endArray finds the array's end.
         while (jsonReader.hasNext()) {
             jsonReader.skipValue();
         }
-        if (z) {
+        if (isArray) {
             jsonReader.endArray();
         }
-        return new PercentPair(density * nextDouble, density * nextDouble2);
+        return new PercentPair(density * scaleX, density * scaleY);
     }
 
     @Override
