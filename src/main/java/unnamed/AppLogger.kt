@@ -15,10 +15,8 @@ object AppLogger {
 
     @JvmStatic fun tag(tag: String) = instance.tag(tag)
     @JvmStatic fun log(message: String) = instance.log(message)
-    @JvmStatic fun d(message: String) = instance.d(message)
     @JvmStatic fun debug(message: String) = instance.debug(message)
     @JvmStatic fun info(message: String) = instance.info(message)
-    @JvmStatic fun e(throwable: Throwable?) = instance.e(throwable)
     @JvmStatic fun error(throwable: Throwable?) = instance.error(throwable)
     @JvmStatic fun error(message: String, throwable: Throwable?) = instance.error(message, throwable)
     @JvmStatic fun report(throwable: Throwable?) = instance.report(throwable)

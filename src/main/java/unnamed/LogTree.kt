@@ -16,8 +16,6 @@ open class LogTree : LogSink {
 
     override fun log(message: String) = Timber.d(message)
 
-    fun d(message: String) = Timber.d(message)
-
     fun debug(message: String) = Timber.d(message)
 
     fun info(message: String) = Timber.i(message)
@@ -25,8 +23,6 @@ open class LogTree : LogSink {
     fun warn(message: String) = Timber.w(message)
 
     fun warn(message: String, throwable: Throwable?) = Timber.w(throwable, message)
-
-    fun e(throwable: Throwable?) = error(throwable)
 
     fun error(throwable: Throwable?) {
         Timber.e(throwable)

@@ -52,7 +52,7 @@ internal suspend fun translateCredits(
             fourth = (credits >= estimatedCredits)
         ).apply {
             AppLogger.tag("~!!!")
-            AppLogger.d("CreditCheckTranslation: $this")
+            AppLogger.debug("CreditCheckTranslation: $this")
         }
     }.let {
         // Google Translate is always allowed, regardless of credits.

@@ -50,7 +50,7 @@ internal suspend fun speakTts(
         }
 
         if (result.isFailure) {
-            AppLogger.e(Throwable())
+            AppLogger.error(Throwable())
             state.value = TextToSpeechEngine.State.FailureResult(onDone, currentId)
         }
 
