@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTypeMatcher, tj0, n11, ValueParser {
+open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTypeMatcher, OptionalFlagProvider, n11, ValueParser {
 
     fun A(length: Float, center: Float, fraction: Float, path: ShapePath) {
         path.lineTo(length, 0.0f)
@@ -164,7 +164,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
 
     override fun j(classDescriptor: sf1): Collection<Any?> = emptyList()
 
-    override fun k(): Boolean? = null
+    override fun flag(): Boolean? = null
 
     /**
      * Equivalence test with one rule per kind of value; mixed kinds, or kinds not listed, fall

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A provider of an optional flag ([flag]; null when it has no opinion). */
+interface OptionalFlagProvider {
+    fun flag(): Boolean?
+}
