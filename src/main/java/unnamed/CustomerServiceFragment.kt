@@ -11,6 +11,7 @@ import android.view.View
 import android.view.Window
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.createViewModelLazy
 import kotlin.jvm.internal.PropertyReference
 import androidx.lifecycle.LifecycleOwner
 
@@ -23,23 +24,22 @@ class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_se
 
     val logTag: String = CustomerServiceFragment::class.java.simpleName
 
-    val viewModelLazy: bq6
+    val viewModelLazy: Lazy<Any?>
 
-    val adapterLazy: dz5
+    val adapterLazy: Lazy<Any?>
 
     init {
-        val ownerProducer = jl(8, this)
+        val ownerProducer = ViewModelOwnerProducer(8, this)
         // LazyThreadSafetyMode.NONE has no synchronization, so the view model must first be read
         // from a single thread.
-        val owner = lazy(LazyThreadSafetyMode.NONE, ll(ownerProducer, 5))
-        viewModelLazy = hz6.v(
-            this,
+        val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerInitializer(ownerProducer, 5))
+        viewModelLazy = createViewModelLazy(
             CustomerServiceViewModel::class,
-            ml(owner, 5),
-            nl(null, owner, 5),
-            ol(this, owner, 5)
+            ViewModelStoreProducer(owner, 5),
+            ViewModelExtrasProducer(null, owner, 5),
+            ViewModelFactoryProducer(this, owner, 5)
         )
-        adapterLazy = dz5(xj(this, 6))
+        adapterLazy = lazy(xj(this, 6))
     }
 
     val viewModel: CustomerServiceViewModel
@@ -61,12 +61,12 @@ class CustomerServiceFragment : InjectableFragment(R.layout.fragment_customer_se
         // Reading adapterLazy.value here creates the adapter before the observers below can use
         // it.
         viewBinding.rvLinks.adapter = adapterLazy.value as ChatMessagesAdapter
-        hz6.L(this, viewModel.recommendedChats, zz0(this, viewBinding))
-        hz6.L(this, viewModel.conversationRequested, a01(viewBinding, 0))
-        hz6.L(this, viewModel.customerServiceData, a01(viewBinding, 1))
-        hz6.L(this, viewModel.startCallAndChatError, a01(viewBinding, 2))
-        hz6.L(this, viewModel.submitted, a01(viewBinding, 3))
-        hz6.L(this, viewModel.chatMessages, zz0(viewBinding, this))
+        BundleFactory.collectWithLifecycle(this, viewModel.recommendedChats, zz0(this, viewBinding))
+        BundleFactory.collectWithLifecycle(this, viewModel.conversationRequested, a01(viewBinding, 0))
+        BundleFactory.collectWithLifecycle(this, viewModel.customerServiceData, a01(viewBinding, 1))
+        BundleFactory.collectWithLifecycle(this, viewModel.startCallAndChatError, a01(viewBinding, 2))
+        BundleFactory.collectWithLifecycle(this, viewModel.submitted, a01(viewBinding, 3))
+        BundleFactory.collectWithLifecycle(this, viewModel.chatMessages, zz0(viewBinding, this))
         val orderNumber: EditText = viewBinding.googlePlayOrderNumb
         orderNumber.bindTextWatcher(o(), yz0(viewBinding, this, 1))
         viewBinding.btnBack.setOnClickListener(vz0(this, 0))

@@ -1,5 +1,6 @@
 package unnamed
 
+import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.global.NavigationActivity
 
 import android.content.Context
@@ -12,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
@@ -36,33 +38,33 @@ class NavigationBindingProvider(
                 // missingId always holds the ID being looked up, so the exception names the first
                 // required view that is absent.
                 var missingId = 2131361936
-                val panel = hz6.z(view, 2131361936)
+                val panel = ViewBindings.findChildViewById<View>(view, R.id.banner)
                 if (panel != null) {
                     // These lookups search inside the panel, not the root, and track their own
                     // missing ID.
                     var panelMissingId = 2131362016
-                    val button = hz6.z(panel, 2131362016) as MaterialButton?
+                    val button = ViewBindings.findChildViewById<View>(panel, R.id.banner_dismiss) as MaterialButton?
                     if (button != null) {
                         panelMissingId = 2131362028
-                        val button1 = hz6.z(panel, 2131362028) as MaterialButton?
+                        val button1 = ViewBindings.findChildViewById<View>(panel, R.id.banner_action) as MaterialButton?
                         if (button1 != null) {
                             panelMissingId = 2131362137
-                            val guideline = hz6.z(panel, 2131362137) as Guideline?
+                            val guideline = ViewBindings.findChildViewById<View>(panel, R.id.guideline_top) as Guideline?
                             if (guideline != null) {
                                 panelMissingId = 2131362279
-                                val image = hz6.z(panel, 2131362279) as ImageView?
+                                val image = ViewBindings.findChildViewById<View>(panel, R.id.banner_image) as ImageView?
                                 if (image != null) {
                                     panelMissingId = 2131362518
-                                    val card = hz6.z(panel, 2131362518) as MaterialCardView?
+                                    val card = ViewBindings.findChildViewById<View>(panel, R.id.banner_card) as MaterialCardView?
                                     if (card != null) {
                                         panelMissingId = 2131362686
-                                        val guideline1 = hz6.z(panel, 2131362686) as Guideline?
+                                        val guideline1 = ViewBindings.findChildViewById<View>(panel, R.id.guideline_bottom) as Guideline?
                                         if (guideline1 != null) {
                                             panelMissingId = 2131362699
-                                            val title = hz6.z(panel, 2131362699) as TextView?
+                                            val title = ViewBindings.findChildViewById<View>(panel, R.id.banner_title) as TextView?
                                             if (title != null) {
                                                 panelMissingId = 2131362762
-                                                val subtitle = hz6.z(panel, 2131362762) as TextView?
+                                                val subtitle = ViewBindings.findChildViewById<View>(panel, R.id.banner_subtitle) as TextView?
                                                 if (subtitle != null) {
                                                     // The panel is fully bound before any root-level
                                                     // view after it is checked.
@@ -72,23 +74,23 @@ class NavigationBindingProvider(
                                                         title, subtitle
                                                     )
                                                     missingId = 2131361940
-                                                    val bottomNavigation = hz6.z(view, 2131361940) as BottomNavigationView?
+                                                    val bottomNavigation = ViewBindings.findChildViewById<View>(view, R.id.bottom_navigation) as BottomNavigationView?
                                                     if (bottomNavigation != null) {
                                                         missingId = 2131361941
                                                         // This view is required but not kept in the binding.
-                                                        if (hz6.z(view, 2131361941) != null) {
+                                                        if (ViewBindings.findChildViewById<View>(view, R.id.bottom_navigation_shadow) != null) {
                                                             // The root itself must be a ConstraintLayout, or
                                                             // this cast throws ClassCastException.
                                                             val layout = view as ConstraintLayout
                                                             missingId = 2131362467
-                                                            val container = hz6.z(view, 2131362467) as FragmentContainerView?
+                                                            val container = ViewBindings.findChildViewById<View>(view, R.id.nav_host_fragment) as FragmentContainerView?
                                                             if (container != null) {
                                                                 missingId = 2131362654
-                                                                val divider = hz6.z(view, 2131362654)
+                                                                val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
                                                                 if (divider != null) {
                                                                     missingId = 2131362778
                                                                     // Also required but not kept.
-                                                                    if (hz6.z(view, 2131362778) != null) {
+                                                                    if (ViewBindings.findChildViewById<View>(view, R.id.top_inset_guard) != null) {
                                                                         return ActivityNavigationBinding(
                                                                             layout, panelBinding, bottomNavigation,
                                                                             container, divider

@@ -32,6 +32,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.ImageLoader
+import coil.imageLoader
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.google.android.datatransport.cct.internal.AndroidClientInfo
 import com.google.android.datatransport.cct.internal.BatchedLogRequest
@@ -558,7 +559,7 @@ open class SharedUi : MenuPresenter.Callback, d54, Configurator, ql6, ContentTyp
             synchronized(e) {
                 g?.let { return it }
                 context.applicationContext
-                val loader = hz6.s(context)
+                val loader = context.imageLoader
                 g = loader
                 return loader
             }

@@ -10,13 +10,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /*
- * The lambdas of a `by viewModels()` expansion under their shrunk names, as the customer-service
- * sheet (kind 5 and 8) builds its view model lazy with hz6.v: [jl] the owner producer, [ll] its
- * call, [ml] the store, [nl] the creation extras, [ol] the factory.
+ * The lambdas of a `by viewModels()` expansion, as the customer-service sheet (kind 5 and 8) builds
+ * its view model lazy with createViewModelLazy: [ViewModelOwnerProducer] the owner producer,
+ * [ViewModelOwnerInitializer] its call, [ViewModelStoreProducer] the store,
+ * [ViewModelExtrasProducer] the creation extras, [ViewModelFactoryProducer] the factory.
  */
 
 /** Kind 8: the fragment itself is the view model store owner. */
-class jl(private val kind: Int, private val target: Any?) : () -> Any? {
+class ViewModelOwnerProducer(private val kind: Int, private val target: Any?) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         8 -> target
         else -> throw IllegalArgumentException("No producer for kind $kind")
@@ -24,7 +25,7 @@ class jl(private val kind: Int, private val target: Any?) : () -> Any? {
 }
 
 /** Kind 5: the owner that [producer] gives. */
-class ll(private val producer: () -> Any?, private val kind: Int) : () -> ViewModelStoreOwner {
+class ViewModelOwnerInitializer(private val producer: () -> Any?, private val kind: Int) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner = when (kind) {
         5 -> producer() as ViewModelStoreOwner
         else -> throw IllegalArgumentException("No owner producer for kind $kind")
@@ -32,7 +33,7 @@ class ll(private val producer: () -> Any?, private val kind: Int) : () -> ViewMo
 }
 
 /** Kind 5: the owner's view model store. */
-class ml(private val owner: Lazy<ViewModelStoreOwner>, private val kind: Int) : () -> ViewModelStore {
+class ViewModelStoreProducer(private val owner: Lazy<ViewModelStoreOwner>, private val kind: Int) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = when (kind) {
         5 -> owner.value.viewModelStore
         else -> throw IllegalArgumentException("No store producer for kind $kind")
@@ -40,7 +41,7 @@ class ml(private val owner: Lazy<ViewModelStoreOwner>, private val kind: Int) : 
 }
 
 /** Kind 5: [extras] when given, else the owner's default creation extras. */
-class nl(
+class ViewModelExtrasProducer(
     private val extras: (() -> CreationExtras)?,
     private val owner: Lazy<ViewModelStoreOwner>,
     private val kind: Int,
@@ -57,7 +58,7 @@ class nl(
  * Kind 5: a factory for view models built from the application context (such as
  * CustomerServiceViewModel(context)); other view models come from the owner's default factory.
  */
-class ol(
+class ViewModelFactoryProducer(
     private val fragment: Fragment,
     private val owner: Lazy<ViewModelStoreOwner>,
     private val kind: Int,
@@ -81,9 +82,3 @@ class ContextViewModelFactory(
         return constructor?.newInstance(context) ?: fallback().create(modelClass, extras)
     }
 }
-
-/** kotlin.Lazy under its shrunk name (a view model lazy). */
-typealias bq6 = Lazy<Any?>
-
-/** kotlin's synchronized lazy (`by lazy {}`) under its shrunk name. */
-class dz5(initializer: () -> Any?) : Lazy<Any?> by lazy(initializer)
