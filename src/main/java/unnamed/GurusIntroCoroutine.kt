@@ -16,7 +16,7 @@ internal suspend fun gurusIntroCoroutine(
         delay(100)
         val view = fragment.binding
         val scrollView = view.recyclerView
-        scrollView.h0(0)
+        scrollView.scrollToPosition(0)
     }
 }
 

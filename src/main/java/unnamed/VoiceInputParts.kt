@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -25,11 +24,6 @@ fun VoiceInputFragment.Companion.newVoiceFragment(openVoiceFragmentOnClose: Bool
     VoiceInputFragment().apply {
         arguments = bundleOf(VOICE_OPEN_ON_CLOSE_KEY to openVoiceFragmentOnClose)
     }
-
-/** DialogFragment.show under its obfuscated name, as the chat's voice input calls it. */
-fun VoiceInputFragment.b0(manager: FragmentManager, tag: String) {
-    show(manager, tag)
-}
 
 /**
  * The voice input language picker: one checkable row per [VoiceLanguage]; a tap switches the
