@@ -20,27 +20,27 @@ public final class DiffCallbackAdapter implements fg3 {
 	}
 
 	/**
-	 * The four fg3 callbacks forward their arguments unchanged to ey4's adapter: a goes to d, b to
-	 * f, c to c, and d to e.
+	 * The four fg3 callbacks forward their arguments unchanged to ey4's adapter: a goes to
+	 * onChanged, b to onInserted, c to onRemoved, and d to onMoved.
 	 */
 	@Override // unnamed.fg3
 	public final void a(Object payload, int first, int second) {
-		((ey4) this.data).adapter.d(payload, first, second);
+		((ey4) this.data).adapter.onChanged(payload, first, second);
 	}
 
 	@Override // unnamed.fg3
 	public final void b(int first, int second) {
-		((ey4) this.data).adapter.f(first, second);
+		((ey4) this.data).adapter.onInserted(first, second);
 	}
 
 	@Override // unnamed.fg3
 	public final void c(int first, int second) {
-		((ey4) this.data).adapter.c(first, second);
+		((ey4) this.data).adapter.onRemoved(first, second);
 	}
 
 	@Override // unnamed.fg3
 	public final void d(int first, int second) {
-		((ey4) this.data).adapter.e(first, second);
+		((ey4) this.data).adapter.onMoved(first, second);
 	}
 
 	/**
