@@ -25,15 +25,14 @@ public final class WindowInsetsControllerAdapter extends SharedUi {
         if (on) {
             if (window != null) {
                 View decor = window.getDecorView();
-                // The else branch clears with -17, which is ~16, so it removes exactly the bit set
-                // here.
-                decor.setSystemUiVisibility(decor.getSystemUiVisibility() | 16);
+                // The else branch clears exactly the bit set here.
+                decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
             WindowInsetsHelper.enableLightNavigationBars(controller);
         } else {
             if (window != null) {
                 View decor = window.getDecorView();
-                decor.setSystemUiVisibility(decor.getSystemUiVisibility() & -17);
+                decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
             WindowInsetsHelper.disableLightNavigationBars(controller);
         }
@@ -53,7 +52,7 @@ public final class WindowInsetsControllerAdapter extends SharedUi {
 
     @Override
     public final boolean isNavigationBarLight() {
-        return (controller.getSystemBarsAppearance() & 16) != 0;
+        return (controller.getSystemBarsAppearance() & WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS) != 0;
     }
 
     @Override
@@ -63,14 +62,14 @@ public final class WindowInsetsControllerAdapter extends SharedUi {
         if (on) {
             if (window != null) {
                 View decor = window.getDecorView();
-                // -8193 is ~8192, so the off branch clears exactly this bit.
-                decor.setSystemUiVisibility(decor.getSystemUiVisibility() | 8192);
+                // The off branch clears exactly this bit.
+                decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             WindowInsetsHelper.enableLightStatusBars(controller);
         } else {
             if (window != null) {
                 View decor = window.getDecorView();
-                decor.setSystemUiVisibility(decor.getSystemUiVisibility() & -8193);
+                decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             WindowInsetsHelper.disableLightStatusBars(controller);
         }
