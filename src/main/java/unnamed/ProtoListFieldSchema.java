@@ -9,7 +9,7 @@ public final class ProtoListFieldSchema extends ListFieldSchema {
 
     @Override
     public final void makeImmutable(Object message, long offset) {
-        ((AbstractProtobufList) (ProtobufList) UnsafeUtil.MEMORY_ACCESSOR.getObject(message, offset)).isMutable = false;
+        ((AbstractProtobufList) UnsafeUtil.MEMORY_ACCESSOR.getObject(message, offset)).isMutable = false;
     }
 
     @Override

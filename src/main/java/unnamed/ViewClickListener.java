@@ -15,7 +15,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int kind = this.kind;
       // Each click hands the owner and the clicked view to handleClick, whatever kind holds.
       AnimatedBarController.handleClick(this.owner, view);
    }
