@@ -17,7 +17,7 @@ internal class ModelDownloadCheck(
         val provider = Preconditions.checkNotNull(
             registry.providers[TranslationModel::class.java] as Provider<*>?
         )
-        val task: Task<Boolean> = (provider.get() as ModelManagerBackend).isModelDownloaded(model)
+        val task: Task<Boolean> = (provider.get() as ModelManager).isModelDownloaded(model)
         // Suspends until the task finishes, and a failed task throws here.
         return task.await()
     }

@@ -10,7 +10,7 @@ internal suspend fun translateRequestCoroutine(
     userData: String,
     subscriptionTime: TranslatedText,
     freeTrialDays: Int,
-    subscriptionType: TranslationLanguage?,
+    subscriptionType: TranslationMode?,
     subscriptionReceipt: Long?
 ) {
     viewModel.translationRepository.translateText(

@@ -9,5 +9,3 @@ enum class TranslationMode {
 
 /** The screen that asks for a translation, told the outcome through the repository's events. */
 typealias TranslationCaller = TranslationMode
-
-typealias TranslationLanguage = TranslationMode

@@ -13,8 +13,6 @@ typealias TranslationModel = TranslateRemoteModel
 /** The manager of translation models that RemoteModelManager hands each call to. */
 typealias ModelManager = RemoteModelManagerInterface<TranslationModel>
 
-typealias ModelManagerBackend = RemoteModelManagerInterface<TranslationModel>
-
 /**
  * The model managers by model class, as RemoteModelManager keeps them: each provider yields the
  * manager for its class of remote models.
