@@ -21,8 +21,8 @@ class GurusWelcomeLoader(private val fragment: GurusFragment, private val guru: 
         val g = guru
         val ok = f.viewModel.toggleGuru(g.guru.firstName)
         if (ok) {
-            // The delay is cancellable; if the scope is cancelled within these 100 ms, scrollToPosition
-            // is never called.
+            // The delay is cancellable; if the scope is cancelled within these 100 ms,
+            // scrollToPosition is never called.
             delay(100)
             f.binding.list.scrollToPosition(0)
         }
