@@ -19,10 +19,10 @@ class GurusWelcomeLoader(private val fragment: GurusFragment, private val guru: 
     suspend operator fun invoke() {
         val ok = fragment.viewModel.toggleGuru(guru.guru.firstName)
         if (ok) {
-            // The delay is cancellable; if the scope is cancelled within these 100 ms, h0 is never
-            // called.
+            // The delay is cancellable; if the scope is cancelled within these 100 ms,
+            // scrollToPosition is never called.
             delay(100)
-            fragment.binding.list.h0(0)
+            fragment.binding.list.scrollToPosition(0)
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
@@ -37,33 +38,33 @@ class NavigationBindingProvider(
                 // missingId always holds the ID being looked up, so the exception names the first
                 // required view that is absent.
                 var missingId = R.id.banner
-                val panel = hz6.z(view, R.id.banner)
+                val panel = ViewBindings.findChildViewById<View>(view, R.id.banner)
                 if (panel != null) {
                     // These lookups search inside the panel, not the root, and track their own
                     // missing ID.
                     var panelMissingId = R.id.banner_dismiss
-                    val button = hz6.z(panel, R.id.banner_dismiss) as MaterialButton?
+                    val button = ViewBindings.findChildViewById<View>(panel, R.id.banner_dismiss) as MaterialButton?
                     if (button != null) {
                         panelMissingId = R.id.banner_action
-                        val button1 = hz6.z(panel, R.id.banner_action) as MaterialButton?
+                        val button1 = ViewBindings.findChildViewById<View>(panel, R.id.banner_action) as MaterialButton?
                         if (button1 != null) {
                             panelMissingId = R.id.guideline_top
-                            val guideline = hz6.z(panel, R.id.guideline_top) as Guideline?
+                            val guideline = ViewBindings.findChildViewById<View>(panel, R.id.guideline_top) as Guideline?
                             if (guideline != null) {
                                 panelMissingId = R.id.banner_image
-                                val image = hz6.z(panel, R.id.banner_image) as ImageView?
+                                val image = ViewBindings.findChildViewById<View>(panel, R.id.banner_image) as ImageView?
                                 if (image != null) {
                                     panelMissingId = R.id.banner_card
-                                    val card = hz6.z(panel, R.id.banner_card) as MaterialCardView?
+                                    val card = ViewBindings.findChildViewById<View>(panel, R.id.banner_card) as MaterialCardView?
                                     if (card != null) {
                                         panelMissingId = R.id.guideline_bottom
-                                        val guideline1 = hz6.z(panel, R.id.guideline_bottom) as Guideline?
+                                        val guideline1 = ViewBindings.findChildViewById<View>(panel, R.id.guideline_bottom) as Guideline?
                                         if (guideline1 != null) {
                                             panelMissingId = R.id.banner_title
-                                            val title = hz6.z(panel, R.id.banner_title) as TextView?
+                                            val title = ViewBindings.findChildViewById<View>(panel, R.id.banner_title) as TextView?
                                             if (title != null) {
                                                 panelMissingId = R.id.banner_subtitle
-                                                val subtitle = hz6.z(panel, R.id.banner_subtitle) as TextView?
+                                                val subtitle = ViewBindings.findChildViewById<View>(panel, R.id.banner_subtitle) as TextView?
                                                 if (subtitle != null) {
                                                     // The panel is fully bound before any root-level
                                                     // view after it is checked.
@@ -73,23 +74,23 @@ class NavigationBindingProvider(
                                                         title, subtitle
                                                     )
                                                     missingId = R.id.bottom_navigation
-                                                    val bottomNavigation = hz6.z(view, R.id.bottom_navigation) as BottomNavigationView?
+                                                    val bottomNavigation = ViewBindings.findChildViewById<View>(view, R.id.bottom_navigation) as BottomNavigationView?
                                                     if (bottomNavigation != null) {
                                                         missingId = R.id.bottom_navigation_shadow
                                                         // This view is required but not kept in the binding.
-                                                        if (hz6.z(view, R.id.bottom_navigation_shadow) != null) {
+                                                        if (ViewBindings.findChildViewById<View>(view, R.id.bottom_navigation_shadow) != null) {
                                                             // The root itself must be a ConstraintLayout, or
                                                             // this cast throws ClassCastException.
                                                             val layout = view as ConstraintLayout
                                                             missingId = R.id.nav_host_fragment
-                                                            val container = hz6.z(view, R.id.nav_host_fragment) as FragmentContainerView?
+                                                            val container = ViewBindings.findChildViewById<View>(view, R.id.nav_host_fragment) as FragmentContainerView?
                                                             if (container != null) {
                                                                 missingId = R.id.divider
-                                                                val divider = hz6.z(view, R.id.divider)
+                                                                val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
                                                                 if (divider != null) {
                                                                     missingId = R.id.top_inset_guard
                                                                     // Also required but not kept.
-                                                                    if (hz6.z(view, R.id.top_inset_guard) != null) {
+                                                                    if (ViewBindings.findChildViewById<View>(view, R.id.top_inset_guard) != null) {
                                                                         return ActivityNavigationBinding(
                                                                             layout, panelBinding, bottomNavigation,
                                                                             container, divider

@@ -33,6 +33,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.ImageLoader
+import coil.imageLoader
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.google.android.datatransport.cct.internal.AndroidClientInfo
 import com.google.android.datatransport.cct.internal.BatchedLogRequest
@@ -124,7 +125,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Configurator, DFS.Neighbors<Any?>, ContentTypeMatcher, tj0,
+open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Configurator, DFS.Neighbors<Any?>, ContentTypeMatcher, OptionalFlagProvider,
     FlexibleTypeDeserializer, ValueParser {
 
     fun A(length: Float, center: Float, fraction: Float, path: ShapePath) {
@@ -227,7 +228,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
 
     override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> = emptyList()
 
-    override fun k(): Boolean? = null
+    override fun flag(): Boolean? = null
 
     /**
      * Equivalence test with one rule per kind of value; mixed kinds, or kinds not listed, fall
@@ -428,7 +429,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
 
     open fun applyDefaultFlags() {}
 
-    open fun setLowProfile(on: Boolean) {}
+    open fun setLightNavigationBars(on: Boolean) {}
 
     open fun setLightStatusBars(on: Boolean) {}
 
@@ -645,7 +646,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             synchronized(e) {
                 g?.let { return it }
                 context.applicationContext
-                val loader = hz6.s(context)
+                val loader = context.imageLoader
                 g = loader
                 return loader
             }
@@ -1580,7 +1581,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             gravity: Int = 80,
             retryLaunch: Boolean = false,
         ) {
-            val context = fragment.O()
+            val context = fragment.requireContext()
             GlobalScope.launch(
                 Dispatchers.Main,
                 CoroutineStart.DEFAULT,

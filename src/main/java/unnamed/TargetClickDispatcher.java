@@ -53,7 +53,7 @@ public final class TargetClickDispatcher implements View.OnClickListener {
       case 2:
          ChatDetailFragment chatFragment = (ChatDetailFragment)target;
          Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-         hollowScope.navigateBack(chatFragment);
+         NavigationHelper.navigateBack(chatFragment);
          break;
       case 3:
          CreditsPurchaseConfirmationFragment confirmationFragment = (CreditsPurchaseConfirmationFragment)target;
@@ -71,7 +71,7 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          dataStore.setBoolean(dataStore.getKey(), true);
          ((NavigationActivity)confirmationFragment.getActivity()).requestReview();
          confirmationFragment.closeDialog();
-         hollowScope.navigateBack(confirmationFragment);
+         NavigationHelper.navigateBack(confirmationFragment);
          break;
       case 4:
          AnswerHolder answerHolder = (AnswerHolder)target;
@@ -126,7 +126,7 @@ public final class TargetClickDispatcher implements View.OnClickListener {
       case 7:
          LimitationFragment limitationFragment = (LimitationFragment)target;
          Intrinsics.checkNotNullParameter(limitationFragment, "this$0");
-         hollowScope.navigateBack(limitationFragment);
+         NavigationHelper.navigateBack(limitationFragment);
          break;
       case 8:
          MoreFragment moreFragment = (MoreFragment)target;
@@ -241,7 +241,7 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          switchFragment.refresh();
          break;
       case 18:
-         SearchInputController searchController = (SearchInputController)target;
+         ClearTextEndIconDelegate searchController = (ClearTextEndIconDelegate)target;
          EditText input = searchController.input;
          // With no input field, the text is not cleared and reset is not called.
          if(input != null) {
