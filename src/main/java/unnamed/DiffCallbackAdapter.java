@@ -1,18 +1,19 @@
 package unnamed;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
-import java.util.List;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * data is either a pn or an ey4. Each method casts it to the type it needs, so the wrong
+ * data is either a ListDiff or an AdapterListUpdateCallback. Each method casts it to the type it needs, so the wrong
  * constructor leads to ClassCastException.
  */
-public final class DiffCallbackAdapter implements fg3 {
+public final class DiffCallbackAdapter implements ListUpdateCallback {
 	public final Object data;
 
-	public DiffCallbackAdapter(pn differ) {
-		this.data = differ;
+	public DiffCallbackAdapter(ListDiff diff) {
+		this.data = diff;
 	}
 
 	public DiffCallbackAdapter(Object data) {
@@ -20,27 +21,27 @@ public final class DiffCallbackAdapter implements fg3 {
 	}
 
 	/**
-	 * The four fg3 callbacks forward their arguments unchanged to ey4's adapter: a goes to d, b to
-	 * f, c to c, and d to e.
+	 * The four ListUpdateCallback callbacks forward their arguments unchanged to the
+	 * AdapterListUpdateCallback.
 	 */
-	@Override // unnamed.fg3
-	public final void a(Object payload, int first, int second) {
-		((ey4) this.data).adapter.d(payload, first, second);
+	@Override
+	public final void onChanged(int first, int second, Object payload) {
+		((AdapterListUpdateCallback) this.data).onChanged(first, second, payload);
 	}
 
-	@Override // unnamed.fg3
-	public final void b(int first, int second) {
-		((ey4) this.data).adapter.f(first, second);
+	@Override
+	public final void onInserted(int first, int second) {
+		((AdapterListUpdateCallback) this.data).onInserted(first, second);
 	}
 
-	@Override // unnamed.fg3
-	public final void c(int first, int second) {
-		((ey4) this.data).adapter.c(first, second);
+	@Override
+	public final void onRemoved(int first, int second) {
+		((AdapterListUpdateCallback) this.data).onRemoved(first, second);
 	}
 
-	@Override // unnamed.fg3
-	public final void d(int first, int second) {
-		((ey4) this.data).adapter.e(first, second);
+	@Override
+	public final void onMoved(int first, int second) {
+		((AdapterListUpdateCallback) this.data).onMoved(first, second);
 	}
 
 	/**
@@ -48,14 +49,14 @@ public final class DiffCallbackAdapter implements fg3 {
 	 * Otherwise the result depends on the comparator kind.
 	 */
 	public final boolean areItemsTheSame(int oldIndex, int newIndex) {
-		pn differ = (pn) this.data;
+		ListDiff diff = (ListDiff) this.data;
 		boolean same = true;
-		// The old side comes from differ.c and the new from differ.d; an index out of range
+		// The old side comes from diff.oldList and the new from diff.newList; an index out of range
 		// throws.
-		Object oldItem = ((List) differ.c).get(oldIndex);
-		Object newItem = ((List) differ.d).get(newIndex);
+		Object oldItem = diff.oldList.get(oldIndex);
+		Object newItem = diff.newList.get(newIndex);
 		if (oldItem != null && newItem != null) {
-			ItemComparator comparator = (ItemComparator) ((rn) differ.g).b.d;
+			ItemComparator comparator = (ItemComparator) diff.differ.config.diffCallback;
 			// Each kind fixes the element type, so an item of another type throws
 			// ClassCastException. Any kind above 22 falls to DefaultItem.
 			switch (comparator.kind) {
@@ -148,16 +149,16 @@ public final class DiffCallbackAdapter implements fg3 {
 	 * Content check. As in areItemsTheSame, one null side returns false.
 	 */
 	public final boolean areContentsTheSame(int oldIndex, int newIndex) {
-		pn differ = (pn) this.data;
+		ListDiff diff = (ListDiff) this.data;
 		boolean same = true;
-		Object oldItem = ((List) differ.c).get(oldIndex);
-		Object newItem = ((List) differ.d).get(newIndex);
+		Object oldItem = diff.oldList.get(oldIndex);
+		Object newItem = diff.newList.get(newIndex);
 		if (oldItem == null || newItem == null) {
 			if (oldItem != null || newItem != null) {
 				same = false;
 			}
 		} else {
-			ItemComparator comparator = (ItemComparator) ((rn) differ.g).b.d;
+			ItemComparator comparator = (ItemComparator) diff.differ.config.diffCallback;
 			switch (comparator.kind) {
 				case 0:
 					LanguageOption oldLanguage = (LanguageOption) oldItem;
@@ -294,12 +295,12 @@ public final class DiffCallbackAdapter implements fg3 {
 	 * comparator is not a DiffUtil.ItemCallback.
 	 */
 	public final void onChangeDetected(int oldIndex, int newIndex) {
-		pn differ = (pn) this.data;
-		Object oldItem = ((List) differ.c).get(oldIndex);
-		Object newItem = ((List) differ.d).get(newIndex);
+		ListDiff diff = (ListDiff) this.data;
+		Object oldItem = diff.oldList.get(oldIndex);
+		Object newItem = diff.newList.get(newIndex);
 		if (oldItem == null || newItem == null) {
 			throw new AssertionError();
 		}
-		((DiffUtil.ItemCallback) ((rn) differ.g).b.d).getClass();
+		((DiffUtil.ItemCallback) diff.differ.config.diffCallback).getClass();
 	}
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The settings of a list differ (AsyncDifferConfig): d is the item callback that compares items. */
+/** The settings of a list differ (AsyncDifferConfig): diffCallback is the item callback that compares items. */
 public final class DifferConfig {
-    public final Object d;
+    public final Object diffCallback;
 
     public DifferConfig(Object diffCallback) {
-        this.d = diffCallback;
+        this.diffCallback = diffCallback;
     }
 }
