@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @SerializableModel
 public final class ChatAnswer {
-	public static final ld0 Companion = new ld0();
+	public static final ChatAnswerCompanion Companion = new ChatAnswerCompanion();
 	public final long created;
 	public final String answer;
 	public final Guru guru;
@@ -20,7 +20,7 @@ public final class ChatAnswer {
 	public ChatAnswer(int seenMask, long created, String answer, Guru guru, long creditsUsed, long tokensUsed) {
 		// All three low bits must be set, so mask 5, which lacks answer, fails.
 		if (7 != (seenMask & 7)) {
-			PluginExceptionsKt.throwMissingFieldException(seenMask, 7, kd0.b);
+			PluginExceptionsKt.throwMissingFieldException(seenMask, 7, ChatAnswerSerializer.serialDescriptor);
 			// If j1 returns, throw null raises NullPointerException.
 			throw null;
 		}
@@ -112,11 +112,11 @@ public final class ChatAnswer {
 	public final int hashCode() {
 		// Same field order as equals; keep both in step when adding fields.
 		int result = Long.hashCode(this.created) * 31;
-		result = v3.c(this.answer, result, 31);
+		result = HashSteps.addStringHash(this.answer, result, 31);
 		// guru must be non-null here or this throws NullPointerException.
 		result = (this.guru.hashCode() + result) * 31;
-		result = v3.d(this.startTextToSpeech, result, 31);
-		result = v3.d(this.showTextToSpeechUi, result, 31);
+		result = HashSteps.addBooleanHash(this.startTextToSpeech, result, 31);
+		result = HashSteps.addBooleanHash(this.showTextToSpeechUi, result, 31);
 		result = (Long.hashCode(this.creditsUsed) + result) * 31;
 		return Long.hashCode(this.tokensUsed) + result;
 	}

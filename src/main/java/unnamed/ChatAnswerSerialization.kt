@@ -9,13 +9,13 @@ package unnamed
 annotation class SerializableModel
 
 /** Hash-code steps of generated equals/hashCode pairs. */
-object v3 {
+object HashSteps {
     /** Adds [value]'s hash to [acc], then multiplies by [factor]. */
     @JvmStatic
-    fun c(value: String?, acc: Int, factor: Int): Int = ((value?.hashCode() ?: 0) + acc) * factor
+    fun addStringHash(value: String?, acc: Int, factor: Int): Int = ((value?.hashCode() ?: 0) + acc) * factor
 
     @JvmStatic
-    fun d(value: Boolean, acc: Int, factor: Int): Int = (value.hashCode() + acc) * factor
+    fun addBooleanHash(value: Boolean, acc: Int, factor: Int): Int = (value.hashCode() + acc) * factor
 }
 
 /** Speaker state as seen by the chatting screen. */

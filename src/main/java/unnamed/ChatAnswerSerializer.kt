@@ -10,18 +10,18 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /** [ChatAnswer]'s companion: gives its serializer. */
-class ld0 {
-    fun serializer(): KSerializer<ChatAnswer> = kd0
+class ChatAnswerCompanion {
+    fun serializer(): KSerializer<ChatAnswer> = ChatAnswerSerializer
 }
 
 /**
  * Serializer of [ChatAnswer]: created, answer and guru are required; creditsUsed and tokensUsed
  * are optional (0 when absent). The speech flags are not stored.
  */
-object kd0 : KSerializer<ChatAnswer> {
+object ChatAnswerSerializer : KSerializer<ChatAnswer> {
 
     @JvmField
-    val b: SerialDescriptor = buildClassSerialDescriptor("unnamed.ChatAnswer") {
+    val serialDescriptor: SerialDescriptor = buildClassSerialDescriptor("unnamed.ChatAnswer") {
         element("created", Long.serializer().descriptor)
         element("answer", String.serializer().descriptor)
         element("guru", Guru.serializer().descriptor)
@@ -29,10 +29,10 @@ object kd0 : KSerializer<ChatAnswer> {
         element("tokensUsed", Long.serializer().descriptor, isOptional = true)
     }
 
-    override val descriptor: SerialDescriptor get() = b
+    override val descriptor: SerialDescriptor get() = serialDescriptor
 
     override fun deserialize(decoder: Decoder): ChatAnswer {
-        val input = decoder.beginStructure(b)
+        val input = decoder.beginStructure(serialDescriptor)
         var seen = 0
         var created = 0L
         var answer: String? = null
@@ -40,33 +40,33 @@ object kd0 : KSerializer<ChatAnswer> {
         var creditsUsed = 0L
         var tokensUsed = 0L
         while (true) {
-            when (val index = input.decodeElementIndex(b)) {
+            when (val index = input.decodeElementIndex(serialDescriptor)) {
                 CompositeDecoder.DECODE_DONE -> break
-                0 -> { created = input.decodeLongElement(b, 0); seen = seen or 1 }
-                1 -> { answer = input.decodeStringElement(b, 1); seen = seen or 2 }
-                2 -> { guru = input.decodeSerializableElement(b, 2, Guru.serializer(), guru); seen = seen or 4 }
-                3 -> { creditsUsed = input.decodeLongElement(b, 3); seen = seen or 8 }
-                4 -> { tokensUsed = input.decodeLongElement(b, 4); seen = seen or 16 }
+                0 -> { created = input.decodeLongElement(serialDescriptor, 0); seen = seen or 1 }
+                1 -> { answer = input.decodeStringElement(serialDescriptor, 1); seen = seen or 2 }
+                2 -> { guru = input.decodeSerializableElement(serialDescriptor, 2, Guru.serializer(), guru); seen = seen or 4 }
+                3 -> { creditsUsed = input.decodeLongElement(serialDescriptor, 3); seen = seen or 8 }
+                4 -> { tokensUsed = input.decodeLongElement(serialDescriptor, 4); seen = seen or 16 }
                 else -> throw SerializationException("Unknown element index $index")
             }
         }
-        input.endStructure(b)
+        input.endStructure(serialDescriptor)
         return ChatAnswer(seen, created, answer, guru, creditsUsed, tokensUsed)
     }
 
     override fun serialize(encoder: Encoder, value: ChatAnswer) {
-        val output = encoder.beginStructure(b)
-        output.encodeLongElement(b, 0, value.created)
-        output.encodeStringElement(b, 1, value.answer)
-        output.encodeSerializableElement(b, 2, Guru.serializer(), value.guru)
+        val output = encoder.beginStructure(serialDescriptor)
+        output.encodeLongElement(serialDescriptor, 0, value.created)
+        output.encodeStringElement(serialDescriptor, 1, value.answer)
+        output.encodeSerializableElement(serialDescriptor, 2, Guru.serializer(), value.guru)
         // Optional values are written only when they differ from their default.
-        if (output.shouldEncodeElementDefault(b, 3) || value.creditsUsed != 0L) {
-            output.encodeLongElement(b, 3, value.creditsUsed)
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.creditsUsed != 0L) {
+            output.encodeLongElement(serialDescriptor, 3, value.creditsUsed)
         }
-        if (output.shouldEncodeElementDefault(b, 4) || value.tokensUsed != 0L) {
-            output.encodeLongElement(b, 4, value.tokensUsed)
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.tokensUsed != 0L) {
+            output.encodeLongElement(serialDescriptor, 4, value.tokensUsed)
         }
-        output.endStructure(b)
+        output.endStructure(serialDescriptor)
     }
 }
 

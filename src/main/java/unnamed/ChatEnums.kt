@@ -10,4 +10,4 @@ enum class MessageKind { CHAT_QUESTION, CHAT_ANSWER }
 enum class LinkType { EMAIL, OTHER, SOCIAL_MEDIA, BLOG, PODCAST, INTERVIEW, PRESENTATION, ADVERTISEMENT, DIRECT_MESSAGE }
 
 /** Base of the chat lookup tables ([ChatMaps]). */
-abstract class wr2
+abstract class ChatMapsBase

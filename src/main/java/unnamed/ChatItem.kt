@@ -13,7 +13,7 @@ import kotlinx.serialization.Transient
 @Serializable
 data class ChatItem(
     val question: MessageBody,
-    @Serializable(with = kd0::class) val answer: ChatAnswer?,
+    @Serializable(with = ChatAnswerSerializer::class) val answer: ChatAnswer?,
     val icon: String,
     val isLoading: Boolean,
     val cardText: String,

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ChatMaps extends wr2 {
+public final class ChatMaps extends ChatMapsBase {
 	public final Map byTag;
 	public final Map byId;
 	public final Map byGuru;

@@ -74,7 +74,7 @@ public final class RequestOptions {
 		ColorSpace colorSpace = this.colorSpace;
 		int hashCode2 = (this.precision.hashCode() + ((this.scale.hashCode() + ((hashCode + (colorSpace != null ? colorSpace.hashCode() : 0)) * 31)) * 31)) * 31;
 		boolean allowRgb565 = this.allowRgb565;
-		int flagsHash = v3.d(this.allowHardware, v3.d(this.premultipliedAlpha, v3.d(allowRgb565, hashCode2, 31), 31), 31);
+		int flagsHash = HashSteps.addBooleanHash(this.allowHardware, HashSteps.addBooleanHash(this.premultipliedAlpha, HashSteps.addBooleanHash(allowRgb565, hashCode2, 31), 31), 31);
 		String diskCacheKey = this.diskCacheKey;
 		return this.errorFactory.hashCode() + ((this.placeholderFactory.hashCode() + ((this.networkCachePolicy.hashCode() + ((this.diskCachePolicy.hashCode() + ((this.memoryCachePolicy.hashCode() + ((this.parameters.hashCode() + ((flagsHash + (diskCacheKey != null ? diskCacheKey.hashCode() : 0)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
 	}
