@@ -28,7 +28,7 @@ class AppNavController(@JvmField val controller: NavController) {
 }
 
 /** The nav host's controller as an AppNavController. */
-fun NavHostFragment.W(): AppNavController = AppNavController(navController)
+fun NavHostFragment.appNavController(): AppNavController = AppNavController(navController)
 
 /** The id of a destination. */
 val NavDestination.destinationId: Int

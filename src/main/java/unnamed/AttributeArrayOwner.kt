@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Holds values in an ArrayMap [a] by the index of their key (kotlin-reflect AttributeArrayOwner).
+ * Holds values in an ArrayMap [arrayMap] by the index of their key (kotlin-reflect AttributeArrayOwner).
  */
 abstract class AttributeArrayOwner<T> {
     @JvmField
-    var a: ArrayMap = EmptyIndexMap
+    var arrayMap: ArrayMap = EmptyIndexMap
 }

@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * Serializer of Boolean values (kotlinx.serialization.internal.BooleanSerializer); a is the short name of INSTANCE.
+ * Serializer of Boolean values (kotlinx.serialization.internal.BooleanSerializer).
  */
 public final class BooleanSerializer extends KSerializer.Adapter {
     public static final BooleanSerializer INSTANCE = new BooleanSerializer();
-    public static final BooleanSerializer a = INSTANCE;
     public static final SerialDescriptor descriptor = INSTANCE.getDescriptor();
 
     @SuppressWarnings({"unchecked", "rawtypes"})

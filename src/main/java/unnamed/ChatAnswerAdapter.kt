@@ -29,7 +29,7 @@ class ChatAnswerAdapter(
     fun openTextToSpeechSettings(textToSpeech: TextToSpeechManager) {
         // Stopping first keeps speech from running on underneath the settings dialog.
         textToSpeech.stop()
-        TextToSpeechFragment().show(fragment.h(), "TextToSpeechFragment")
+        TextToSpeechFragment().show(fragment.dialogFragmentManager(), "TextToSpeechFragment")
     }
 
     override fun onCreateViewHolder(parent: RecyclerView): CurrencyViewHolder =

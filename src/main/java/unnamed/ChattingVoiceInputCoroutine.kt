@@ -13,7 +13,7 @@ internal suspend fun chattingVoiceInputCoroutine(
     // with the stored value.
     if (isPremium == "") {
         val voiceFragment = VoiceInputFragment.newVoiceFragment(true)
-        voiceFragment.b0(fragment.h(), "VoiceInputFragment")
+        voiceFragment.b0(fragment.dialogFragmentManager(), "VoiceInputFragment")
     } else {
         fragment.startSpeechRecognition(isPremium)
     }

@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * Serializer of Double values (kotlinx.serialization.internal.DoubleSerializer); a is the short name of INSTANCE.
+ * Serializer of Double values (kotlinx.serialization.internal.DoubleSerializer).
  */
 public final class DoubleSerializer extends KSerializer.Adapter {
     public static final DoubleSerializer INSTANCE = new DoubleSerializer();
-    public static final DoubleSerializer a = INSTANCE;
     public static final SerialDescriptor descriptor = INSTANCE.getDescriptor();
 
     @SuppressWarnings({"unchecked", "rawtypes"})

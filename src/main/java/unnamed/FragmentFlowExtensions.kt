@@ -24,4 +24,4 @@ fun <T> Fragment.collectFlow(flow: Flow<T>, action: suspend (T) -> Unit): Job = 
 fun <T> Flow<T>.view(fragment: Fragment, action: suspend (T) -> Unit): Job = fragment.observeFlow(this, action)
 
 /** The fragment manager that dialogs opened from this fragment belong to. */
-fun Fragment.h(): FragmentManager = childFragmentManager
+fun Fragment.dialogFragmentManager(): FragmentManager = childFragmentManager

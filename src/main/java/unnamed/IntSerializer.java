@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * Serializer of Int values (kotlinx.serialization.internal.IntSerializer); a is the short name of INSTANCE.
+ * Serializer of Int values (kotlinx.serialization.internal.IntSerializer).
  */
 public final class IntSerializer extends KSerializer.Adapter {
     public static final IntSerializer INSTANCE = new IntSerializer();
-    public static final IntSerializer a = INSTANCE;
     public static final SerialDescriptor descriptor = INSTANCE.getDescriptor();
 
     @SuppressWarnings({"unchecked", "rawtypes"})

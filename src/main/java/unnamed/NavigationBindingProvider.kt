@@ -121,7 +121,7 @@ class NavigationBindingProvider(
                 // This is the same container ID bound in kind 0. The fragment must be a
                 // NavHostFragment, or the cast throws ClassCastException.
                 val fragment = activity.supportFragmentManager.findFragmentById(2131362467)
-                return (fragment as NavHostFragment).W()
+                return (fragment as NavHostFragment).appNavController()
             }
             2 -> {
                 val applicationContext = context.applicationContext

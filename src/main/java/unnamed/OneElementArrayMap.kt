@@ -1,16 +1,16 @@
 package unnamed
 
 /**
- * The ArrayMap with one entry: value [a] at index [b] (kotlin-reflect OneElementArrayMap).
+ * The ArrayMap with one entry: [value] at [index] (kotlin-reflect OneElementArrayMap).
  */
 class OneElementArrayMap<T>(
-    @JvmField val a: T,
-    @JvmField val b: Int,
+    @JvmField val value: T,
+    @JvmField val index: Int,
 ) : ArrayMap() {
     override val size: Int
         get() = 1
 
-    override fun get(index: Int): Any? = if (index == b) a else null
+    override fun get(index: Int): Any? = if (index == this.index) value else null
 
     override fun set(index: Int, value: Any?) {
         throw IllegalStateException()

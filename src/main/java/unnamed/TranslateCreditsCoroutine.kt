@@ -71,7 +71,7 @@ internal suspend fun translateCredits(
     when (engine) {
         TranslationEngine.GOOGLE_TRANSLATE -> {
             val fragment = TranslateFragment.newInfoFragment(checkResult)
-            fragment.show(host.h(), "TranslateFragment")
+            fragment.show(host.dialogFragmentManager(), "TranslateFragment")
         }
         TranslationEngine.OPEN_AI -> {
             when (checkResult.hasEnoughCredits) {
@@ -80,11 +80,11 @@ internal suspend fun translateCredits(
                 false -> CreditsTooLowFragment.newCreditsDialog(
                     checkResult.usersCredits,
                     checkResult.estimatedCredits
-                ).show(host.h(), "CreditsTooLowFragment")
+                ).show(host.dialogFragmentManager(), "CreditsTooLowFragment")
 
                 else -> {
                     val fragment = TranslateFragment.newInfoFragment(checkResult)
-                    fragment.show(host.h(), "TranslateFragment")
+                    fragment.show(host.dialogFragmentManager(), "TranslateFragment")
                 }
             }
         }
@@ -92,7 +92,7 @@ internal suspend fun translateCredits(
         // With no engine chosen yet, the settings dialog opens with the estimate.
         TranslationEngine.NONE -> {
             val translateSettingsFragment = TranslateSettingsFragment.newSettingsFragment(checkResult, true)
-            translateSettingsFragment.show(host.h(), "TranslateSettingsFragment")
+            translateSettingsFragment.show(host.dialogFragmentManager(), "TranslateSettingsFragment")
         }
 
         else -> Unit
