@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import unnamed.TranslateFragment.Companion;

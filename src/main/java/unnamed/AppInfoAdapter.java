@@ -15,6 +15,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInfoAdapter extends ListAdapterBase {
     public static final AppDiffCallback DIFF_CALLBACK = new AppDiffCallback(1, 0);
@@ -171,7 +173,7 @@ public final class AppInfoAdapter extends ListAdapterBase {
         Intrinsics.checkNotNullExpressionValue(appIcon2, "appIcon");
         // The banner, icon and title each get their own listener holding this item's banner and
         // text, so rebinding replaces the old ones.
-        for (View view : (List<View>) Intrinsics.asList(new View[] {appBanner, appIcon2, titleText})) {
+        for (View view : (List<View>) ArraysKt.asList(new View[] {appBanner, appIcon2, titleText})) {
             view.setOnClickListener(new ActionClickListener(binding, banner, appText, 0));
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import ai.coaching.advise.gurus.models.AppUser;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for AppUser. The element indices 0 to 26 must agree in the descriptor, the decode
@@ -53,7 +54,7 @@ public final class AppUserSerializer implements GeneratedSerializer {
 
     @Override
     public final Object b(SerialDecoder serialDecoder) {
-        Intrinsics.t(serialDecoder, "decoder");
+        Intrinsics.checkNotNullParameter(serialDecoder, "decoder");
         SerialClassDescriptor serialClassDescriptor = descriptor;
         CompositeDecoder compositeDecoder = serialDecoder.beginStructure(serialClassDescriptor);
         KSerializer[] childSerializers = AppUser.$childSerializers;
@@ -238,8 +239,8 @@ public final class AppUserSerializer implements GeneratedSerializer {
     @Override
     public final void e(SerialEncoder serialEncoder, Object obj) {
         AppUser appUser = (AppUser) obj;
-        Intrinsics.t(serialEncoder, "encoder");
-        Intrinsics.t(appUser, "value");
+        Intrinsics.checkNotNullParameter(serialEncoder, "encoder");
+        Intrinsics.checkNotNullParameter(appUser, "value");
         SerialClassDescriptor serialClassDescriptor = descriptor;
         CompositeEncoder compositeEncoder = serialEncoder.beginStructure(serialClassDescriptor);
         // Field writing is delegated to AppUser's own write method, which receives the same

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
@@ -21,7 +22,7 @@ public final class CloneFunction extends FunctionProvider {
         SimpleType defaultType = this.classDescriptor.getDefaultType();
         UserRole userRole = UserRole.INSTANCE;
         cloneFunction.initialize(null, defaultType, userRole, userRole, userRole, BuiltInsHelper.getBuiltIns(this.classDescriptor).getAnyType(), Modality.OPEN, SourceElement.NO_SOURCE);
-        return Intrinsics.listOf(cloneFunction);
+        return CollectionsKt.listOf(cloneFunction);
     }
 
     public CloneFunction(ModuleParams defaultImpls, ClassDescriptor classDescriptor) {

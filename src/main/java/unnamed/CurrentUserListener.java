@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
@@ -100,7 +102,7 @@ public final class CurrentUserListener implements StreamSeeker, ExtractorCallbac
 
       for (Annotation annotation : declaredAnnotations) {
          Intrinsics.checkNotNull(annotation);
-         Class annotationClass = Intrinsics.getJavaClass(Intrinsics.getAnnotationClass(annotation));
+         Class annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation));
          ClassId classId = ClassIds.of(annotationClass);
          FqName fqName = classId.asFqName();
          HeaderArgumentVisitor visitor;

@@ -35,7 +35,9 @@ import java.util.concurrent.CancellationException;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
@@ -198,7 +200,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             NavigationActivity host = (NavigationActivity) this.receiver;
                             conditions[3] = !((MainViewModel) host.mainViewModel.getValue()).isBusy();
                             // The dialog is only shown when every condition holds.
-                            for (Object condition : (Iterable) Intrinsics.asList(conditions)) {
+                            for (Object condition : (Iterable) ArraysKt.asList(conditions)) {
                                 if (!((Boolean) condition)) {
                                     return Unit.INSTANCE;
                                 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 pastes, 1 copies and any other value edits. The three-argument constructor always

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One element of an indexed iteration with its position (kotlin.collections.IndexedValue).
  */

@@ -3,6 +3,7 @@ package unnamed;
 import io.ktor.util.AttributeKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class InstallAction extends Lambda implements Function1 {

@@ -3,6 +3,7 @@ package unnamed;
 import ai.coaching.advise.gurus.global.R;
 
 import android.os.BaseBundle;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** Reads a value from a ContentFragment's arguments; kind selects which one. */

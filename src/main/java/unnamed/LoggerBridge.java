@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoggerBridge implements LogTarget {
     public final LogSink delegate;
 

@@ -4,6 +4,7 @@ import ai.coaching.advise.gurus.models.OpenAIRequest;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for OpenAIRequest with 16 elements in wire order. Element indices here, the switch

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Closeable;
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes into a chain of pooled chunks from head to tail. tailPosition caches the tail's write

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A boxed result of a continuation (kotlin.Result): the value itself, or a failure made by
  * CoroutineHelper.createFailure.

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SingleParameterCheck extends DescriptorCheck {
     public static final SingleParameterCheck INSTANCE = new SingleParameterCheck("must have a single value parameter", 1, 0);
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.skydoves.powermenu.AbstractPowerMenu;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference;
 
 

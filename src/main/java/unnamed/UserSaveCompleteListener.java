@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the finished task and the captured user data to a UserSaveCoroutine. The coroutine is
@@ -32,7 +33,7 @@ public final class UserSaveCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        Intrinsics.t(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
         SerializationHelper.launch(CreditRepository.scope, null, null, new UserSaveCoroutine(task, this.user, this.repository, CreditRepository.INSTANCE, this.updatedUser, this.createIfNotExist, this.context, null), 3);
     }
 }
