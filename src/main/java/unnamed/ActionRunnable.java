@@ -39,13 +39,13 @@ public final class ActionRunnable implements Runnable {
      * Always builds a mode 0 task, which applies the typeface and style id to the text view. The
      * style holder is stored but never read by run().
      */
-    public ActionRunnable(StyleHolder styleHolder, TextView textView, Typeface typeface, int i) {
+    public ActionRunnable(StyleHolder styleHolder, TextView textView, Typeface typeface, int style) {
         this.mode = 0;
 
         this.extra = styleHolder;
         this.target = textView;
         this.payload = typeface;
-        this.id = i;
+        this.id = style;
     }
 
     @Override
@@ -56,14 +56,14 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 1:
                 WakefulService wakefulService = (WakefulService) target;
-                int i = id;
+                int startId = id;
                 Logger2 serviceLogger = (Logger2) payload;
                 Intent intent = (Intent) extra;
                 // Only when onStopJob returns true does it log completion and complete the wakeful
                 // intent. Otherwise the task does nothing.
-                if (((JobServiceCallbacks) wakefulService.callbacks).onStopJob(i)) {
+                if (((JobServiceCallbacks) wakefulService.callbacks).onStopJob(startId)) {
                     Logger logger = serviceLogger.output;
-                    logger.debug("Local AppMeasurementService processed last upload request. StartId", i);
+                    logger.debug("Local AppMeasurementService processed last upload request. StartId", startId);
 
                     wakefulService.getLogger().output.info("Completed wakeful intent.");
 
@@ -73,18 +73,16 @@ public final class ActionRunnable implements Runnable {
                 break;
             default:
                 LeakGuard leakGuard = (LeakGuard) target;
-                int i2 = id;
                 zzss eventLogger = (zzss) payload;
                 Runnable runnable = (Runnable) extra;
                 // The leak is logged and reported only if the guard was never closed.
                 if (!leakGuard.closed.get()) {
-                    String str = leakGuard.name;
-                    Log.e("MlKitCloseGuard", String.format(Locale.ENGLISH, "%s has not been closed", str));
+                    Log.e("MlKitCloseGuard", String.format(Locale.ENGLISH, "%s has not been closed", leakGuard.name));
 
                     zznh event = new zznh();
                     zzmy details = new zzmy();
 
-                    details.zzb(zzmx.zzb(i2));
+                    details.zzb(zzmx.zzb(id));
 
                     event.zzh(details.zzc());
 

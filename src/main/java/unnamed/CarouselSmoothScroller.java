@@ -29,60 +29,60 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-        float f = 0;
+        float millisecondsPerInch = 0;
         switch (mode) {
             case 0:
-                f = 100;
+                millisecondsPerInch = 100;
                 break;
             case 2:
-                f = 100;
+                millisecondsPerInch = 100;
                 break;
             default:
-                f = 25;
+                millisecondsPerInch = 25;
         }
-        return f / (float) displayMetrics.densityDpi;
+        return millisecondsPerInch / (float) displayMetrics.densityDpi;
     }
 
     @Override
-    public final int calculateDxToMakeVisible(View view, int i) {
+    public final int calculateDxToMakeVisible(View view, int snapPreference) {
         switch (mode) {
             case 1:
                 ((CarouselLayoutManager) owner).getClass();
                 return 0;
             default:
-                return super.calculateDxToMakeVisible(view, i);
+                return super.calculateDxToMakeVisible(view, snapPreference);
         }
     }
 
     @Override
-    public final int calculateDyToMakeVisible(View view, int i) {
+    public final int calculateDyToMakeVisible(View view, int snapPreference) {
         switch (mode) {
             case 1:
                 ((CarouselLayoutManager) owner).getClass();
                 return 0;
             default:
-                return super.calculateDyToMakeVisible(view, i);
+                return super.calculateDyToMakeVisible(view, snapPreference);
         }
     }
 
     @Override
-    public final int calculateTimeForScrolling(int i) {
+    public final int calculateTimeForScrolling(int dx) {
         switch (mode) {
             case 0:
-                return Math.min(100, super.calculateTimeForScrolling(i));
+                return Math.min(100, super.calculateTimeForScrolling(dx));
             default:
-                return super.calculateTimeForScrolling(i);
+                return super.calculateTimeForScrolling(dx);
         }
     }
 
     @Override
-    public final PointF computeScrollVectorForPosition(int i) {
+    public final PointF computeScrollVectorForPosition(int targetPosition) {
         switch (mode) {
             case 1:
                 ((CarouselLayoutManager) owner).getClass();
                 return null;
             default:
-                return super.computeScrollVectorForPosition(i);
+                return super.computeScrollVectorForPosition(targetPosition);
         }
     }
 
@@ -93,19 +93,19 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
                 // Mode 0 requires owner to be a CarouselOwner. Entries [0] and [1] of its distance
                 // array become the action's dx and dy.
                 CarouselOwner carouselOwner = (CarouselOwner) this.owner;
-                int[] DistanceAndDecelerateInterpolator = carouselOwner.calculateDistance(
+                int[] snapDistances = carouselOwner.calculateDistance(
                         carouselOwner.recyclerView.getLayoutManager(),
                         view);
-                int i = DistanceAndDecelerateInterpolator[0];
-                int i2 = DistanceAndDecelerateInterpolator[1];
+                int dx = snapDistances[0];
+                int dy = snapDistances[1];
                 // Example: if calculateTimeForScrolling() returns its cap of 100, then 100 / 0.3356 ≈
                 // 297.97, which rounds up to 298.
-                int iCeil = (int) Math.ceil(calculateTimeForScrolling(Math.max(
-                        Math.abs(i),
-                        Math.abs(i2))) / 0.3356d);
+                int time = (int) Math.ceil(calculateTimeForScrolling(Math.max(
+                        Math.abs(dx),
+                        Math.abs(dy))) / 0.3356d);
                 // When the count is 0, the action is left untouched.
-                if (iCeil > 0) {
-                    action.update(i, i2, iCeil, this.mDecelerateInterpolator);
+                if (time > 0) {
+                    action.update(dx, dy, time, this.mDecelerateInterpolator);
                     return;
                 }
                 return;

@@ -11,8 +11,8 @@ public final class ChannelSegment extends Segment {
 	public final AtomicReferenceArray slots;
 	public final BufferedChannel channel;
 
-	public ChannelSegment(long id, ChannelSegment previous, BufferedChannel channel, int count) {
-		super(id, previous, count);
+	public ChannelSegment(long id, ChannelSegment previous, BufferedChannel channel, int pointers) {
+		super(id, previous, pointers);
 		this.channel = channel;
 		// Each cell takes two entries: the element at the even index and its state at the odd one.
 		this.slots = new AtomicReferenceArray(BufferedChannelKt.SEGMENT_SIZE * 2);
@@ -41,8 +41,8 @@ public final class ChannelSegment extends Segment {
 			if (isWaiter || (state instanceof WaiterEB)) {
 				if (casState(index, state, secondHalf ? BufferedChannelKt.INTERRUPTED_SEND : BufferedChannelKt.INTERRUPTED_RCV)) {
 					// Clears the element entry at index*2.
-					setStateLazy(index, null);
-					finishClose(index, !secondHalf);
+					setElementLazy(index, null);
+					onCancelledRequest(index, !secondHalf);
 					if (secondHalf) {
 						Intrinsics.checkNotNull(channel);
 						Function1 handler = channel.onUndeliveredElement;
@@ -59,7 +59,7 @@ public final class ChannelSegment extends Segment {
 					return;
 				}
 			} else if (state == BufferedChannelKt.INTERRUPTED_SEND || state == BufferedChannelKt.INTERRUPTED_RCV) {
-				setStateLazy(index, null);
+				setElementLazy(index, null);
 				if (secondHalf) {
 					Intrinsics.checkNotNull(channel);
 					Function1 handler = channel.onUndeliveredElement;
@@ -107,8 +107,8 @@ public final class ChannelSegment extends Segment {
 		return this.slots.get((index * 2) + 1);
 	}
 
-	public final void finishClose(int index, boolean notifyChannel) {
-		if (notifyChannel) {
+	public final void onCancelledRequest(int index, boolean receiver) {
+		if (receiver) {
 			BufferedChannel channel = this.channel;
 			Intrinsics.checkNotNull(channel);
 			// Global cell number is id times SEGMENT_SIZE plus index; for example, id=3 with 32 cells and
@@ -118,7 +118,7 @@ public final class ChannelSegment extends Segment {
 		onSlotCleaned();
 	}
 
-	public final void setStateLazy(int index, Object value) {
+	public final void setElementLazy(int index, Object value) {
 		// lazySet is an ordered store without a full fence.
 		this.slots.lazySet(index * 2, value);
 	}
