@@ -58,7 +58,7 @@ public final class AppUserSerializer implements GeneratedSerializer {
         SerialClassDescriptor serialClassDescriptor = descriptor;
         CompositeDecoder compositeDecoder = serialDecoder.beginStructure(serialClassDescriptor);
         KSerializer[] childSerializers = AppUser.$childSerializers;
-        compositeDecoder.j();
+        compositeDecoder.decodeSequentially();
         String userId = null;
         String androidVersion = null;
         String appVersion = null;
@@ -94,128 +94,128 @@ public final class AppUserSerializer implements GeneratedSerializer {
         while (reading) {
             // -1 ends the loop. Any index outside 0 to 26 throws UnknownFieldException instead of
             // being skipped.
-            int index = compositeDecoder.k(serialClassDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialClassDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    userId = (String) compositeDecoder.D(serialClassDescriptor, 0, StringSerializer.a, userId);
+                    userId = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 0, StringSerializer.a, userId);
                     mask |= 1;
                     break;
                 case 1:
-                    androidVersion = (String) compositeDecoder.D(serialClassDescriptor, 1, StringSerializer.a, androidVersion);
+                    androidVersion = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 1, StringSerializer.a, androidVersion);
                     mask |= 2;
                     break;
                 case 2:
-                    appVersion = (String) compositeDecoder.D(serialClassDescriptor, 2, StringSerializer.a, appVersion);
+                    appVersion = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 2, StringSerializer.a, appVersion);
                     mask |= 4;
                     break;
                 case 3:
                     // Elements 3 and 6 are plain, non-nullable string serializers in c(), unlike
                     // the other strings, so they are read through a separate call.
-                    blockingDate = compositeDecoder.q(serialClassDescriptor, 3);
+                    blockingDate = compositeDecoder.decodeStringElement(serialClassDescriptor, 3);
                     mask |= 8;
                     break;
                 case 4:
-                    consumedFreeCredits = compositeDecoder.t(serialClassDescriptor, 4);
+                    consumedFreeCredits = compositeDecoder.decodeBooleanElement(serialClassDescriptor, 4);
                     mask |= 16;
                     break;
                 case 5:
-                    credits = (Long) compositeDecoder.D(serialClassDescriptor, 5, LongSerializer.a, credits);
+                    credits = (Long) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 5, LongSerializer.a, credits);
                     mask |= 32;
                     break;
                 case 6:
-                    deletedDate = compositeDecoder.q(serialClassDescriptor, 6);
+                    deletedDate = compositeDecoder.decodeStringElement(serialClassDescriptor, 6);
                     mask |= 64;
                     break;
                 case 7:
-                    device = (String) compositeDecoder.D(serialClassDescriptor, 7, StringSerializer.a, device);
+                    device = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 7, StringSerializer.a, device);
                     mask |= 128;
                     break;
                 case 8:
-                    deviceCountry = (String) compositeDecoder.D(serialClassDescriptor, 8, StringSerializer.a, deviceCountry);
+                    deviceCountry = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 8, StringSerializer.a, deviceCountry);
                     mask |= 256;
                     break;
                 case 9:
-                    deviceLanguage = (String) compositeDecoder.D(serialClassDescriptor, 9, StringSerializer.a, deviceLanguage);
+                    deviceLanguage = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 9, StringSerializer.a, deviceLanguage);
                     mask |= 512;
                     break;
                 case 10:
-                    displayName = (String) compositeDecoder.D(serialClassDescriptor, 10, StringSerializer.a, displayName);
+                    displayName = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 10, StringSerializer.a, displayName);
                     mask |= 1024;
                     break;
                 case 11:
-                    email = (String) compositeDecoder.D(serialClassDescriptor, 11, StringSerializer.a, email);
+                    email = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 11, StringSerializer.a, email);
                     mask |= 2048;
                     break;
                 case 12:
-                    firstName = (String) compositeDecoder.D(serialClassDescriptor, 12, StringSerializer.a, firstName);
+                    firstName = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 12, StringSerializer.a, firstName);
                     mask |= 4096;
                     break;
                 case 13:
-                    googleAccountId = (String) compositeDecoder.D(serialClassDescriptor, 13, StringSerializer.a, googleAccountId);
+                    googleAccountId = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 13, StringSerializer.a, googleAccountId);
                     mask |= 8192;
                     break;
                 case 14:
-                    initials = (String) compositeDecoder.D(serialClassDescriptor, 14, StringSerializer.a, initials);
+                    initials = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 14, StringSerializer.a, initials);
                     mask |= 16384;
                     break;
                 case 15:
-                    isUserBlocked = compositeDecoder.t(serialClassDescriptor, 15);
+                    isUserBlocked = compositeDecoder.decodeBooleanElement(serialClassDescriptor, 15);
                     mask |= 32768;
                     break;
                 case 16:
-                    isUserDeleted = compositeDecoder.t(serialClassDescriptor, 16);
+                    isUserDeleted = compositeDecoder.decodeBooleanElement(serialClassDescriptor, 16);
                     mask |= 65536;
                     break;
                 case 17:
-                    lastName = (String) compositeDecoder.D(serialClassDescriptor, 17, StringSerializer.a, lastName);
+                    lastName = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 17, StringSerializer.a, lastName);
                     mask |= 131072;
                     break;
                 case 18:
-                    lastSeen = (String) compositeDecoder.D(serialClassDescriptor, 18, StringSerializer.a, lastSeen);
+                    lastSeen = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 18, StringSerializer.a, lastSeen);
                     mask |= 262144;
                     break;
                 case 19:
-                    lastSeenEpochMs = (Long) compositeDecoder.D(serialClassDescriptor, 19, LongSerializer.a, lastSeenEpochMs);
+                    lastSeenEpochMs = (Long) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 19, LongSerializer.a, lastSeenEpochMs);
                     mask |= 524288;
                     break;
                 case 20:
-                    networkCountry = (String) compositeDecoder.D(serialClassDescriptor, 20, StringSerializer.a, networkCountry);
+                    networkCountry = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 20, StringSerializer.a, networkCountry);
                     mask |= 1048576;
                     break;
                 case 21:
-                    profilePictureUrl = (String) compositeDecoder.D(serialClassDescriptor, 21, StringSerializer.a, profilePictureUrl);
+                    profilePictureUrl = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 21, StringSerializer.a, profilePictureUrl);
                     mask |= 2097152;
                     break;
                 case 22:
                     // This element uses AppUser's own child serializer at index 22, the same entry
                     // that c() wraps as nullable.
-                    purchaseHistory = (List) compositeDecoder.D(serialClassDescriptor, 22, childSerializers[22], purchaseHistory);
+                    purchaseHistory = (List) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 22, childSerializers[22], purchaseHistory);
                     mask |= 4194304;
                     break;
                 case 23:
-                    registered = (String) compositeDecoder.D(serialClassDescriptor, 23, StringSerializer.a, registered);
+                    registered = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 23, StringSerializer.a, registered);
                     mask |= 8388608;
                     break;
                 case 24:
-                    registeredEpochMs = (Long) compositeDecoder.D(serialClassDescriptor, 24, LongSerializer.a, registeredEpochMs);
+                    registeredEpochMs = (Long) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 24, LongSerializer.a, registeredEpochMs);
                     mask |= 16777216;
                     break;
                 case 25:
-                    totalCreditsConsumed = (Long) compositeDecoder.D(serialClassDescriptor, 25, LongSerializer.a, totalCreditsConsumed);
+                    totalCreditsConsumed = (Long) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 25, LongSerializer.a, totalCreditsConsumed);
                     mask |= 33554432;
                     break;
                 case 26:
-                    totalCreditsPurchased = (Long) compositeDecoder.D(serialClassDescriptor, 26, LongSerializer.a, totalCreditsPurchased);
+                    totalCreditsPurchased = (Long) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 26, LongSerializer.a, totalCreditsPurchased);
                     mask |= 67108864;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.a(serialClassDescriptor);
+        compositeDecoder.endStructure(serialClassDescriptor);
         // Fields absent from the input are still null or false here, and mask tells the
         // constructor which values were actually read.
         return new AppUser(mask, userId, androidVersion, appVersion, blockingDate, consumedFreeCredits, credits, deletedDate, device, deviceCountry, deviceLanguage, displayName, email, firstName, googleAccountId, initials, isUserBlocked, isUserDeleted, lastName, lastSeen, lastSeenEpochMs, networkCountry, profilePictureUrl, purchaseHistory, registered, registeredEpochMs, totalCreditsConsumed, totalCreditsPurchased, null);
@@ -246,6 +246,6 @@ public final class AppUserSerializer implements GeneratedSerializer {
         // Field writing is delegated to AppUser's own write method, which receives the same
         // descriptor so the element indices stay consistent.
         AppUser.write$Self$Gurus___1_3_0__1300__release(appUser, compositeEncoder, serialClassDescriptor);
-        compositeEncoder.a(serialClassDescriptor);
+        compositeEncoder.endStructure(serialClassDescriptor);
     }
 }

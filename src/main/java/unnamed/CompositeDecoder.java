@@ -5,35 +5,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.modules.SerializersModule;
 
 /**
- * Reads the elements of one structure (kotlinx.serialization.encoding.CompositeDecoder). The short
- * names are j = decodeSequentially, k = decodeElementIndex, D = decodeNullableSerializableElement,
- * q = decodeStringElement, t = decodeBooleanElement, a = endStructure.
+ * Reads the elements of one structure (kotlinx.serialization.encoding.CompositeDecoder).
  */
 public interface CompositeDecoder extends kotlinx.serialization.encoding.CompositeDecoder {
-
-    default boolean j() {
-        return decodeSequentially();
-    }
-
-    default int k(SerialDescriptor descriptor) {
-        return decodeElementIndex(descriptor);
-    }
-
-    default <T> T D(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) {
-        return decodeNullableSerializableElement(descriptor, index, deserializer, previousValue);
-    }
-
-    default String q(SerialDescriptor descriptor, int index) {
-        return decodeStringElement(descriptor, index);
-    }
-
-    default boolean t(SerialDescriptor descriptor, int index) {
-        return decodeBooleanElement(descriptor, index);
-    }
-
-    default void a(SerialDescriptor descriptor) {
-        endStructure(descriptor);
-    }
 
     static CompositeDecoder wrap(kotlinx.serialization.encoding.CompositeDecoder decoder) {
         if (decoder == null || decoder instanceof CompositeDecoder) {

@@ -5,14 +5,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.modules.SerializersModule;
 
 /**
- * Writes the elements of one structure (kotlinx.serialization.encoding.CompositeEncoder); a is the
- * short name of endStructure.
+ * Writes the elements of one structure (kotlinx.serialization.encoding.CompositeEncoder).
  */
 public interface CompositeEncoder extends kotlinx.serialization.encoding.CompositeEncoder {
-
-    default void a(SerialDescriptor descriptor) {
-        endStructure(descriptor);
-    }
 
     static CompositeEncoder wrap(kotlinx.serialization.encoding.CompositeEncoder encoder) {
         if (encoder == null || encoder instanceof CompositeEncoder) {

@@ -6,16 +6,16 @@ public final class DoubleArraySerializer extends ArraySerializer {
     public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer(DoubleSerializer.INSTANCE);
 
     @Override
-    public int getSize(Object o) {
+    public int getSize(Object array) {
         // The element count is the array length.
-        double[] dArr = (double[]) o;
+        double[] dArr = (double[]) array;
         Intrinsics.checkNotNullParameter(dArr, "<this>");
         return dArr.length;
     }
 
     @Override
-    public Object toBuilder(Object o) {
-        double[] dArr = (double[]) o;
+    public Object toBuilder(Object array) {
+        double[] dArr = (double[]) array;
         Intrinsics.checkNotNullParameter(dArr, "<this>");
         DoubleArrayBuilder doubleArrayBuilder = new DoubleArrayBuilder();
         // The builder starts from the given array with size equal to its length, so appended
@@ -32,31 +32,31 @@ public final class DoubleArraySerializer extends ArraySerializer {
     }
 
     @Override
-    public void writeContent(CompositeEncoder d, Object obj, int i) {
-        double[] content = (double[]) obj;
-        Intrinsics.checkNotNullParameter(d, "encoder");
+    public void writeContent(CompositeEncoder encoder, Object array, int size) {
+        double[] content = (double[]) array;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(content, "content");
-        // Writes only the first i entries; an i larger than the array length throws.
-        for (int i2 = 0; i2 < i; i2++) {
-            d.encodeDoubleElement(descriptor, i2, content[i2]);
+        // Writes only the first size entries; a size larger than the array length throws.
+        for (int i = 0; i < size; i++) {
+            encoder.encodeDoubleElement(descriptor, i, content[i]);
         }
     }
 
-    public DoubleArraySerializer(KSerializer h) {
-        super(h);
+    public DoubleArraySerializer(KSerializer elementSerializer) {
+        super(elementSerializer);
     }
 
     @Override
-    public void appendElement(CompositeDecoder co, int i, Object obj, boolean z) {
-        DoubleArrayBuilder builder = (DoubleArrayBuilder) obj;
+    public void appendElement(CompositeDecoder decoder, int index, Object arrayBuilder, boolean checkIndex) {
+        DoubleArrayBuilder builder = (DoubleArrayBuilder) arrayBuilder;
         Intrinsics.checkNotNullParameter(builder, "builder");
-        double decodeDoubleElement = co.decodeDoubleElement(descriptor, i);
+        double decodeDoubleElement = decoder.decodeDoubleElement(descriptor, index);
         // The capacity check must come first so that buffer[size] is in bounds. For example, with
         // size 3 the value goes to index 3 and size becomes 4.
         BuilderUtils.checkCapacity(builder);
         double[] dArr = builder.buffer;
-        int i2 = builder.size;
-        builder.size = i2 + 1;
-        dArr[i2] = decodeDoubleElement;
+        int size = builder.size;
+        builder.size = size + 1;
+        dArr[size] = decodeDoubleElement;
     }
 }
