@@ -31,11 +31,11 @@ abstract class DispatchedTask<T>(
         if (exception != null && finallyException != null) {
             exception.addSuppressed(finallyException)
         }
-        val a = exception ?: finallyException
+        val cause = exception ?: finallyException
         val message = InternalFailure(
             "Fatal exception in coroutines machinery for $this. " +
                 "Please read KDoc to 'handleFatalException' method and report this incident to maintainers",
-            a!!
+            cause!!
         )
         CommonHelpers.handleCoroutineException(delegate.context, message)
     }
