@@ -48,12 +48,12 @@ public final class AppUserSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerialDescriptor a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object b(SerialDecoder serialDecoder) {
+    public final Object deserialize(SerialDecoder serialDecoder) {
         Intrinsics.checkNotNullParameter(serialDecoder, "decoder");
         SerialClassDescriptor serialClassDescriptor = descriptor;
         CompositeDecoder compositeDecoder = serialDecoder.beginStructure(serialClassDescriptor);
@@ -222,7 +222,7 @@ public final class AppUserSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] c() {
+    public final KSerializer[] childSerializers() {
         KSerializer[] childSerializers = AppUser.$childSerializers;
 
         StringSerializer stringSerializer = StringSerializer.a;
@@ -232,12 +232,12 @@ public final class AppUserSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void d() {
+    public final void typeParametersSerializers() {
         // intentionally empty
     }
 
     @Override
-    public final void e(SerialEncoder serialEncoder, Object obj) {
+    public final void serialize(SerialEncoder serialEncoder, Object obj) {
         AppUser appUser = (AppUser) obj;
         Intrinsics.checkNotNullParameter(serialEncoder, "encoder");
         Intrinsics.checkNotNullParameter(appUser, "value");

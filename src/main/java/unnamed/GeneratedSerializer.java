@@ -6,23 +6,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer written for a class by the serialization plugin
- * (kotlinx.serialization.internal.GeneratedSerializer). childSerializers is also named c; the type
- * parameter hook (typeParametersSerializers, d) has nothing to return for these classes.
+ * (kotlinx.serialization.internal.GeneratedSerializer). The type parameter hook
+ * (typeParametersSerializers) has nothing to return for these classes.
  */
 public interface GeneratedSerializer extends KSerializer {
 
-    default KSerializer[] childSerializers() {
-        return c();
-    }
-
-    default KSerializer[] c() {
-        return childSerializers();
-    }
+    KSerializer[] childSerializers();
 
     default void typeParametersSerializers() {
-    }
-
-    default void d() {
     }
 
     /**

@@ -66,7 +66,7 @@ public final class H265Reader implements ElementaryStreamReader {
     @Override
     public void consume(ParsableByteArray data) {
         // createTracks must have run before any data arrives.
-        CoroutineIntrinsics.checkStateNotNull((Object) this.output);
+        CoroutineIntrinsics.checkStateNotNull(this.output);
         int currentSdkVersion = Util.SDK_INT;
 
         while (data.bytesLeft() > 0) {
@@ -274,7 +274,7 @@ public final class H265Reader implements ElementaryStreamReader {
      */
     @Override
     public void packetFinished(boolean endOfStream) {
-        CoroutineIntrinsics.checkStateNotNull((Object) this.output);
+        CoroutineIntrinsics.checkStateNotNull(this.output);
         int currentSdkVersion = Util.SDK_INT;
         if (endOfStream) {
             SampleReader sampleReader = this.sampleReader;

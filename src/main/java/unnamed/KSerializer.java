@@ -1,21 +1,14 @@
 package unnamed;
 
 /**
- * Serializer of one type (kotlinx.serialization.KSerializer). Serializers here name their members
- * either getDescriptor/deserialize/serialize or a/b/e; each name defaults to the other, so a class
- * overrides one set. The kotlinx members reach them through adapters over the kotlinx Decoder and
- * Encoder, so these serializers also work with kotlinx formats such as Json.
+ * Serializer of one type (kotlinx.serialization.KSerializer). The kotlinx members reach
+ * deserialize/serialize through adapters over the kotlinx Decoder and Encoder, so these serializers
+ * also work with kotlinx formats such as Json.
  */
 public interface KSerializer extends kotlinx.serialization.KSerializer<Object> {
 
     @Override
-    default SerialDescriptor getDescriptor() {
-        return a();
-    }
-
-    default SerialDescriptor a() {
-        return getDescriptor();
-    }
+    SerialDescriptor getDescriptor();
 
     @Override
     default Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
@@ -23,10 +16,6 @@ public interface KSerializer extends kotlinx.serialization.KSerializer<Object> {
     }
 
     default Object deserialize(SerialDecoder decoder) {
-        return b(decoder);
-    }
-
-    default Object b(SerialDecoder decoder) {
         return deserialize((Decoder) decoder);
     }
 
@@ -40,10 +29,6 @@ public interface KSerializer extends kotlinx.serialization.KSerializer<Object> {
     }
 
     default void serialize(SerialEncoder encoder, Object value) {
-        e(encoder, value);
-    }
-
-    default void e(SerialEncoder encoder, Object value) {
         serialize((Encoder) encoder, value);
     }
 

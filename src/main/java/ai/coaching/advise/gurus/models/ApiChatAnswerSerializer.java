@@ -52,7 +52,7 @@ public final class ApiChatAnswerSerializer implements GeneratedSerializer {
     }
 
     @Override // unnamed.GeneratedSerializer
-    public void d() {
+    public void typeParametersSerializers() {
     }
 
     @Override // unnamed.KSerializer

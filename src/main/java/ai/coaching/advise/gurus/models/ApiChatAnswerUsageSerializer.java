@@ -43,7 +43,7 @@ public final class ApiChatAnswerUsageSerializer implements GeneratedSerializer {
     }
 
     @Override // unnamed.GeneratedSerializer
-    public void d() {
+    public void typeParametersSerializers() {
     }
 
     @Override // unnamed.KSerializer

@@ -48,7 +48,7 @@ public final class CreditPurchaseSerializer implements GeneratedSerializer {
     }
 
     @Override // unnamed.GeneratedSerializer
-    public void d() {
+    public void typeParametersSerializers() {
     }
 
     @Override // unnamed.KSerializer
