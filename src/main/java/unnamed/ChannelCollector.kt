@@ -1,13 +1,16 @@
 package unnamed
 
+import io.ktor.client.statement.HttpResponse
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.WriterScope
 import io.ktor.utils.io.copyTo
 import java.util.concurrent.CancellationException
 
 internal class ChannelCollector(
-    private val channel: SharedOptions,
-    private val onFailure: ClientResponse
+    private val channel: ByteReadChannel,
+    private val onFailure: HttpResponse
 ) {
-    suspend fun collect(collector: CollectorScope) {
+    suspend fun collect(collector: WriterScope) {
         try {
             channel.copyTo(collector.channel)
         } catch (e: CancellationException) {

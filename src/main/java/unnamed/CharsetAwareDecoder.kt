@@ -1,12 +1,18 @@
 package unnamed
 
+import io.ktor.serialization.JsonConvertException
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
 import java.nio.charset.Charset
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 
 class CharsetAwareDecoder(
-    private val format: JsonSerializer,
+    private val format: Json,
 ) : TransformFunctionSuspend {
     /**
      * Holds prefix and suffix bytes for each charset, built on its first use and reused
@@ -17,9 +23,9 @@ class CharsetAwareDecoder(
     // Writes the flow's items between the charset's opening and closing bytes.
     suspend fun decodeWithCharset(
         flow: Flow<*>,
-        serializer: ElementSerializer,
+        serializer: KSerializer<Any?>,
         charset: Charset,
-        channel: OutputChannel,
+        channel: ByteWriteChannel,
     ) {
         val entry =
             decoderCache.getOrPut(charset) {
@@ -31,23 +37,23 @@ class CharsetAwareDecoder(
         CoroutineIntrinsics.writeFully(channel, entry.suffix)
     }
 
-    override suspend fun transformSuspend(charset: Charset, typeInfo: PendingState, content: SharedVariables): Any? =
+    override suspend fun transformSuspend(charset: Charset, typeInfo: TypeInfo, content: ByteReadChannel): Any? =
         tryDecode(charset, typeInfo, content)
 
     suspend fun tryDecode(
         charset: Charset,
-        state: PendingState,
-        options: SharedOptions,
+        state: TypeInfo,
+        options: ByteReadChannel,
     ): Any? {
         // Only UTF-8 sequences are decoded here
-        if (charset != Charsets.UTF_8 || state.type != LazySequence::class) {
+        if (charset != Charsets.UTF_8 || state.type != Sequence::class) {
             // Null tells the caller this decoder did not handle the input.
             return null
         }
         try {
             return CoroutineHelper.withContext(Dispatchers.IO, WorkerTask(state, options, null, format))
         } catch (e: Throwable) {
-            throw ConvertException("Illegal input: " + e.message, e)
+            throw JsonConvertException("Illegal input: " + e.message, e)
         }
     }
 }

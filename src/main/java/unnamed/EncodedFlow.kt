@@ -1,12 +1,15 @@
 package unnamed
 
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
+import kotlinx.coroutines.flow.Flow
 
 class EncodedFlow(
     val upstream: FlowCollector<Any?>,
-    val transformer: ContentChannel,
+    val transformer: ByteReadChannel,
     val charset: Charset,
-    val typeToken: PendingState,
+    val typeToken: TypeInfo,
     val argument: Any?
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -14,9 +17,9 @@ class EncodedFlow(
         val line = value as TransformFunctionSuspend
         val impl = line as TransformFunctionImpl
         val response = when {
-            // Only the default charset with an ElementFlow type produces a decoding flow;
+            // Only the default charset with a Flow type produces a decoding flow;
             // otherwise null is emitted.
-            charset == TextCharsets.defaultCharset && typeToken.type == ElementFlow::class -> {
+            charset == TextCharsets.defaultCharset && typeToken.type == Flow::class -> {
                 val elementType = CommonUtils.argumentType(typeToken)
                 val serializer = CoreUtils.serializerFor(impl.format.module, elementType)
                 DecodingFlow(

@@ -21,46 +21,19 @@ import kotlinx.serialization.serializer
 // KotlinxSerializationJsonExtensions: a Flow written as a JSON array, a Sequence or Flow read from
 // one), which the app's copies CharsetAwareDecoder and EncodedFlow name.
 
-/** The JSON format (kotlinx.serialization.json.Json). */
-typealias JsonSerializer = Json
-
-/** A serializer of one element of a stream (kotlinx.serialization.KSerializer). */
-typealias ElementSerializer = KSerializer<Any?>
-
-/** A Ktor byte channel written to (io.ktor.utils.io.ByteWriteChannel). */
-typealias OutputChannel = ByteWriteChannel
-
-/** A Ktor byte channel read from (io.ktor.utils.io.ByteReadChannel). */
-typealias ContentChannel = ByteReadChannel
-
-/** The expected type of a body (io.ktor.util.reflect.TypeInfo). */
-typealias PendingState = TypeInfo
-
-/** A lazily read sequence (kotlin.sequences.Sequence): the body type read as a JSON stream. */
-typealias LazySequence<T> = Sequence<T>
-
-/** A flow (kotlinx.coroutines.flow.Flow): the body type written and read as a JSON stream. */
-typealias ElementFlow<T> = Flow<T>
-
-/** A body that is not valid JSON (io.ktor.serialization.JsonConvertException). */
-typealias ConvertException = io.ktor.serialization.JsonConvertException
-
 /** A converter extension (io.ktor.serialization.kotlinx.KotlinxSerializationExtension). */
 interface TransformFunctionSuspend {
     /**
      * Reads [content] as [typeInfo] in [charset] (the extension's deserialize); null when this
      * extension does not read that type.
      */
-    suspend fun transformSuspend(charset: Charset, typeInfo: PendingState, content: SharedVariables): Any? = null
+    suspend fun transformSuspend(charset: Charset, typeInfo: TypeInfo, content: ByteReadChannel): Any? = null
 }
 
 /** A converter that reads a body without suspending (the non-suspending form of TransformFunctionSuspend). */
 interface TransformFunction {
-    fun transform(charset: Charset, typeInfo: PendingState, content: SharedVariables): Any?
+    fun transform(charset: Charset, typeInfo: TypeInfo, content: ByteReadChannel): Any?
 }
-
-/** The body a converter reads (io.ktor.utils.io.ByteReadChannel). */
-typealias SharedVariables = SharedOptions
 
 /** A converter extension with its JSON format (KotlinxSerializationJsonExtensions). */
 interface TransformFunctionImpl : TransformFunctionSuspend {

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.utils.io.WriterScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 
@@ -8,7 +9,7 @@ internal class ReaderLoop(
     private val context: CoroutineContext,
     private val reader: ChunkReader
 ) {
-    suspend fun run(scope: ChannelWriterScope) {
+    suspend fun run(scope: WriterScope) {
         // The source is closed when the loop ends, even on failure.
         source.use {
             var lastRead = 0

@@ -1,7 +1,9 @@
 package unnamed
 
+import io.ktor.client.statement.HttpResponse
+
 class RequestLogger(private val interceptor: RequestInterceptor) {
-    suspend operator fun invoke(context: ResponseSource, response: ClientResponse) {
+    suspend operator fun invoke(context: ResponseSource, response: HttpResponse) {
         // Nothing is logged at NONE level or when the call carries the disabled key.
         if (interceptor.level == RequestKind.NONE) return
         if (response.call.attributes.asMap().containsKey(RequestAttributes.disabledKey)) return

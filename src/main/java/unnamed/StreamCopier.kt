@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.utils.io.WriterScope
 import io.ktor.utils.io.pool.ByteArrayPool
 
 internal class StreamCopier(
@@ -7,7 +8,7 @@ internal class StreamCopier(
     private val sourceInput: SharedOptions,
     private val sinkOutput: ClickListener
 ) {
-    suspend fun copy(scope: ChannelWriterScope) {
+    suspend fun copy(scope: WriterScope) {
         val pool = ByteArrayPool
         val buffer = pool.borrow()
         try {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
 
 /**
@@ -19,8 +21,8 @@ import java.nio.charset.Charset
 internal class TransformingFlow(
     private val upstream: FlowCollector<Any?>,
     private val charset: Charset,
-    private val pendingState: PendingState,
-    private val sharedState: SharedVariables,
+    private val pendingState: TypeInfo,
+    private val sharedState: ByteReadChannel,
     private val index: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The scope of a Ktor channel writer (io.ktor.utils.io.WriterScope): its [channel] is written to. */
-typealias CollectorScope = io.ktor.utils.io.WriterScope
