@@ -44,16 +44,13 @@ class ImageDefaults(
 )
 
 /** The image loader's settings (coil.util.ImageLoaderOptions). */
-class CoilThreadPool(
+class ImageLoaderOptions(
     @JvmField val addLastModifiedToFileCacheKey: Boolean = true,
     @JvmField val networkObserverEnabled: Boolean = true,
     @JvmField val respectCacheHeaders: Boolean = true,
     @JvmField val bitmapFactoryMaxParallelism: Int = 4,
     @JvmField val bitmapFactoryExifOrientationPolicy: ExifOrientationPolicy = ExifOrientationPolicy.RESPECT_PERFORMANCE,
 )
-
-/** Makes the event listener of each request (coil.EventListener.Factory). */
-typealias EventListenerFactory = coil.EventListener.Factory
 
 /** Hears the stages of a request (coil.EventListener); NONE hears nothing. */
 typealias EventListener = coil.EventListener
@@ -384,7 +381,7 @@ object ImageLoaders {
             lazy { null },
             coil.EventListener.Factory.NONE,
             ComponentRegistry(),
-            CoilThreadPool(),
+            ImageLoaderOptions(),
         ).also { instance = it }
     }
 }

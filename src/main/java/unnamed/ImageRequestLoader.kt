@@ -24,13 +24,13 @@ import kotlinx.coroutines.withContext
 // delivers placeholders and results to the request's target and listener.
 class ImageRequestLoader(
     context: Context,
-    val loader: ImageDefaults,
+    val defaults: ImageDefaults,
     val memoryCache: Lazy<ImageMemoryCache?>,
     diskCache: Lazy<*>,
-    fileCache: Lazy<*>,
-    val bitmapPool: EventListenerFactory,
+    callFactory: Lazy<*>,
+    val eventListenerFactory: coil.EventListener.Factory,
     registry: ComponentRegistry,
-    options: CoilThreadPool,
+    options: ImageLoaderOptions,
 ) : ImageLoader {
     /**
      * SupervisorJob keeps one failing request from cancelling the others launched here;
@@ -61,7 +61,7 @@ class ImageRequestLoader(
         keyers.add(Pair(uriKeyer, Uri::class.java))
         val fileKeyer = FileKeyer(options.addLastModifiedToFileCacheKey)
         keyers.add(Pair(fileKeyer, File::class.java))
-        builder.addFetcher(HttpFetcherFactory(fileCache, diskCache, options.respectCacheHeaders), Uri::class.java)
+        builder.addFetcher(HttpFetcherFactory(callFactory, diskCache, options.respectCacheHeaders), Uri::class.java)
         builder.addFetcher(FetcherFactory(5), File::class.java)
         builder.addFetcher(FetcherFactory(0), Uri::class.java)
         builder.addFetcher(FetcherFactory(3), Uri::class.java)
@@ -104,7 +104,7 @@ class ImageRequestLoader(
         }
         requestDelegate.assertActive()
         val requestBuilder = ImageRequestBuilder(initialRequest, initialRequest.context)
-        requestBuilder.defaults = loader
+        requestBuilder.defaults = defaults
         requestBuilder.resolvedScale = null
         val request = requestBuilder.build()
         val eventListener = EventListener.NONE

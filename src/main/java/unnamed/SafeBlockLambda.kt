@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.utils.io.ByteChannel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SafeBlockLambda(
     val propagateErrors: Boolean,
-    val channel: DataChannel,
+    val channel: ByteChannel,
     val block: Function2<Any?, Any?, Any?>,
     val handler: CoroutineDispatcher?,
     completion: CoroutineResumer<*>?
@@ -57,7 +58,7 @@ class SafeBlockLambda(
             // the channel.
             if (propagateErrors) {
                 val job = scope.scopeContext().get(SharedUi.jobKey)!! as TaskJob
-                (channel as DataChannelImpl).attachJob(job)
+                channel.attachJob(job)
             }
             val writerScope = WriterScopeImpl(scope, channel)
             try {
@@ -77,7 +78,7 @@ class SafeBlockLambda(
         if (handler != unconfined && handler != null) {
             throw failure
         }
-        (channel as DataChannelImpl).close(failure)
+        channel.close(failure)
         return Unit
     }
 }
