@@ -2,9 +2,6 @@ package unnamed
 
 import java.util.concurrent.Callable
 
-/** Callers cast their DAO to this name to reach [AppDao.database]. */
-typealias AppDaoImpl = AppDao
-
 /**
  * A statement run in the DAO's database. Kind 0 deletes the saved chats and history items created
  * before [value] (epoch ms), in one transaction.

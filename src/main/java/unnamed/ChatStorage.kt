@@ -143,9 +143,6 @@ abstract class AppDao(val database: RoomDatabase) : ChatDao {
     abstract suspend fun deleteHistoryBefore(before: Long)
 }
 
-/** Callers cast their DAO to this name to reach [AppDao.database]. */
-typealias ChatDaoImpl = AppDao
-
 /** [RoomSQLiteQuery.acquire] with the argument count first. */
 object SqlQuery {
     @JvmStatic

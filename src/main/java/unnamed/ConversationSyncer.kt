@@ -6,7 +6,7 @@ class ConversationSyncer(
 ) {
     suspend fun run() {
         val created = conversation.created
-        val daoImpl = dao as ChatDaoImpl
+        val daoImpl = dao as AppDao
         // Conversations are matched by their created value.
         val query = SqlQuery.acquire(1, "SELECT * FROM ChatConversation WHERE created = ?")
         query.bindLong(1, created)

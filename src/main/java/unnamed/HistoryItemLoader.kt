@@ -8,7 +8,7 @@ class HistoryItemLoader(private val item: MoreItem,
 
     // Flips the stored flag of the history item or, if there is none, of the conversation
     suspend fun run() = item.run {
-        val dao = viewModel.appDao as ChatDaoImpl
+        val dao = viewModel.appDao
         // A history item takes precedence; the conversation is used only when there is none.
         if (historyItem != null) {
             historyItem.run {

@@ -9,7 +9,6 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 
 import unnamed.AppDao
-import unnamed.AppDaoImpl
 import unnamed.AppDaoQuery
 import unnamed.DataStoreManager
 import unnamed.FlowAwait
@@ -30,8 +29,7 @@ class RemoveOldContentWorker (
         if (keepLastMonths != 0) {
             // Deletes content older than the configured number of months
             val keepLastDates = ZonedDateTime.now(ZoneId.of("UTC")).minusMonths(keepLastMonths.toLong()).toEpochSecond() * 1000
-            val appDaoImpl = appDao as AppDaoImpl
-            SerializationHelper.executeSuspending(appDaoImpl.database, AppDaoQuery(appDaoImpl, 0, keepLastDates))
+            SerializationHelper.executeSuspending(appDao.database, AppDaoQuery(appDao, 0, keepLastDates))
         }
         // Success is returned whether or not anything was deleted.
         return WorkSuccess(WorkData.empty)
