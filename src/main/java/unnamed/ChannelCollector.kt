@@ -8,21 +8,21 @@ import java.util.concurrent.CancellationException
 
 internal class ChannelCollector(
     private val channel: ByteReadChannel,
-    private val onFailure: HttpResponse
+    private val response: HttpResponse
 ) {
     suspend fun collect(collector: WriterScope) {
         try {
             channel.copyTo(collector.channel)
         } catch (e: CancellationException) {
-            Logger2.cancel(onFailure, e)
+            Logger2.cancel(response, e)
             throw e
         } catch (e: Throwable) {
-            Logger2.cancelWithMessage(onFailure, "Receive failed", e)
+            Logger2.cancelWithMessage(response, "Receive failed", e)
             throw e
         } finally {
-            // Runs after success, failure or cancellation, so onFailure is completed once per
+            // Runs after success, failure or cancellation, so response is completed once per
             // collect call.
-            CoroutineHelper.complete(onFailure)
+            CoroutineHelper.complete(response)
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 class EncodedFlow(
     val upstream: FlowCollector<Any?>,
-    val transformer: ByteReadChannel,
+    val content: ByteReadChannel,
     val charset: Charset,
     val typeToken: TypeInfo,
     val argument: Any?
@@ -24,7 +24,7 @@ class EncodedFlow(
                 val serializer = CoreUtils.serializerFor(impl.format.module, elementType)
                 DecodingFlow(
                     DecodeElementsBlock(impl, argument, serializer, charset, null),
-                    CommonUtils.readerFor(transformer, charset)
+                    CommonUtils.readerFor(content, charset)
                 )
             }
             else -> null

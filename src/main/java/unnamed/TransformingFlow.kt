@@ -11,8 +11,8 @@ import java.nio.charset.Charset
  *
  * @param upstream The FlowCollector to which the converted data is passed.
  * @param charset The character set used for the conversion.
- * @param pendingState State passed to each conversion.
- * @param sharedState Further state passed to each conversion.
+ * @param typeInfo The expected type passed to each conversion.
+ * @param content The body channel passed to each conversion.
  * @param index An integer that determines the conversion to apply.
  *
  * @see TransformFunction
@@ -21,8 +21,8 @@ import java.nio.charset.Charset
 internal class TransformingFlow(
     private val upstream: FlowCollector<Any?>,
     private val charset: Charset,
-    private val pendingState: TypeInfo,
-    private val sharedState: ByteReadChannel,
+    private val typeInfo: TypeInfo,
+    private val content: ByteReadChannel,
     private val index: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -33,7 +33,7 @@ internal class TransformingFlow(
                 val synchronousTransform = value as TransformFunction
                 // The same state objects are passed for every value, so any change a conversion
                 // makes carries over to later values.
-                val result = synchronousTransform.transform(charset, pendingState, sharedState)
+                val result = synchronousTransform.transform(charset, typeInfo, content)
                 // Each value yields exactly one result, emitted in arrival order, and suspends
                 // while upstream is busy.
                 upstream.emit(result)
@@ -41,7 +41,7 @@ internal class TransformingFlow(
 
             else -> {
                 val suspendingTransform = value as TransformFunctionSuspend
-                val result = suspendingTransform.transformSuspend(charset, pendingState, sharedState)
+                val result = suspendingTransform.transformSuspend(charset, typeInfo, content)
                 upstream.emit(result)
             }
         }
