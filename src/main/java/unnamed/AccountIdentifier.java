@@ -17,9 +17,9 @@ public final class AccountIdentifier
      * The identifier is trimmed before storage and must be non-empty afterwards, so "a" and " a "
      * are equal. Null throws NullPointerException.
      */
-    public AccountIdentifier(String str, String type) {
-        if (str != null) {
-            String trim = str.trim();
+    public AccountIdentifier(String identifier, String type) {
+        if (identifier != null) {
+            String trim = identifier.trim();
             CoroutineHelper.checkNotEmpty("Account identifier cannot be empty", trim);
             this.identifier = trim;
             CoroutineHelper.checkPresent(type);

@@ -53,7 +53,7 @@ public final class ArrayMapKeySet implements Set {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z;
+        boolean equal;
         if (this == obj) {
             return true;
         }
@@ -64,11 +64,11 @@ public final class ArrayMapKeySet implements Set {
                 // key here. A NullPointerException or ClassCastException from a lookup counts as
                 // not equal.
                 if (size() == set.size() && containsAll(set)) {
-                    z = true;
+                    equal = true;
                 } else {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             } catch (NullPointerException unused) {
                 return false;
             } catch (ClassCastException unused2) {

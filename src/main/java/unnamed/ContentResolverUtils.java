@@ -9,10 +9,10 @@ import java.io.FileNotFoundException;
 
 public abstract class ContentResolverUtils {
     /**
-     * Opens the file under uri in mode str. cancellationSignal lets a caller abort a slow open,
+     * Opens the file under uri in mode mode. cancellationSignal lets a caller abort a slow open,
      * and a missing file surfaces as FileNotFoundException.
      */
-    public static ParcelFileDescriptor openDescriptor(ContentResolver contentResolver, Uri uri, String str, CancellationSignal cancellationSignal) throws FileNotFoundException {
-        return contentResolver.openFileDescriptor(uri, str, cancellationSignal);
+    public static ParcelFileDescriptor openDescriptor(ContentResolver contentResolver, Uri uri, String mode, CancellationSignal cancellationSignal) throws FileNotFoundException {
+        return contentResolver.openFileDescriptor(uri, mode, cancellationSignal);
     }
 }
