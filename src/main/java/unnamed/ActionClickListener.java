@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * One listener serves several click targets. actionType picks the branch in onClick and fixes how

@@ -1,25 +1,28 @@
 package unnamed
 
+import io.ktor.client.statement.HttpResponse
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.WriterScope
 import io.ktor.utils.io.copyTo
 import java.util.concurrent.CancellationException
 
 internal class ChannelCollector(
-    private val channel: SharedOptions,
-    private val onFailure: ClientResponse
+    private val channel: ByteReadChannel,
+    private val response: HttpResponse
 ) {
-    suspend fun collect(collector: CollectorScope) {
+    suspend fun collect(collector: WriterScope) {
         try {
             channel.copyTo(collector.channel)
         } catch (e: CancellationException) {
-            Logger2.cancel(onFailure, e)
+            Logger2.cancel(response, e)
             throw e
         } catch (e: Throwable) {
-            Logger2.cancelWithMessage(onFailure, "Receive failed", e)
+            Logger2.cancelWithMessage(response, "Receive failed", e)
             throw e
         } finally {
-            // Runs after success, failure or cancellation, so onFailure is completed once per
+            // Runs after success, failure or cancellation, so response is completed once per
             // collect call.
-            CoroutineHelper.complete(onFailure)
+            CoroutineHelper.complete(response)
         }
     }
 }

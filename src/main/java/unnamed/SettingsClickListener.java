@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several settings controls, picked by action. Actions 0, 1 and 2 apply options

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.skydoves.powermenu.AbstractPowerMenu;
 
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**

@@ -2,13 +2,13 @@ package ai.coaching.advise.gurus.models;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BuiltinSerializersKt;
 import unnamed.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.Decoder;
 import unnamed.Encoder;
 import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
 import unnamed.KSerializer;
 import unnamed.LongSerializer;
 import unnamed.PluginGeneratedSerialDescriptor;
@@ -52,7 +52,7 @@ public final class ApiChatAnswerSerializer implements GeneratedSerializer {
     }
 
     @Override // unnamed.GeneratedSerializer
-    public void d() {
+    public void typeParametersSerializers() {
     }
 
     @Override // unnamed.KSerializer
