@@ -127,11 +127,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Configurator, DFS.Neighbors<Any?>, ContentTypeMatcher, tj0,
     FlexibleTypeDeserializer, ValueParser {
 
-    fun A(length: Float, center: Float, fraction: Float, path: ShapePath) {
+    fun getEdgePath(length: Float, center: Float, fraction: Float, path: ShapePath) {
         path.lineTo(length, 0.0f)
     }
 
-    fun C(listener: KeyListener?): KeyListener? = listener
+    fun getKeyListener(listener: KeyListener?): KeyListener? = listener
 
     override fun onOpenSubMenu(menu: MenuBuilder): Boolean = false
 
@@ -141,13 +141,13 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
 
     fun N(): Boolean = false
 
-    fun T(connection: InputConnection?, info: EditorInfo?): InputConnection? = connection
+    fun onCreateInputConnection(connection: InputConnection?, info: EditorInfo?): InputConnection? = connection
 
     /**
-     * The flag arriving as compareFlags is passed into the allowSameSource slot of l. A CallableMemberDescriptor
+     * The flag arriving as compareFlags is passed into the allowSameSource slot of areEquivalent. A CallableMemberDescriptor
      * container on either side hands the decision to equivalentCallables instead.
      */
-    fun U(
+    fun ownersEquivalent(
         first: DeclarationDescriptor,
         second: DeclarationDescriptor,
         equivalentCallables: (Any?, Any?) -> Any?,
@@ -156,7 +156,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         val firstContainer = first.containingDeclaration
         val secondContainer = second.containingDeclaration
         return if (firstContainer !is CallableMemberDescriptor && secondContainer !is CallableMemberDescriptor) {
-            l(firstContainer, secondContainer, compareFlags, true)
+            areEquivalent(firstContainer, secondContainer, compareFlags, true)
         } else {
             equivalentCallables.invoke(firstContainer, secondContainer) as Boolean
         }
@@ -233,7 +233,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
      * Equivalence test with one rule per kind of value; mixed kinds, or kinds not listed, fall
      * back to ==.
      */
-    fun l(
+    fun areEquivalent(
         first: DeclarationDescriptor?,
         second: DeclarationDescriptor?,
         allowSameSource: Boolean,
@@ -242,18 +242,18 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         return if (first is ClassDescriptor && second is ClassDescriptor) {
             first.typeConstructor == second.typeConstructor
         } else if (first is TypeParameterDescriptor && second is TypeParameterDescriptor) {
-            m(first, second, allowSameSource, PlainEquality.equivalentCallables)
+            areTypeParametersEquivalent(first, second, allowSameSource, PlainEquality.equivalentCallables)
         } else if (first is CallableDescriptor && second is CallableDescriptor) {
             // Beyond plain equality the pair needs the same name and, with compareFlags on two
             // MemberDescriptor values, equal isExpect. Two callables in the same container count only when
-            // allowSameSource is set and k0 finds the same source for both.
+            // allowSameSource is set and singleSource finds the same source for both.
             if (first == second) {
                 true
             } else if (first.name == second.name &&
                 (!compareFlags || first !is MemberDescriptor || second !is MemberDescriptor ||
                     first.isExpect == second.isExpect) &&
                 (first.containingDeclaration != second.containingDeclaration ||
-                    allowSameSource && k0(first) == k0(second)) &&
+                    allowSameSource && singleSource(first) == singleSource(second)) &&
                 !DescriptorUtils.isLocal(first) && !DescriptorUtils.isLocal(second)
             ) {
                 val firstContainer = first.containingDeclaration
@@ -263,7 +263,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 val containersEqual = if (firstContainer !is CallableMemberDescriptor &&
                     secondContainer !is CallableMemberDescriptor
                 ) {
-                    l(firstContainer, secondContainer, allowSameSource, true)
+                    areEquivalent(firstContainer, secondContainer, allowSameSource, true)
                 } else {
                     false
                 }
@@ -295,7 +295,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
      * Identical values are equal; distinct values in the same container never are. Otherwise the
      * containers must match and the indices must be equal.
      */
-    fun m(
+    fun areTypeParametersEquivalent(
         a: TypeParameterDescriptor,
         b: TypeParameterDescriptor,
         allowSameSource: Boolean,
@@ -307,7 +307,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         if (a.containingDeclaration == b.containingDeclaration) {
             return false
         }
-        if (!U(a, b, equivalentCallables, allowSameSource)) {
+        if (!ownersEquivalent(a, b, equivalentCallables, allowSameSource)) {
             return false
         }
         return a.index == b.index
@@ -354,10 +354,10 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         return Color.argb(alpha.toInt(), red.toInt(), green.toInt(), blue.toInt())
     }
 
-    fun v(list: List<*>, module: ModuleDescriptor?, type: PrimitiveType): ArrayValue {
-        // Elements w cannot map are dropped, so the result may be shorter than list; null elements
-        // are kept, since w maps null to NullValue.
-        val values = list.toList().mapNotNull { w(it, null) }
+    fun createArrayValue(list: List<*>, module: ModuleDescriptor?, type: PrimitiveType): ArrayValue {
+        // Elements createConstantValue cannot map are dropped, so the result may be shorter than
+        // list; null elements are kept, since createConstantValue maps null to NullValue.
+        val values = list.toList().mapNotNull { createConstantValue(it, null) }
         return if (module != null) {
             TypedArrayValue(values, DescriptorUtilsKt.getBuiltIns(module).getPrimitiveArrayKotlinType(type))
         } else {
@@ -368,7 +368,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
     /**
      * Unsupported types, lists included, give null.
      */
-    fun w(o: Any?, module: ModuleDescriptor?): ConstantValue<*>? = when (o) {
+    fun createConstantValue(o: Any?, module: ModuleDescriptor?): ConstantValue<*>? = when (o) {
         is Byte -> ByteValue(o)
         is Short -> ShortValue(o)
         is Int -> IntValue(o)
@@ -378,21 +378,21 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         is Double -> DoubleValue(o)
         is Boolean -> BooleanValue(o)
         is String -> StringValue(o)
-        is ByteArray -> v(o.toList(), module, PrimitiveType.BYTE)
-        is ShortArray -> v(o.toList(), module, PrimitiveType.SHORT)
-        is IntArray -> v(o.toList(), module, PrimitiveType.INT)
-        is LongArray -> v(o.toList(), module, PrimitiveType.LONG)
-        is CharArray -> v(o.toList(), module, PrimitiveType.CHAR)
-        is FloatArray -> v(o.toList(), module, PrimitiveType.FLOAT)
-        is DoubleArray -> v(o.toList(), module, PrimitiveType.DOUBLE)
-        is BooleanArray -> v(o.toList(), module, PrimitiveType.BOOLEAN)
+        is ByteArray -> createArrayValue(o.toList(), module, PrimitiveType.BYTE)
+        is ShortArray -> createArrayValue(o.toList(), module, PrimitiveType.SHORT)
+        is IntArray -> createArrayValue(o.toList(), module, PrimitiveType.INT)
+        is LongArray -> createArrayValue(o.toList(), module, PrimitiveType.LONG)
+        is CharArray -> createArrayValue(o.toList(), module, PrimitiveType.CHAR)
+        is FloatArray -> createArrayValue(o.toList(), module, PrimitiveType.FLOAT)
+        is DoubleArray -> createArrayValue(o.toList(), module, PrimitiveType.DOUBLE)
+        is BooleanArray -> createArrayValue(o.toList(), module, PrimitiveType.BOOLEAN)
         null -> NullValue()
         else -> null
     }
 
-    fun x(): Long = System.currentTimeMillis()
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
 
-    fun z(): Boolean = this is SharedUiMarker
+    fun hasMarker(): Boolean = this is SharedUiMarker
 
     // Window insets control (androidx WindowInsetsControllerCompat.Impl): WindowInsetsControllerAdapter
     // (API 30+) implements the *SystemBars/resetBehavior forms, SystemUiFlagsController (older APIs)
@@ -451,17 +451,18 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
 
     companion object {
         @JvmField
-        var O: Java8ParameterNamesLoader.Cache? = null
+        var cache: Java8ParameterNamesLoader.Cache? = null
 
         @Volatile
         @JvmField
-        var g: ImageLoader? = null
+        var imageLoader: ImageLoader? = null
 
         /**
-         * The instance passed to Q by P, y and the other checks.
+         * The instance passed to isSubtypeOf by isSubtypeForSameConstructor, equalTypes and the
+         * other checks.
          */
         @JvmField
-        val a = SharedUi()
+        val typeChecker = SharedUi()
 
         @JvmField
         val b = SharedUi()
@@ -473,7 +474,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         val d = SharedUi()
 
         @JvmField
-        val e = SharedUi()
+        val imageLoaderLock = SharedUi()
 
         @JvmField
         val n = SharedUi()
@@ -573,7 +574,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * returns the parameter at the first matching index, or null.
          */
         @JvmStatic
-        fun E(context: TypeSystemContext, type: KotlinTypeMarker, target: SimpleTypeMarker): TypeParameterMarker? {
+        fun getTypeParameterForArgumentInBaseIfItEqualToTarget(context: TypeSystemContext, type: KotlinTypeMarker, target: SimpleTypeMarker): TypeParameterMarker? {
             val argumentsCount = context.g(type)
             for (index in 0 until argumentsCount) {
                 val argument = context.j0(type, index)
@@ -588,7 +589,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                         if (argumentType == target || bothMarked && context.Q(argumentType) == context.Q(target)) {
                             return context.D(context.Q(type), index)
                         }
-                        val found = E(context, argumentType, target)
+                        val found = getTypeParameterForArgumentInBaseIfItEqualToTarget(context, argumentType, target)
                         if (found != null) {
                             return found
                         }
@@ -638,15 +639,15 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         }
 
         @JvmStatic
-        fun I(context: Context): ImageLoader {
+        fun imageLoader(context: Context): ImageLoader {
             // Unlocked read first so later calls skip the lock; the second read under the lock
             // keeps racing first calls from building two loaders.
-            g?.let { return it }
-            synchronized(e) {
-                g?.let { return it }
+            imageLoader?.let { return it }
+            synchronized(imageLoaderLock) {
+                imageLoader?.let { return it }
                 context.applicationContext
                 val loader = hz6.s(context)
-                g = loader
+                imageLoader = loader
                 return loader
             }
         }
@@ -688,7 +689,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * upper forms share one constructor.
          */
         @JvmStatic
-        fun O(context: TypeSystemContext, type: KotlinTypeMarker): Boolean {
+        fun isCommonDenotableType(context: TypeSystemContext, type: KotlinTypeMarker): Boolean {
             if (context.S(context.Q(type))) {
                 context.r(type)
                 if (!context.W(type) && !context.K(type) &&
@@ -705,7 +706,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * by variance. The three counts must agree, otherwise the answer is false.
          */
         @JvmStatic
-        fun P(
+        fun isSubtypeForSameConstructor(
             cd: TypeCheckerState,
             capturedSubArguments: TypeArgumentListMarker,
             superType: SimpleTypeMarker,
@@ -742,8 +743,8 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                     return cd.a
                 }
                 if (variance == TypeVariance.INV) {
-                    R(context, subArgumentType, superArgumentType)
-                    R(context, superArgumentType, subArgumentType)
+                    isTypeVariableAgainstStarProjectionForSelfType(context, subArgumentType, superArgumentType)
+                    isTypeVariableAgainstStarProjectionForSelfType(context, superArgumentType, subArgumentType)
                 }
                 // Nesting is capped at 100 levels; cd.f is raised before the nested check and
                 // lowered after it, so sibling arguments see the same depth.
@@ -752,10 +753,10 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 }
                 cd.f++
                 val result = when (variance) {
-                    TypeVariance.INV -> y(cd, subArgumentType, superArgumentType)
+                    TypeVariance.INV -> equalTypes(cd, subArgumentType, superArgumentType)
                     // OUT keeps the order sub before super; IN swaps the two arguments.
-                    TypeVariance.OUT -> Q(a, cd, subArgumentType, superArgumentType)
-                    TypeVariance.IN -> Q(a, cd, superArgumentType, subArgumentType)
+                    TypeVariance.OUT -> isSubtypeOf(typeChecker, cd, subArgumentType, superArgumentType)
+                    TypeVariance.IN -> isSubtypeOf(typeChecker, cd, superArgumentType, subArgumentType)
                 }
                 cd.f--
                 if (!result) {
@@ -771,7 +772,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * first definite answer wins.
          */
         @JvmStatic
-        fun Q(instance: SharedUi, cd: TypeCheckerState, x: KotlinTypeMarker, x1: KotlinTypeMarker): Boolean {
+        fun isSubtypeOf(instance: SharedUi, cd: TypeCheckerState, x: KotlinTypeMarker, x1: KotlinTypeMarker): Boolean {
             if (x === x1) {
                 return true
             }
@@ -801,16 +802,16 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                         // branch is taken: a successful check against lowerType settles the
                         // answer, a failed one falls through to the constructor checks.
                         when (LowerCapturedTypePolicy.CHECK_SUBTYPE_AND_LOWER) {
-                            LowerCapturedTypePolicy.CHECK_ONLY_LOWER -> return@l1 Q(a, cd, subLower, lowerType)
+                            LowerCapturedTypePolicy.CHECK_ONLY_LOWER -> return@l1 isSubtypeOf(typeChecker, cd, subLower, lowerType)
                             LowerCapturedTypePolicy.CHECK_SUBTYPE_AND_LOWER ->
-                                if (Q(a, cd, subLower, lowerType)) return@l1 true
+                                if (isSubtypeOf(typeChecker, cd, subLower, lowerType)) return@l1 true
                             else -> {}
                         }
                     }
                     val superConstructor = context.j(superUpper)
                     if (context.s(superConstructor)) {
                         context.L(superUpper)
-                        return@l1 context.supertypes(superConstructor).all { Q(a, cd, subLower, it) }
+                        return@l1 context.supertypes(superConstructor).all { isSubtypeOf(typeChecker, cd, subLower, it) }
                     }
                     val subConstructor = context.j(subLower)
                     if (subLower !is CapturedTypeMarker) {
@@ -821,7 +822,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                             return@l1 null
                         }
                     }
-                    val typeArgument = E(context, superUpper, subLower)
+                    val typeArgument = getTypeParameterForArgumentInBaseIfItEqualToTarget(context, superUpper, subLower)
                     if (typeArgument != null && context.c(typeArgument, context.j(superUpper))) true else null
                 } else if (cd.a) {
                     true
@@ -903,10 +904,10 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             val superSimple2 = context.i(superSimple)
             val specialResult: Boolean? = run l8@{
                 if (context.t0(subSimple2) || context.t0(superSimple2)) {
-                    if (q(context, subSimple2) && q(context, superSimple2)) {
+                    if (isIntegerLiteralTypeOrCapturedOne(context, subSimple2) && isIntegerLiteralTypeOrCapturedOne(context, superSimple2)) {
                         true
                     } else if (context.t0(subSimple2)) {
-                        if (r(context, cd, subSimple2, superSimple2, false)) true else null
+                        if (isTypeInIntegerLiteralType(context, cd, subSimple2, superSimple2, false)) true else null
                     } else if (context.t0(superSimple2)) {
                         val constructor = context.j(subSimple2)
                         if (constructor is IntersectionTypeConstructorMarker) {
@@ -918,7 +919,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                                 return@l8 true
                             }
                         }
-                        if (r(context, cd, superSimple2, subSimple2, true)) true else null
+                        if (isTypeInIntegerLiteralType(context, cd, superSimple2, subSimple2, true)) true else null
                     } else {
                         null
                     }
@@ -939,9 +940,9 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 return true
             }
             val sameConstructorTypes: List<SimpleTypeMarker> = if (context.B(subSimple)) {
-                t(cd, subSimple, superConstructor)
+                collectAndFilter(cd, subSimple, superConstructor)
             } else if (!context.F(superConstructor) && !context.X(superConstructor)) {
-                s(cd, subSimple, superConstructor)
+                collectAllSupertypesWithGivenTypeConstructor(cd, subSimple, superConstructor)
             } else {
                 val classTypes = SmartList<SimpleTypeMarker>()
                 cd.c()
@@ -977,7 +978,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 cd.a()
                 val collected = ArrayList<SimpleTypeMarker>()
                 for (type in classTypes) {
-                    collected.addAll(t(cd, type, superConstructor))
+                    collected.addAll(collectAndFilter(cd, type, superConstructor))
                 }
                 collected
             }
@@ -1028,7 +1029,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                     return false
                 }
 
-                1 -> return P(cd, context.p(supertypes.first()), superSimple)
+                1 -> return isSubtypeForSameConstructor(cd, context.p(supertypes.first()), superSimple)
             }
             val newArguments = ArgumentList(context.d(superConstructor))
             val parametersCount = context.d(superConstructor)
@@ -1053,9 +1054,9 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 }
             }
             // Example: with two candidate supertypes and one OUT parameter, their argument types
-            // are combined into one argument and checked with P; if that fails, the forking check
+            // are combined into one argument and checked with isSubtypeForSameConstructor; if that fails, the forking check
             // still gets a chance.
-            if (anyNonOutParameter || !P(cd, newArguments, superSimple)) {
+            if (anyNonOutParameter || !isSubtypeForSameConstructor(cd, newArguments, superSimple)) {
                 val forkingCheck = ForkingSupertypeCheck(supertypes, cd, context, superSimple)
                 val forkPoint = ForkPointContext.Default()
                 forkingCheck.invoke(forkPoint)
@@ -1067,7 +1068,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         }
 
         @JvmStatic
-        fun R(context: TypeSystemContext, type: KotlinTypeMarker, other: KotlinTypeMarker) {
+        fun isTypeVariableAgainstStarProjectionForSelfType(context: TypeSystemContext, type: KotlinTypeMarker, other: KotlinTypeMarker) {
             val simple = context.C(type)
             if (simple is CapturedTypeMarker) {
                 if (!context.h(simple) && context.l(context.E(context.v(simple)))) {
@@ -1083,7 +1084,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * Returns null when JavaToKotlinClassMap has no class for the name.
          */
         @JvmStatic
-        fun S(instance: SharedUi, name: FqName, builtIns: KotlinBuiltIns): ClassDescriptor? {
+        fun mapJavaToKotlin(instance: SharedUi, name: FqName, builtIns: KotlinBuiltIns): ClassDescriptor? {
             val classId = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(name)
             return if (classId != null) builtIns.getBuiltInClassByFqName(classId.asSingleFqName()) else null
         }
@@ -1628,7 +1629,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * source. Returns null when the pick from the overridden set is null.
          */
         @JvmStatic
-        fun k0(descriptor: CallableDescriptor): SourceElement? {
+        fun singleSource(descriptor: CallableDescriptor): SourceElement? {
             var current: CallableDescriptor = descriptor
             while (current is CallableMemberDescriptor) {
                 if (current.kind != CallableMemberDescriptor.Kind.FAKE_OVERRIDE) {
@@ -1645,7 +1646,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * carries no methods at all.
          */
         @JvmStatic
-        fun p(member: Member): Java8ParameterNamesLoader.Cache {
+        fun buildCache(member: Member): Java8ParameterNamesLoader.Cache {
             val memberClass = member.javaClass
             val method: Method = try {
                 memberClass.getMethod("getParameters")
@@ -1662,7 +1663,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * type satisfies t0.
          */
         @JvmStatic
-        fun q(context: TypeSystemContext, type: SimpleTypeMarker): Boolean {
+        fun isIntegerLiteralTypeOrCapturedOne(context: TypeSystemContext, type: SimpleTypeMarker): Boolean {
             if (context.t0(type)) {
                 return true
             }
@@ -1680,7 +1681,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * is a subtype of it.
          */
         @JvmStatic
-        fun r(
+        fun isTypeInIntegerLiteralType(
             context: TypeSystemContext,
             cd: TypeCheckerState,
             type: SimpleTypeMarker,
@@ -1689,7 +1690,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         ): Boolean {
             val supertypes = context.possibleIntegerTypes(type) as Set<KotlinTypeMarker>
             for (supertype in supertypes) {
-                if (context.Q(supertype) == context.j(other) || checkSubtype && Q(a, cd, other, supertype)) {
+                if (context.Q(supertype) == context.j(other) || checkSubtype && isSubtypeOf(typeChecker, cd, other, supertype)) {
                     return true
                 }
             }
@@ -1701,7 +1702,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * match is kept and its own supertypes are not searched further.
          */
         @JvmStatic
-        fun s(
+        fun collectAllSupertypesWithGivenTypeConstructor(
             cd: TypeCheckerState,
             type: SimpleTypeMarker,
             constructor: TypeConstructorMarker,
@@ -1766,12 +1767,12 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         }
 
         @JvmStatic
-        fun t(
+        fun collectAndFilter(
             cd: TypeCheckerState,
             type: SimpleTypeMarker,
             constructor: TypeConstructorMarker,
         ): List<SimpleTypeMarker> {
-            var list = s(cd, type, constructor)
+            var list = collectAllSupertypesWithGivenTypeConstructor(cd, type, constructor)
             if (list.size >= 2) {
                 // Prefer types without captured arguments
                 val filtered = list.filter { candidate ->
@@ -1794,7 +1795,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * counterpart of.
          */
         @JvmStatic
-        fun u(readOnly: ClassDescriptor): ClassDescriptor {
+        fun convertReadOnlyToMutable(readOnly: ClassDescriptor): ClassDescriptor {
             val fqName = DescriptorUtils.getFqName(readOnly)
             val mutableName = JavaToKotlinClassMap.INSTANCE.readOnlyToMutable(fqName)
                 ?: throw IllegalArgumentException("Given class $readOnly is not a read-only collection")
@@ -1802,17 +1803,17 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         }
 
         /**
-         * Equality as mutual subtyping. Identical references are equal at once; when O holds for
-         * both, differing constructors give false before any subtype check runs.
+         * Equality as mutual subtyping. Identical references are equal at once; when
+         * isCommonDenotableType holds for both, differing constructors give false before any
+         * subtype check runs.
          */
         @JvmStatic
-        fun y(state: TypeCheckerState, a: KotlinTypeMarker, b: KotlinTypeMarker): Boolean {
+        fun equalTypes(state: TypeCheckerState, a: KotlinTypeMarker, b: KotlinTypeMarker): Boolean {
             if (a === b) {
                 return true
             }
-            val checker = SharedUi.a
             val context = state.c
-            if (O(context, a) && O(context, b)) {
+            if (isCommonDenotableType(context, a) && isCommonDenotableType(context, b)) {
                 val refinedA = state.d(state.e(a))
                 val refinedB = state.d(state.e(b))
                 val simpleA = context.O(refinedA)
@@ -1824,7 +1825,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                         context.L(simpleA) == context.L(context.O(refinedB))
                 }
             }
-            return Q(checker, state, a, b) && Q(checker, state, b, a)
+            return isSubtypeOf(typeChecker, state, a, b) && isSubtypeOf(typeChecker, state, b, a)
         }
 
         /** The Java callers' form of [showToastForScope]; [mask] as in [showSnackbar]. */
