@@ -15,7 +15,7 @@ object AbstractNullabilityChecker {
      */
     @JvmStatic
     fun hasNotNullSupertype(state: TypeCheckerState, type: SimpleTypeMarker, policy: SupertypesPolicy): Boolean =
-        anySupertype(state, type, { isNotNull(state.c, it) }) { policy }
+        anySupertype(state, type, { isNotNull(state.typeSystemContext, it) }) { policy }
 
     /**
      * hasPathByNotMarkedNullableNodes: true when [end] (or Nothing) is reachable from [start]
@@ -23,27 +23,27 @@ object AbstractNullabilityChecker {
      */
     @JvmStatic
     fun hasPathByNotMarkedNullableNodes(state: TypeCheckerState, start: SimpleTypeMarker, end: TypeConstructorMarker): Boolean {
-        val context = state.c
+        val context = state.typeSystemContext
         if (isEndNode(context, start, end)) {
             return true
         }
         return anySupertype(state, start, { isEndNode(context, it, end) }) {
-            if (context.L(it)) SupertypesPolicy.None else SupertypesPolicy.LowerIfFlexible
+            if (context.isMarkedNullable(it)) SupertypesPolicy.None else SupertypesPolicy.LowerIfFlexible
         }
     }
 
     private fun isNotNull(context: TypeSystemContext, type: SimpleTypeMarker): Boolean =
-        context.B(type) && !context.L(type) || context.K(type)
+        context.isClassType(type) && !context.isMarkedNullable(type) || context.isNotNullTypeParameter(type)
 
     private fun isEndNode(context: TypeSystemContext, type: SimpleTypeMarker, end: TypeConstructorMarker): Boolean {
-        val constructor = context.j(type)
-        if (context.e0(constructor)) {
+        val constructor = context.typeConstructor(type)
+        if (context.isNothingConstructor(constructor)) {
             return true
         }
-        if (context.L(type)) {
+        if (context.isMarkedNullable(type)) {
             return false
         }
-        return context.G(constructor, end)
+        return context.areEqualTypeConstructors(constructor, end)
     }
 
     /** Breadth-first search over supertypes, like the loops of the type checker in SharedUi. */
@@ -53,13 +53,13 @@ object AbstractNullabilityChecker {
         predicate: (SimpleTypeMarker) -> Boolean,
         policyFor: (SimpleTypeMarker) -> SupertypesPolicy,
     ): Boolean {
-        val context = state.c
+        val context = state.typeSystemContext
         if (predicate(start)) {
             return true
         }
-        state.c()
-        val deque = state.g
-        val visited = state.h
+        state.initialize()
+        val deque = state.supertypesDeque
+        val visited = state.supertypesSet
         deque.push(start)
         while (!deque.isEmpty()) {
             if (visited.size > 1000) {
@@ -73,17 +73,17 @@ object AbstractNullabilityChecker {
                 if (policy == SupertypesPolicy.None) {
                     continue
                 }
-                for (supertype in context.supertypes(context.j(current))) {
+                for (supertype in context.supertypes(context.typeConstructor(current))) {
                     val next = policy.transformType(state, supertype)
                     if (predicate(next)) {
-                        state.a()
+                        state.clear()
                         return true
                     }
                     deque.add(next)
                 }
             }
         }
-        state.a()
+        state.clear()
         return false
     }
 }

@@ -9,22 +9,22 @@ object AbstractStrictEqualityTypeChecker {
     @JvmStatic
     fun strictEqualTypes(context: TypeSystemContext, first: SimpleTypeMarker, second: SimpleTypeMarker): Boolean {
         if (first === second) return true
-        if (context.L(first) != context.L(second) ||
-            context.K(first) != context.K(second)
+        if (context.isMarkedNullable(first) != context.isMarkedNullable(second) ||
+            context.isNotNullTypeParameter(first) != context.isNotNullTypeParameter(second)
         ) return false
-        if (!context.G(context.j(first), context.j(second))) return false
-        val count = context.g(first)
-        if (count != context.g(second)) return false
+        if (!context.areEqualTypeConstructors(context.typeConstructor(first), context.typeConstructor(second))) return false
+        val count = context.argumentsCount(first)
+        if (count != context.argumentsCount(second)) return false
         for (index in 0 until count) {
-            val firstArgument = context.j0(first, index)
-            val secondArgument = context.j0(second, index)
-            if (context.l(firstArgument) != context.l(secondArgument)) return false
-            if (context.l(firstArgument)) continue
-            if (context.p0(firstArgument) != context.p0(secondArgument)) return false
-            val firstType = context.f(firstArgument)
-            val secondType = context.f(secondArgument)
-            if (!strictEqualTypes(context, context.O(firstType), context.O(secondType)) ||
-                !strictEqualTypes(context, context.i(firstType), context.i(secondType))
+            val firstArgument = context.getArgument(first, index)
+            val secondArgument = context.getArgument(second, index)
+            if (context.isStarProjection(firstArgument) != context.isStarProjection(secondArgument)) return false
+            if (context.isStarProjection(firstArgument)) continue
+            if (context.getVariance(firstArgument) != context.getVariance(secondArgument)) return false
+            val firstType = context.getType(firstArgument)
+            val secondType = context.getType(secondArgument)
+            if (!strictEqualTypes(context, context.lowerBoundIfFlexible(firstType), context.lowerBoundIfFlexible(secondType)) ||
+                !strictEqualTypes(context, context.upperBoundIfFlexible(firstType), context.upperBoundIfFlexible(secondType))
             ) return false
         }
         return true

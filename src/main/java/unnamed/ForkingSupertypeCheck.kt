@@ -20,7 +20,7 @@ class ForkingSupertypeCheck(
             if (forkPoint.result) {
                 return
             }
-            forkPoint.fork { SharedUi.isSubtypeForSameConstructor(state, context.p(supertype), superType) }
+            forkPoint.fork { SharedUi.isSubtypeForSameConstructor(state, context.asArgumentList(supertype), superType) }
         }
     }
 }

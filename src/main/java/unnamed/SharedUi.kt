@@ -575,19 +575,19 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          */
         @JvmStatic
         fun getTypeParameterForArgumentInBaseIfItEqualToTarget(context: TypeSystemContext, type: KotlinTypeMarker, target: SimpleTypeMarker): TypeParameterMarker? {
-            val argumentsCount = context.g(type)
+            val argumentsCount = context.argumentsCount(type)
             for (index in 0 until argumentsCount) {
-                val argument = context.j0(type, index)
-                val projection = if (context.l(argument)) null else argument
+                val argument = context.getArgument(type, index)
+                val projection = if (context.isStarProjection(argument)) null else argument
                 if (projection != null) {
-                    val argumentType = context.f(projection)
+                    val argumentType = context.getType(projection)
                     if (argumentType != null) {
-                        val bothMarked = context.k(context.i0(context.O(argumentType))) &&
-                            context.k(context.i0(context.O(target)))
-                        // Besides identical types, two types both marked by k match when their
-                        // constructors are equal.
-                        if (argumentType == target || bothMarked && context.Q(argumentType) == context.Q(target)) {
-                            return context.D(context.Q(type), index)
+                        val bothCaptured = context.isCapturedType(context.originalIfDefinitelyNotNullable(context.lowerBoundIfFlexible(argumentType))) &&
+                            context.isCapturedType(context.originalIfDefinitelyNotNullable(context.lowerBoundIfFlexible(target)))
+                        // Besides identical types, two types that are both captured types match
+                        // when their constructors are equal.
+                        if (argumentType == target || bothCaptured && context.typeConstructor(argumentType) == context.typeConstructor(target as KotlinTypeMarker)) {
+                            return context.getParameter(context.typeConstructor(type), index)
                         }
                         val found = getTypeParameterForArgumentInBaseIfItEqualToTarget(context, argumentType, target)
                         if (found != null) {
@@ -685,15 +685,15 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             }
 
         /**
-         * True only when S holds for the constructor, neither W nor K holds, and the lower and
-         * upper forms share one constructor.
+         * True only when the constructor is denotable, the type is neither a definitely-not-null
+         * type nor a not-null type parameter, and the lower and upper forms share one constructor.
          */
         @JvmStatic
         fun isCommonDenotableType(context: TypeSystemContext, type: KotlinTypeMarker): Boolean {
-            if (context.S(context.Q(type))) {
-                context.r(type)
-                if (!context.W(type) && !context.K(type) &&
-                    context.j(context.O(type)) == context.j(context.i(type))
+            if (context.isDenotable(context.typeConstructor(type))) {
+                context.isDynamic(type)
+                if (!context.isDefinitelyNotNullType(type) && !context.isNotNullTypeParameter(type) &&
+                    context.typeConstructor(context.lowerBoundIfFlexible(type)) == context.typeConstructor(context.upperBoundIfFlexible(type))
                 ) {
                     return true
                 }
@@ -711,25 +711,25 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             capturedSubArguments: TypeArgumentListMarker,
             superType: SimpleTypeMarker,
         ): Boolean {
-            val context = cd.c
-            val constructor = context.j(superType)
-            val argumentsCount = context.o(capturedSubArguments)
-            val parametersCount = context.d(constructor)
-            if (argumentsCount != parametersCount || argumentsCount != context.g(superType)) {
+            val context = cd.typeSystemContext
+            val constructor = context.typeConstructor(superType)
+            val argumentsCount = context.size(capturedSubArguments)
+            val parametersCount = context.parametersCount(constructor)
+            if (argumentsCount != parametersCount || argumentsCount != context.argumentsCount(superType)) {
                 return false
             }
             for (index in 0 until parametersCount) {
-                val superArgument = context.j0(superType, index)
-                // Arguments for which l holds constrain nothing and are skipped.
-                if (context.l(superArgument)) {
+                val superArgument = context.getArgument(superType, index)
+                // Star projections constrain nothing and are skipped.
+                if (context.isStarProjection(superArgument)) {
                     continue
                 }
-                val superArgumentType = context.f(superArgument)
-                val subArgument = context.g0(capturedSubArguments, index)
-                context.p0(subArgument)
-                val subArgumentType = context.f(subArgument)
-                var variance: TypeVariance? = context.getVariance(context.D(constructor, index))
-                val useSite = context.p0(superArgument)
+                val superArgumentType = context.getType(superArgument)
+                val subArgument = context.get(capturedSubArguments, index)
+                context.getVariance(subArgument)
+                val subArgumentType = context.getType(subArgument)
+                var variance: TypeVariance? = context.getVariance(context.getParameter(constructor, index))
+                val useSite = context.getVariance(superArgument)
                 // Declared INV adopts the use-site variance; a non-INV use-site that differs from
                 // the declared one is a conflict. Example: declared OUT with use-site IN gives
                 // null, declared OUT with use-site INV stays OUT.
@@ -738,27 +738,28 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 } else if (useSite != TypeVariance.INV && variance != useSite) {
                     variance = null
                 }
-                // A conflict is not checked further; the answer is whatever cd.a holds.
+                // A conflict is not checked further; the answer is whatever
+                // cd.isErrorTypeEqualsToAnything holds.
                 if (variance == null) {
-                    return cd.a
+                    return cd.isErrorTypeEqualsToAnything
                 }
                 if (variance == TypeVariance.INV) {
                     isTypeVariableAgainstStarProjectionForSelfType(context, subArgumentType, superArgumentType)
                     isTypeVariableAgainstStarProjectionForSelfType(context, superArgumentType, subArgumentType)
                 }
-                // Nesting is capped at 100 levels; cd.f is raised before the nested check and
-                // lowered after it, so sibling arguments see the same depth.
-                if (cd.f > 100) {
+                // Nesting is capped at 100 levels; cd.argumentsDepth is raised before the nested
+                // check and lowered after it, so sibling arguments see the same depth.
+                if (cd.argumentsDepth > 100) {
                     throw IllegalStateException("Arguments depth is too high. Some related argument: $subArgumentType")
                 }
-                cd.f++
+                cd.argumentsDepth++
                 val result = when (variance) {
                     TypeVariance.INV -> equalTypes(cd, subArgumentType, superArgumentType)
                     // OUT keeps the order sub before super; IN swaps the two arguments.
                     TypeVariance.OUT -> isSubtypeOf(typeChecker, cd, subArgumentType, superArgumentType)
                     TypeVariance.IN -> isSubtypeOf(typeChecker, cd, superArgumentType, subArgumentType)
                 }
-                cd.f--
+                cd.argumentsDepth--
                 if (!result) {
                     return false
                 }
@@ -776,27 +777,27 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             if (x === x1) {
                 return true
             }
-            cd.b(x, x1)
-            val subType = cd.d(cd.e(x))
-            val superType = cd.d(cd.e(x1))
-            val context = cd.c
-            val subLower = context.O(subType)
-            val superUpper = context.i(superType)
+            cd.customIsSubtypeOf(x, x1)
+            val subType = cd.refineType(cd.prepareType(x))
+            val superType = cd.refineType(cd.prepareType(x1))
+            val context = cd.typeSystemContext
+            val subLower = context.lowerBoundIfFlexible(subType)
+            val superUpper = context.upperBoundIfFlexible(superType)
             // Quick answer; null means the full check below is needed
             val quickResult: Boolean? = run l1@{
-                if (!context.U(subLower) && !context.U(superUpper)) {
-                    context.t(subLower)
-                    context.Y(subLower)
-                    context.Y(superUpper)
+                if (!context.isError(subLower) && !context.isError(superUpper)) {
+                    context.isStubTypeForBuilderInference(subLower)
+                    context.isStubType(subLower)
+                    context.isStubType(superUpper)
                     val superSimple =
                         context.asDefinitelyNotNullType(superUpper)?.let { context.original(it) } ?: superUpper
-                    val captured = context.m(superSimple)
-                    var lowerType = if (captured != null) context.P(captured) else null
+                    val captured = context.asCapturedType(superSimple)
+                    var lowerType = if (captured != null) context.lowerType(captured) else null
                     if (captured != null && lowerType != null) {
-                        if (context.L(superUpper)) {
-                            lowerType = context.o0(lowerType)
-                        } else if (context.W(superUpper)) {
-                            lowerType = context.a(lowerType)
+                        if (context.isMarkedNullable(superUpper)) {
+                            lowerType = context.makeNullable(lowerType)
+                        } else if (context.isDefinitelyNotNullType(superUpper)) {
+                            lowerType = context.makeDefinitelyNotNullOrNotNull(lowerType)
                         }
                         // The subject is a fixed constant, so only the CHECK_SUBTYPE_AND_LOWER
                         // branch is taken: a successful check against lowerType settles the
@@ -808,14 +809,14 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                             else -> {}
                         }
                     }
-                    val superConstructor = context.j(superUpper)
-                    if (context.s(superConstructor)) {
-                        context.L(superUpper)
+                    val superConstructor = context.typeConstructor(superUpper)
+                    if (context.isIntersection(superConstructor)) {
+                        context.isMarkedNullable(superUpper)
                         return@l1 context.supertypes(superConstructor).all { isSubtypeOf(typeChecker, cd, subLower, it) }
                     }
-                    val subConstructor = context.j(subLower)
+                    val subConstructor = context.typeConstructor(subLower)
                     if (subLower !is CapturedTypeMarker) {
-                        if (!context.s(subConstructor)) {
+                        if (!context.isIntersection(subConstructor)) {
                             return@l1 null
                         }
                         if (!context.supertypes(subConstructor).all { it is CapturedTypeMarker }) {
@@ -823,10 +824,10 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                         }
                     }
                     val typeArgument = getTypeParameterForArgumentInBaseIfItEqualToTarget(context, superUpper, subLower)
-                    if (typeArgument != null && context.c(typeArgument, context.j(superUpper))) true else null
-                } else if (cd.a) {
+                    if (typeArgument != null && context.hasRecursiveBounds(typeArgument, context.typeConstructor(superUpper))) true else null
+                } else if (cd.isErrorTypeEqualsToAnything) {
                     true
-                } else if (context.L(subLower) && !context.L(superUpper)) {
+                } else if (context.isMarkedNullable(subLower) && !context.isMarkedNullable(superUpper)) {
                     false
                 } else {
                     AbstractStrictEqualityTypeChecker.strictEqualTypes(
@@ -840,30 +841,31 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 return quickResult
             }
 
-            val subSimple = context.O(subType)
-            val superSimple = context.i(superType)
+            val subSimple = context.lowerBoundIfFlexible(subType)
+            val superSimple = context.upperBoundIfFlexible(superType)
             val skipPolicy = SupertypesPolicy.None
             val lowerPolicy = SupertypesPolicy.LowerIfFlexible
             // This block either returns false or falls out to the next stage; a supertype that
             // reaches the super constructor leaves the block without deciding.
             run l6@{
-                if (!context.L(superSimple) && !context.W(subSimple) && !context.K(subSimple) &&
+                if (!context.isMarkedNullable(superSimple) && !context.isDefinitelyNotNullType(subSimple) && !context.isNotNullTypeParameter(subSimple) &&
                     !(subSimple is CapturedTypeMarker && context.isProjectionNotNull(subSimple)) &&
                     !AbstractNullabilityChecker.hasNotNullSupertype(cd, subSimple, lowerPolicy)
                 ) {
-                    if (context.W(superSimple) ||
+                    if (context.isDefinitelyNotNullType(superSimple) ||
                         AbstractNullabilityChecker.hasNotNullSupertype(cd, superSimple, SupertypesPolicy.UpperIfFlexible) ||
-                        context.B(subSimple)
+                        context.isClassType(subSimple)
                     ) {
                         return false
                     }
-                    val end = context.j(superSimple)
+                    val end = context.typeConstructor(superSimple)
                     if (!AbstractNullabilityChecker.hasPathByNotMarkedNullableNodes(cd, subSimple, end)) {
-                        // cd.c() and cd.a() bracket each traversal over cd.g and cd.h; every
-                        // normal exit of the loop calls cd.a() before leaving.
-                        cd.c()
-                        val deque = cd.g
-                        val visited = cd.h
+                        // cd.initialize() and cd.clear() bracket each traversal over cd.supertypesDeque
+                        // and cd.supertypesSet; every normal exit of the loop calls cd.clear() before
+                        // leaving.
+                        cd.initialize()
+                        val deque = cd.supertypesDeque
+                        val visited = cd.supertypesSet
                         deque.push(subSimple)
                         while (!deque.isEmpty()) {
                             // The visited set is capped at 1000 entries; a hierarchy that large
@@ -875,45 +877,45 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                             }
                             val current = deque.pop()
                             if (visited.add(current)) {
-                                // Types for which L holds get the skip policy, which is then
+                                // Types marked nullable get the skip policy, which is then
                                 // turned into null, so their supertypes are never expanded.
-                                var policy: SupertypesPolicy? = if (context.L(current)) skipPolicy else lowerPolicy
+                                var policy: SupertypesPolicy? = if (context.isMarkedNullable(current)) skipPolicy else lowerPolicy
                                 if (policy == skipPolicy) {
                                     policy = null
                                 }
                                 if (policy == null) {
                                     continue
                                 }
-                                for (supertype in context.supertypes(context.j(current))) {
+                                for (supertype in context.supertypes(context.typeConstructor(current))) {
                                     val next = policy.transformType(cd, supertype)
                                     if (AbstractNullabilityChecker.hasPathByNotMarkedNullableNodes(cd, next, end)) {
-                                        cd.a()
+                                        cd.clear()
                                         return@l6
                                     }
                                     deque.add(next)
                                 }
                             }
                         }
-                        cd.a()
+                        cd.clear()
                         return false
                     }
                 }
             }
 
-            val subSimple2 = context.O(subSimple)
-            val superSimple2 = context.i(superSimple)
+            val subSimple2 = context.lowerBoundIfFlexible(subSimple)
+            val superSimple2 = context.upperBoundIfFlexible(superSimple)
             val specialResult: Boolean? = run l8@{
-                if (context.t0(subSimple2) || context.t0(superSimple2)) {
+                if (context.isIntegerLiteralType(subSimple2) || context.isIntegerLiteralType(superSimple2)) {
                     if (isIntegerLiteralTypeOrCapturedOne(context, subSimple2) && isIntegerLiteralTypeOrCapturedOne(context, superSimple2)) {
                         true
-                    } else if (context.t0(subSimple2)) {
+                    } else if (context.isIntegerLiteralType(subSimple2)) {
                         if (isTypeInIntegerLiteralType(context, cd, subSimple2, superSimple2, false)) true else null
-                    } else if (context.t0(superSimple2)) {
-                        val constructor = context.j(subSimple2)
+                    } else if (context.isIntegerLiteralType(superSimple2)) {
+                        val constructor = context.typeConstructor(subSimple2)
                         if (constructor is IntersectionTypeConstructorMarker) {
                             val anyMatching = context.supertypes(constructor).any {
-                                val simple = context.C(it)
-                                simple != null && context.t0(simple)
+                                val simple = context.asSimpleType(it)
+                                simple != null && context.isIntegerLiteralType(simple)
                             }
                             if (anyMatching) {
                                 return@l8 true
@@ -931,23 +933,23 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 return specialResult
             }
 
-            // Same constructor with no parameters, or c0 on the super constructor, is enough; no
+            // Same constructor with no parameters, or Any as the super constructor, is enough; no
             // argument checks are needed.
-            val superConstructor = context.j(superSimple)
-            if (context.G(context.j(subSimple), superConstructor) && context.d(superConstructor) == 0 ||
-                context.c0(context.j(superSimple))
+            val superConstructor = context.typeConstructor(superSimple)
+            if (context.areEqualTypeConstructors(context.typeConstructor(subSimple), superConstructor) && context.parametersCount(superConstructor) == 0 ||
+                context.isAnyConstructor(context.typeConstructor(superSimple))
             ) {
                 return true
             }
-            val sameConstructorTypes: List<SimpleTypeMarker> = if (context.B(subSimple)) {
+            val sameConstructorTypes: List<SimpleTypeMarker> = if (context.isClassType(subSimple)) {
                 collectAndFilter(cd, subSimple, superConstructor)
-            } else if (!context.F(superConstructor) && !context.X(superConstructor)) {
+            } else if (!context.isClassTypeConstructor(superConstructor) && !context.isIntegerLiteralTypeConstructor(superConstructor)) {
                 collectAllSupertypesWithGivenTypeConstructor(cd, subSimple, superConstructor)
             } else {
                 val classTypes = SmartList<SimpleTypeMarker>()
-                cd.c()
-                val deque = cd.g
-                val visited = cd.h
+                cd.initialize()
+                val deque = cd.supertypesDeque
+                val visited = cd.supertypesSet
                 deque.push(subSimple)
                 while (!deque.isEmpty()) {
                     if (visited.size > 1000) {
@@ -958,7 +960,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                     val current = deque.pop()
                     if (visited.add(current)) {
                         var policy: SupertypesPolicy?
-                        if (context.B(current)) {
+                        if (context.isClassType(current)) {
                             classTypes.add(current)
                             policy = skipPolicy
                         } else {
@@ -970,35 +972,35 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                         if (policy == null) {
                             continue
                         }
-                        for (supertype in context.supertypes(context.j(current))) {
+                        for (supertype in context.supertypes(context.typeConstructor(current))) {
                             deque.add(policy.transformType(cd, supertype))
                         }
                     }
                 }
-                cd.a()
+                cd.clear()
                 val collected = ArrayList<SimpleTypeMarker>()
                 for (type in classTypes) {
                     collected.addAll(collectAndFilter(cd, type, superConstructor))
                 }
                 collected
             }
-            val supertypes = sameConstructorTypes.map { context.C(cd.d(it)) ?: it }
-            // Zero matching supertypes fall back to a search for e0 along the hierarchy; exactly
-            // one goes straight to the argument check; two or more are merged below.
+            val supertypes = sameConstructorTypes.map { context.asSimpleType(cd.refineType(it)) ?: it }
+            // Zero matching supertypes fall back to a search for Nothing along the hierarchy;
+            // exactly one goes straight to the argument check; two or more are merged below.
             when (supertypes.size) {
                 0 -> {
-                    val subConstructor = context.j(subSimple)
-                    // For a constructor where F holds, e0 of that constructor is the answer and no
-                    // search runs.
-                    if (context.F(subConstructor)) {
-                        return context.e0(subConstructor)
+                    val subConstructor = context.typeConstructor(subSimple)
+                    // For a class type constructor, isNothingConstructor of that constructor is the
+                    // answer and no search runs.
+                    if (context.isClassTypeConstructor(subConstructor)) {
+                        return context.isNothingConstructor(subConstructor)
                     }
-                    if (context.e0(context.j(subSimple))) {
+                    if (context.isNothingConstructor(context.typeConstructor(subSimple))) {
                         return true
                     }
-                    cd.c()
-                    val deque = cd.g
-                    val visited = cd.h
+                    cd.initialize()
+                    val deque = cd.supertypesDeque
+                    val visited = cd.supertypesSet
                     deque.push(subSimple)
                     while (!deque.isEmpty()) {
                         if (visited.size > 1000) {
@@ -1008,44 +1010,44 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                         }
                         val current = deque.pop()
                         if (visited.add(current)) {
-                            var policy: SupertypesPolicy? = if (context.B(current)) skipPolicy else lowerPolicy
+                            var policy: SupertypesPolicy? = if (context.isClassType(current)) skipPolicy else lowerPolicy
                             if (policy == skipPolicy) {
                                 policy = null
                             }
                             if (policy == null) {
                                 continue
                             }
-                            for (supertype in context.supertypes(context.j(current))) {
+                            for (supertype in context.supertypes(context.typeConstructor(current))) {
                                 val next = policy.transformType(cd, supertype)
-                                if (context.e0(context.j(next))) {
-                                    cd.a()
+                                if (context.isNothingConstructor(context.typeConstructor(next))) {
+                                    cd.clear()
                                     return true
                                 }
                                 deque.add(next)
                             }
                         }
                     }
-                    cd.a()
+                    cd.clear()
                     return false
                 }
 
-                1 -> return isSubtypeForSameConstructor(cd, context.p(supertypes.first()), superSimple)
+                1 -> return isSubtypeForSameConstructor(cd, context.asArgumentList(supertypes.first()), superSimple)
             }
-            val newArguments = ArgumentList(context.d(superConstructor))
-            val parametersCount = context.d(superConstructor)
+            val newArguments = ArgumentList(context.parametersCount(superConstructor))
+            val parametersCount = context.parametersCount(superConstructor)
             var anyNonOutParameter = false
             // anyNonOutParameter latches once any parameter is not OUT; from then on no more
             // merged arguments are added and the forking check below decides.
             for (index in 0 until parametersCount) {
                 anyNonOutParameter =
-                    anyNonOutParameter || context.getVariance(context.D(superConstructor, index)) != TypeVariance.OUT
+                    anyNonOutParameter || context.getVariance(context.getParameter(superConstructor, index)) != TypeVariance.OUT
                 if (!anyNonOutParameter) {
                     // Every candidate must have an INV argument at this index, otherwise the merge
                     // is rejected with an exception naming both types.
                     val argumentTypes = supertypes.map { type ->
-                        context.M(type, index)
-                            ?.takeIf { context.p0(it) == TypeVariance.INV }
-                            ?.let { context.f(it) }
+                        context.getArgumentOrNull(type, index)
+                            ?.takeIf { context.getVariance(it) == TypeVariance.INV }
+                            ?.let { context.getType(it) }
                             ?: throw IllegalStateException(
                                 "Incorrect type: $type, subType: $subSimple, superType: $superSimple"
                             )
@@ -1069,13 +1071,13 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
 
         @JvmStatic
         fun isTypeVariableAgainstStarProjectionForSelfType(context: TypeSystemContext, type: KotlinTypeMarker, other: KotlinTypeMarker) {
-            val simple = context.C(type)
+            val simple = context.asSimpleType(type)
             if (simple is CapturedTypeMarker) {
-                if (!context.h(simple) && context.l(context.E(context.v(simple)))) {
+                if (!context.isOldCapturedType(simple) && context.isStarProjection(context.projection(context.typeConstructor(simple)))) {
                     if (context.captureStatus(simple) != CaptureStatus.FOR_SUBTYPING) {
                         return
                     }
-                    context.Q(other)
+                    context.typeConstructor(other)
                 }
             }
         }
@@ -1659,17 +1661,17 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         }
 
         /**
-         * True when t0 holds for type, or when type is a CapturedTypeMarker and the upper form of its projected
-         * type satisfies t0.
+         * True when type is an integer literal type, or when type is a CapturedTypeMarker and the
+         * upper form of its projected type is one.
          */
         @JvmStatic
         fun isIntegerLiteralTypeOrCapturedOne(context: TypeSystemContext, type: SimpleTypeMarker): Boolean {
-            if (context.t0(type)) {
+            if (context.isIntegerLiteralType(type)) {
                 return true
             }
             if (type is CapturedTypeMarker) {
-                val projection = context.E(context.v(type))
-                if (!context.l(projection) && context.t0(context.i(context.f(projection)))) {
+                val projection = context.projection(context.typeConstructor(type))
+                if (!context.isStarProjection(projection) && context.isIntegerLiteralType(context.upperBoundIfFlexible(context.getType(projection)))) {
                     return true
                 }
             }
@@ -1690,7 +1692,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         ): Boolean {
             val supertypes = context.possibleIntegerTypes(type) as Set<KotlinTypeMarker>
             for (supertype in supertypes) {
-                if (context.Q(supertype) == context.j(other) || checkSubtype && isSubtypeOf(typeChecker, cd, other, supertype)) {
+                if (context.typeConstructor(supertype) == context.typeConstructor(other) || checkSubtype && isSubtypeOf(typeChecker, cd, other, supertype)) {
                     return true
                 }
             }
@@ -1707,26 +1709,28 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             type: SimpleTypeMarker,
             constructor: TypeConstructorMarker,
         ): List<SimpleTypeMarker> {
-            val context = cd.c
-            context.m0(type, constructor)
-            val isFinal = context.F(constructor)
+            val context = cd.typeSystemContext
+            context.fastCorrespondingSupertypes(type, constructor)
+            val isFinal = context.isClassTypeConstructor(constructor)
             var result: List<SimpleTypeMarker> = emptyList()
-            // A constructor without F, with B on the type, gives an empty list without searching.
-            if (!isFinal && context.B(type)) {
+            // A constructor that is not a class type constructor, with a class type, gives an empty
+            // list without searching.
+            if (!isFinal && context.isClassType(type)) {
                 return result
             }
-            // When h0 holds only type itself is compared, so the list has at most one entry.
-            if (context.h0(constructor)) {
-                if (context.G(context.j(type), constructor)) {
+            // For a common final class constructor only type itself is compared, so the list has at
+            // most one entry.
+            if (context.isCommonFinalClassConstructor(constructor)) {
+                if (context.areEqualTypeConstructors(context.typeConstructor(type), constructor)) {
                     val captured = context.captureFromArguments(type, CaptureStatus.FOR_SUBTYPING)
                     result = listOf(captured ?: type)
                 }
                 return result
             }
             val found = SmartList<SimpleTypeMarker>()
-            cd.c()
-            val deque = cd.g
-            val visited = cd.h
+            cd.initialize()
+            val deque = cd.supertypesDeque
+            val visited = cd.supertypesSet
             deque.push(type)
             while (!deque.isEmpty()) {
                 if (visited.size > 1000) {
@@ -1738,18 +1742,18 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 if (visited.add(current)) {
                     val capturedCurrent: SimpleTypeMarker =
                         context.captureFromArguments(current, CaptureStatus.FOR_SUBTYPING) ?: current
-                    val sameConstructor = context.G(context.j(capturedCurrent), constructor)
+                    val sameConstructor = context.areEqualTypeConstructors(context.typeConstructor(capturedCurrent), constructor)
                     val skipPolicy = SupertypesPolicy.None
-                    val stateContext = cd.c
-                    // Types without arguments are expanded with SupertypesPolicy.LowerIfFlexible; others use the policy Z
-                    // returns for the captured form.
+                    val stateContext = cd.typeSystemContext
+                    // Types without arguments are expanded with SupertypesPolicy.LowerIfFlexible; others use
+                    // the substitutionSupertypePolicy of the captured form.
                     var policy: SupertypesPolicy? = if (sameConstructor) {
                         found.add(capturedCurrent)
                         skipPolicy
-                    } else if (context.g(capturedCurrent) == 0) {
+                    } else if (context.argumentsCount(capturedCurrent) == 0) {
                         SupertypesPolicy.LowerIfFlexible
                     } else {
-                        stateContext.Z(capturedCurrent)
+                        stateContext.substitutionSupertypePolicy(capturedCurrent)
                     }
                     if (policy == skipPolicy) {
                         policy = null
@@ -1757,12 +1761,12 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                     if (policy == null) {
                         continue
                     }
-                    for (supertype in stateContext.supertypes(stateContext.j(current))) {
+                    for (supertype in stateContext.supertypes(stateContext.typeConstructor(current))) {
                         deque.add(policy.transformType(cd, supertype))
                     }
                 }
             }
-            cd.a()
+            cd.clear()
             return found
         }
 
@@ -1776,10 +1780,10 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             if (list.size >= 2) {
                 // Prefer types without captured arguments
                 val filtered = list.filter { candidate ->
-                    val context = cd.c
-                    val arguments = context.p(candidate)
-                    val count = context.o(arguments)
-                    (0 until count).none { context.N(context.f(context.g0(arguments, it))) != null }
+                    val context = cd.typeSystemContext
+                    val arguments = context.asArgumentList(candidate)
+                    val count = context.size(arguments)
+                    (0 until count).none { context.asFlexibleType(context.getType(context.get(arguments, it))) != null }
                 }
                 // If every candidate has a captured argument, the unfiltered list is kept rather
                 // than returning nothing.
@@ -1812,17 +1816,17 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             if (a === b) {
                 return true
             }
-            val context = state.c
+            val context = state.typeSystemContext
             if (isCommonDenotableType(context, a) && isCommonDenotableType(context, b)) {
-                val refinedA = state.d(state.e(a))
-                val refinedB = state.d(state.e(b))
-                val simpleA = context.O(refinedA)
-                if (!context.G(context.Q(refinedA), context.Q(refinedB))) {
+                val refinedA = state.refineType(state.prepareType(a))
+                val refinedB = state.refineType(state.prepareType(b))
+                val simpleA = context.lowerBoundIfFlexible(refinedA)
+                if (!context.areEqualTypeConstructors(context.typeConstructor(refinedA), context.typeConstructor(refinedB))) {
                     return false
                 }
-                if (context.g(simpleA) == 0) {
-                    return context.I(refinedA) || context.I(refinedB) ||
-                        context.L(simpleA) == context.L(context.O(refinedB))
+                if (context.argumentsCount(simpleA) == 0) {
+                    return context.hasFlexibleNullability(refinedA) || context.hasFlexibleNullability(refinedB) ||
+                        context.isMarkedNullable(simpleA) == context.isMarkedNullable(context.lowerBoundIfFlexible(refinedB))
                 }
             }
             return isSubtypeOf(typeChecker, state, a, b) && isSubtypeOf(typeChecker, state, b, a)

@@ -21,12 +21,12 @@ abstract class SupertypesPolicy {
     /** Continues with the upper bound of each supertype. */
     object UpperIfFlexible : SupertypesPolicy() {
         override fun transformType(state: TypeCheckerState, type: KotlinTypeMarker): SimpleTypeMarker =
-            state.c.i(type)
+            state.typeSystemContext.upperBoundIfFlexible(type)
     }
 
     /** Continues with the lower bound of each supertype. */
     object LowerIfFlexible : SupertypesPolicy() {
         override fun transformType(state: TypeCheckerState, type: KotlinTypeMarker): SimpleTypeMarker =
-            state.c.O(type)
+            state.typeSystemContext.lowerBoundIfFlexible(type)
     }
 }

@@ -5,42 +5,42 @@ import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 
 /**
- * kotlin-reflect type checker state (TypeCheckerState): the type system [c] (typeSystemContext),
- * whether error types match anything ([a], isErrorTypeEqualsToAnything), the argument nesting
- * depth [f] (argumentsDepth), and the deque [g] (supertypesDeque) and visited set [h]
- * (supertypesSet) a supertype search works through between [c] (initialize) and [a] (clear).
+ * kotlin-reflect type checker state (TypeCheckerState): the type system [typeSystemContext],
+ * whether error types match anything ([isErrorTypeEqualsToAnything]), the argument nesting
+ * depth [argumentsDepth], and the deque [supertypesDeque] and visited set [supertypesSet] a
+ * supertype search works through between [initialize] and [clear].
  */
 open class TypeCheckerState(
-    @JvmField val a: Boolean,
-    @JvmField val c: TypeSystemContext,
+    @JvmField val isErrorTypeEqualsToAnything: Boolean,
+    @JvmField val typeSystemContext: TypeSystemContext,
 ) {
     @JvmField
-    var f: Int = 0
+    var argumentsDepth: Int = 0
 
     @JvmField
-    val g = ArrayDeque<SimpleTypeMarker>(4)
+    val supertypesDeque = ArrayDeque<SimpleTypeMarker>(4)
 
     @JvmField
-    val h = LinkedHashSet<SimpleTypeMarker>()
+    val supertypesSet = LinkedHashSet<SimpleTypeMarker>()
 
     /** customIsSubtypeOf: hook run before each subtype check of [subType] against [superType]; null means no answer. */
-    open fun b(subType: KotlinTypeMarker, superType: KotlinTypeMarker): Boolean? = null
+    open fun customIsSubtypeOf(subType: KotlinTypeMarker, superType: KotlinTypeMarker): Boolean? = null
 
     /** initialize: starts a supertype search with an empty deque and visited set. */
-    fun c() {
-        g.clear()
-        h.clear()
+    fun initialize() {
+        supertypesDeque.clear()
+        supertypesSet.clear()
     }
 
     /** clear: ends a supertype search. */
-    fun a() {
-        g.clear()
-        h.clear()
+    fun clear() {
+        supertypesDeque.clear()
+        supertypesSet.clear()
     }
 
     /** refineType: refines [type] before checking (no refinement by default). */
-    open fun d(type: KotlinTypeMarker): KotlinTypeMarker = type
+    open fun refineType(type: KotlinTypeMarker): KotlinTypeMarker = type
 
     /** prepareType: prepares [type] before checking (unchanged by default). */
-    open fun e(type: KotlinTypeMarker): KotlinTypeMarker = type
+    open fun prepareType(type: KotlinTypeMarker): KotlinTypeMarker = type
 }

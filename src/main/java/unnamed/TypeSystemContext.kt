@@ -16,168 +16,167 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 /**
  * kotlin-reflect type system context (TypeSystemContext): the queries the type checker in SharedUi
  * asks about types, constructors, parameters and arguments, as plain functions that take the
- * receiver as their first parameter. A member still under a short name has its kotlin-reflect
- * name in its doc comment.
+ * receiver as their first parameter, under kotlin-reflect's member names.
  */
 interface TypeSystemContext {
     /** isClassType */
-    fun B(type: SimpleTypeMarker): Boolean
+    fun isClassType(type: SimpleTypeMarker): Boolean
 
     /** asSimpleType */
-    fun C(type: KotlinTypeMarker): SimpleTypeMarker?
+    fun asSimpleType(type: KotlinTypeMarker): SimpleTypeMarker?
 
     /** getParameter */
-    fun D(constructor: TypeConstructorMarker, index: Int): TypeParameterMarker
+    fun getParameter(constructor: TypeConstructorMarker, index: Int): TypeParameterMarker
 
     /** projection */
-    fun E(constructor: CapturedTypeConstructorMarker): TypeArgumentMarker
+    fun projection(constructor: CapturedTypeConstructorMarker): TypeArgumentMarker
 
     /** isClassTypeConstructor */
-    fun F(constructor: TypeConstructorMarker): Boolean
+    fun isClassTypeConstructor(constructor: TypeConstructorMarker): Boolean
 
     /** areEqualTypeConstructors */
-    fun G(first: TypeConstructorMarker, second: TypeConstructorMarker): Boolean
+    fun areEqualTypeConstructors(first: TypeConstructorMarker, second: TypeConstructorMarker): Boolean
 
     /** hasFlexibleNullability */
-    fun I(type: KotlinTypeMarker): Boolean
+    fun hasFlexibleNullability(type: KotlinTypeMarker): Boolean
 
     fun getVariance(parameter: TypeParameterMarker): TypeVariance
 
     /** isNotNullTypeParameter */
-    fun K(type: KotlinTypeMarker): Boolean
+    fun isNotNullTypeParameter(type: KotlinTypeMarker): Boolean
 
     /** isMarkedNullable */
-    fun L(type: KotlinTypeMarker): Boolean
+    fun isMarkedNullable(type: KotlinTypeMarker): Boolean
 
     /** getArgumentOrNull */
-    fun M(type: SimpleTypeMarker, index: Int): TypeArgumentMarker?
+    fun getArgumentOrNull(type: SimpleTypeMarker, index: Int): TypeArgumentMarker?
 
     /** asFlexibleType */
-    fun N(type: KotlinTypeMarker): FlexibleTypeMarker?
+    fun asFlexibleType(type: KotlinTypeMarker): FlexibleTypeMarker?
 
     /** lowerBoundIfFlexible */
-    fun O(type: KotlinTypeMarker): SimpleTypeMarker
+    fun lowerBoundIfFlexible(type: KotlinTypeMarker): SimpleTypeMarker
 
     /** lowerType */
-    fun P(captured: CapturedTypeMarker): KotlinTypeMarker?
+    fun lowerType(captured: CapturedTypeMarker): KotlinTypeMarker?
 
     /** typeConstructor */
-    fun Q(type: KotlinTypeMarker): TypeConstructorMarker
+    fun typeConstructor(type: KotlinTypeMarker): TypeConstructorMarker
 
     fun supertypes(constructor: TypeConstructorMarker): Collection<KotlinTypeMarker>
 
     /** isDenotable */
-    fun S(constructor: TypeConstructorMarker): Boolean
+    fun isDenotable(constructor: TypeConstructorMarker): Boolean
 
     fun possibleIntegerTypes(type: SimpleTypeMarker): Collection<KotlinTypeMarker>
 
     /** isError */
-    fun U(type: SimpleTypeMarker): Boolean
+    fun isError(type: SimpleTypeMarker): Boolean
 
     fun captureStatus(type: CapturedTypeMarker): CaptureStatus
 
     /** isDefinitelyNotNullType */
-    fun W(type: KotlinTypeMarker): Boolean
+    fun isDefinitelyNotNullType(type: KotlinTypeMarker): Boolean
 
     /** isIntegerLiteralTypeConstructor */
-    fun X(constructor: TypeConstructorMarker): Boolean
+    fun isIntegerLiteralTypeConstructor(constructor: TypeConstructorMarker): Boolean
 
     /** isStubType */
-    fun Y(type: SimpleTypeMarker): Boolean
+    fun isStubType(type: SimpleTypeMarker): Boolean
 
     /** substitutionSupertypePolicy */
-    fun Z(type: SimpleTypeMarker): SupertypesPolicy
+    fun substitutionSupertypePolicy(type: SimpleTypeMarker): SupertypesPolicy
 
     /** makeDefinitelyNotNullOrNotNull */
-    fun a(type: KotlinTypeMarker): KotlinTypeMarker
+    fun makeDefinitelyNotNullOrNotNull(type: KotlinTypeMarker): KotlinTypeMarker
 
     fun original(type: DefinitelyNotNullTypeMarker): SimpleTypeMarker
 
     /** hasRecursiveBounds */
-    fun c(parameter: TypeParameterMarker, constructor: TypeConstructorMarker): Boolean
+    fun hasRecursiveBounds(parameter: TypeParameterMarker, constructor: TypeConstructorMarker): Boolean
 
     /** isAnyConstructor */
-    fun c0(constructor: TypeConstructorMarker): Boolean
+    fun isAnyConstructor(constructor: TypeConstructorMarker): Boolean
 
     /** parametersCount */
-    fun d(constructor: TypeConstructorMarker): Int
+    fun parametersCount(constructor: TypeConstructorMarker): Int
 
     fun isProjectionNotNull(type: CapturedTypeMarker): Boolean
 
     fun captureFromArguments(type: SimpleTypeMarker, status: CaptureStatus): SimpleTypeMarker?
 
     /** isNothingConstructor */
-    fun e0(constructor: TypeConstructorMarker): Boolean
+    fun isNothingConstructor(constructor: TypeConstructorMarker): Boolean
 
     /** getType */
-    fun f(argument: TypeArgumentMarker): KotlinTypeMarker
+    fun getType(argument: TypeArgumentMarker): KotlinTypeMarker
 
     fun withNullability(type: SimpleTypeMarker, nullable: Boolean): SimpleTypeMarker
 
     /** argumentsCount */
-    fun g(type: KotlinTypeMarker): Int
+    fun argumentsCount(type: KotlinTypeMarker): Int
 
     /** get */
-    fun g0(arguments: TypeArgumentListMarker, index: Int): TypeArgumentMarker
+    fun get(arguments: TypeArgumentListMarker, index: Int): TypeArgumentMarker
 
     /** isOldCapturedType */
-    fun h(type: CapturedTypeMarker): Boolean
+    fun isOldCapturedType(type: CapturedTypeMarker): Boolean
 
     /** isCommonFinalClassConstructor */
-    fun h0(constructor: TypeConstructorMarker): Boolean
+    fun isCommonFinalClassConstructor(constructor: TypeConstructorMarker): Boolean
 
     /** upperBoundIfFlexible */
-    fun i(type: KotlinTypeMarker): SimpleTypeMarker
+    fun upperBoundIfFlexible(type: KotlinTypeMarker): SimpleTypeMarker
 
     /** originalIfDefinitelyNotNullable */
-    fun i0(type: SimpleTypeMarker): SimpleTypeMarker
+    fun originalIfDefinitelyNotNullable(type: SimpleTypeMarker): SimpleTypeMarker
 
     /** typeConstructor */
-    fun j(type: SimpleTypeMarker): TypeConstructorMarker
+    fun typeConstructor(type: SimpleTypeMarker): TypeConstructorMarker
 
     /** getArgument */
-    fun j0(type: KotlinTypeMarker, index: Int): TypeArgumentMarker
+    fun getArgument(type: KotlinTypeMarker, index: Int): TypeArgumentMarker
 
     /** isCapturedType */
-    fun k(type: KotlinTypeMarker): Boolean
+    fun isCapturedType(type: KotlinTypeMarker): Boolean
 
     /** isStarProjection */
-    fun l(argument: TypeArgumentMarker): Boolean
+    fun isStarProjection(argument: TypeArgumentMarker): Boolean
 
     /** asCapturedType */
-    fun m(type: SimpleTypeMarker): CapturedTypeMarker?
+    fun asCapturedType(type: SimpleTypeMarker): CapturedTypeMarker?
 
     /** fastCorrespondingSupertypes */
-    fun m0(type: SimpleTypeMarker, constructor: TypeConstructorMarker): List<SimpleTypeMarker>?
+    fun fastCorrespondingSupertypes(type: SimpleTypeMarker, constructor: TypeConstructorMarker): List<SimpleTypeMarker>?
 
     /** size */
-    fun o(arguments: TypeArgumentListMarker): Int
+    fun size(arguments: TypeArgumentListMarker): Int
 
     /** makeNullable; withNullability(type, true). */
-    fun o0(type: KotlinTypeMarker): KotlinTypeMarker
+    fun makeNullable(type: KotlinTypeMarker): KotlinTypeMarker
 
     /** asArgumentList */
-    fun p(type: SimpleTypeMarker): TypeArgumentListMarker
+    fun asArgumentList(type: SimpleTypeMarker): TypeArgumentListMarker
 
     /** getVariance */
-    fun p0(argument: TypeArgumentMarker): TypeVariance
+    fun getVariance(argument: TypeArgumentMarker): TypeVariance
 
     /** isDynamic */
-    fun r(type: KotlinTypeMarker): Boolean
+    fun isDynamic(type: KotlinTypeMarker): Boolean
 
     /** isIntersection */
-    fun s(constructor: TypeConstructorMarker): Boolean
+    fun isIntersection(constructor: TypeConstructorMarker): Boolean
 
     fun asDefinitelyNotNullType(type: SimpleTypeMarker): DefinitelyNotNullTypeMarker?
 
     /** isStubTypeForBuilderInference */
-    fun t(type: SimpleTypeMarker): Boolean
+    fun isStubTypeForBuilderInference(type: SimpleTypeMarker): Boolean
 
     /** isIntegerLiteralType */
-    fun t0(type: SimpleTypeMarker): Boolean
+    fun isIntegerLiteralType(type: SimpleTypeMarker): Boolean
 
     /** typeConstructor */
-    fun v(type: CapturedTypeMarker): CapturedTypeConstructorMarker
+    fun typeConstructor(type: CapturedTypeMarker): CapturedTypeConstructorMarker
 
     fun intersectTypes(types: List<KotlinTypeMarker>): KotlinTypeMarker
 
