@@ -1,8 +1,8 @@
 package unnamed
 
 import android.util.Log
-import io.ktor.client.call.HttpClientCall as ClientCall
-import io.ktor.client.statement.HttpResponseContainer as ResponseContainer
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.statement.HttpResponseContainer
 
 import java.io.InputStream
 
@@ -92,7 +92,7 @@ class ResumableTaskLambda : ContinuationImpl, ClickListener {
             }
             else -> {
                 val httpReq = first as InterceptorContext?
-                val container = second as ResponseContainer?
+                val container = second as HttpResponseContainer?
                 val lambda = ResumableTaskLambda(8, completion as CoroutineResumer<Any?>?)
                 lambda.firstArg = httpReq
                 lambda.secondArg = container
@@ -336,16 +336,16 @@ class ResumableTaskLambda : ContinuationImpl, ClickListener {
                     0 -> {
                         CoroutineHelper.checkResult(result)
                         val httpReq = this.firstArg as InterceptorContext
-                        val container = this.secondArg as ResponseContainer
+                        val container = this.secondArg as HttpResponseContainer
                         val expectedType = container.expectedType
                         val body = container.response
                         // Only a channel body requested as InputStream is adapted; all others pass
                         // through unchanged.
                         if (body is ReadChannel && expectedType.type == InputStream::class) {
                             // The call's job may be null and is passed to the stream as is.
-                            val job = (httpReq.context as ClientCall).callContext().get(SharedUi.jobKey) as TaskJob?
+                            val job = (httpReq.context as HttpClientCall).callContext().get(SharedUi.jobKey) as TaskJob?
                             val responseData = ChannelInputStream(body, job)
-                            val newResponse = ResponseContainer(
+                            val newResponse = HttpResponseContainer(
                                 expectedType,
                                 ResponseInputStream(responseData, httpReq)
                             )
