@@ -6,6 +6,7 @@ import ai.coaching.advise.gurus.databinding.FragmentTranslateBinding;
 import ai.coaching.advise.gurus.credits.CreditsFragment;
 import ai.coaching.advise.gurus.introduction.IntroductionFragment;
 import ai.coaching.advise.gurus.models.AppUser;
+import ai.coaching.advise.gurus.R;
 import ai.coaching.advise.gurus.more.MoreFragment;
 import ai.coaching.advise.gurus.user.AccountFragment;
 
@@ -276,8 +277,8 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                     engine = null;
                 }
                 TranslationEngine googleTranslate = TranslationEngine.GOOGLE_TRANSLATE;
-                int iconRes = engine == googleTranslate ? 2131231253 : 2131231454;
-                int colorAttr = engine == googleTranslate ? 2130969949 : 2130968877;
+                int iconRes = engine == googleTranslate ? R.drawable.ic_google_translate : R.drawable.ic_openai;
+                int colorAttr = engine == googleTranslate ? R.attr.colorOutline : R.attr.colorOnSurface;
                 FragmentTranslateBinding translateBinding = (FragmentTranslateBinding) target;
                 translateBinding.icon.setImageResource(iconRes);
                 TranslateFragment translateFragment = (TranslateFragment) payload;
@@ -333,8 +334,8 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                 Boolean gridSelected = (Boolean) value;
                 // This is a three-state flag. TRUE highlights grid, FALSE highlights list, and
                 // null highlights neither.
-                int gridColorAttr = Objects.equals(gridSelected, Boolean.TRUE) ? 2130968895 : 2130969949;
-                int listColorAttr = Objects.equals(gridSelected, Boolean.FALSE) ? 2130968895 : 2130969949;
+                int gridColorAttr = Objects.equals(gridSelected, Boolean.TRUE) ? R.attr.colorPrimary : R.attr.colorOutline;
+                int listColorAttr = Objects.equals(gridSelected, Boolean.FALSE) ? R.attr.colorPrimary : R.attr.colorOutline;
                 GurusBinding gurusBinding = (GurusBinding) target;
                 GurusFragment gurusFragment = (GurusFragment) payload;
                 gurusBinding.gridButton.setBackgroundColor(LauncherService.resolveColor(gridColorAttr, gurusFragment));
@@ -544,9 +545,9 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                 int textRes;
                 // Only step 2 selects the second message. Any other step, or null, uses the first.
                 if (step == null || step.intValue() != 2) {
-                    textRes = 2132017651;
+                    textRes = R.string.onboarding_step_continue;
                 } else {
-                    textRes = 2132017324;
+                    textRes = R.string.introduction_last_page;
                 }
                 messageText.setText(introductionFragment.getString(textRes));
                 return unit;
@@ -570,11 +571,11 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                         TextView categoryTitle = new TextView(appsFragment.requireContext());
                         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
                         categoryTitle.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                        categoryTitle.setTextAppearance(2132083525);
+                        categoryTitle.setTextAppearance(R.style.TextAppearance_Material3_TitleMedium);
                         Context context = appsBinding.root.getContext();
-                        categoryTitle.setTextColor(LauncherService.resolveColorAttr(context, 2130968877));
+                        categoryTitle.setTextColor(LauncherService.resolveColorAttr(context, R.attr.colorOnSurface));
                         categoryTitle.setText(appsFragment.getString(((Category) entry.getKey()).getLabel()));
-                        RecyclerView recyclerView = new RecyclerView(new ThemeContext(appsFragment.requireContext(), 2132083164), null);
+                        RecyclerView recyclerView = new RecyclerView(new ThemeContext(appsFragment.requireContext(), R.style.AppsRowTheme), null);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                         layoutParams.setMargins(0, 0, 0, 20);
                         recyclerView.setLayoutParams(layoutParams);
@@ -590,14 +591,14 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                         // A custom scrollbar thumb can only be set from API 29. Older devices keep
                         // the default thumb.
                         if (Build.VERSION.SDK_INT >= 29) {
-                            recyclerView.setHorizontalScrollbarThumbDrawable(ContextHelper.getDrawable(appsFragment.requireActivity(), 2131231481));
+                            recyclerView.setHorizontalScrollbarThumbDrawable(ContextHelper.getDrawable(appsFragment.requireActivity(), R.drawable.apps_scrollbar_thumb));
                         }
                         // With zero fade duration and fading turned off, the scrollbar stays
                         // visible. 16777216 is View.SCROLLBARS_INSIDE_INSET.
                         recyclerView.setScrollBarFadeDuration(0);
                         recyclerView.setScrollBarStyle(16777216);
                         recyclerView.setScrollbarFadingEnabled(false);
-                        recyclerView.setBackground(ContextHelper.getDrawable(appsFragment.requireActivity(), 2131230973));
+                        recyclerView.setBackground(ContextHelper.getDrawable(appsFragment.requireActivity(), R.drawable.apps_section_background));
                         ViewGroup container = appsBinding.container;
                         container.addView(categoryTitle);
                         container.addView(recyclerView);
@@ -651,26 +652,26 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                 // The initials are hidden before each image load. Only the kind 10 callback shows
                 // them again.
                 accountBinding.initials.setVisibility(8);
-                SerializationHelper.loadImage(accountBinding.profileImage, appUser != null ? appUser.getProfilePictureUrl() : null, 2131231203, new ActionDispatcher(10, accountBinding, appUser), 12);
+                SerializationHelper.loadImage(accountBinding.profileImage, appUser != null ? appUser.getProfilePictureUrl() : null, R.drawable.ic_profile_placeholder, new ActionDispatcher(10, accountBinding, appUser), 12);
                 if (hasUser) {
                     titleText.setText(appUser != null ? appUser.getDisplayName() : null);
                     String email = appUser != null ? appUser.getEmail() : null;
                     subtitleText.setText(email != null ? email : "");
                 } else {
-                    String string = titleText.getContext().getString(2132017528);
+                    String string = titleText.getContext().getString(R.string.account_signed_out_title);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
                     // The span runs from the first '.' to the end of the string. For "Ab. cd" that
                     // covers indexes 2 to 6. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Strings without
                     // a '.' stay unstyled.
                     if (StringHelpers.indexOf(string, ".", 0, false, 6) >= 0) {
                         Context context = titleText.getContext();
-                        spannableStringBuilder.setSpan(new TextAppearanceSpan(context, 2132083173), StringHelpers.indexOf(string, ".", 0, false, 6), string.length(), 33);
+                        spannableStringBuilder.setSpan(new TextAppearanceSpan(context, R.style.SignInTextAppearance), StringHelpers.indexOf(string, ".", 0, false, 6), string.length(), 33);
                     }
                     titleText.setText(spannableStringBuilder);
-                    subtitleText.setText(accountFragment.getString(2132017527));
+                    subtitleText.setText(accountFragment.getString(R.string.account_signed_out_subtitle));
                 }
                 // With no user, null credits are passed through to the format string.
-                String creditsLabel = accountFragment.getString(2132017188, appUser != null ? appUser.getCredits() : null);
+                String creditsLabel = accountFragment.getString(R.string.account_credits, appUser != null ? appUser.getCredits() : null);
                 accountBinding.creditsText.setText(creditsLabel);
                 return unit;
             }

@@ -127,7 +127,7 @@ public final class CallbackAdapter extends Lambda implements Function2 {
                     // Setting the range to null removes the date filter. The snackbar confirms
                     // that the list is no longer filtered.
                     historyFragment2.getViewModel().dateRangeState.setValue(null);
-                    SharedUi.showSnackbar(((NavigationActivity) historyFragment2.requireActivity()).getSnackbarAnchor(), R.string.history_filter_list_cleared, 2131231255, null, 0, 0, 0, null, historyFragment2.getLifecycleScope(), null, null, null, 32248);
+                    SharedUi.showSnackbar(((NavigationActivity) historyFragment2.requireActivity()).getSnackbarAnchor(), R.string.history_filter_list_cleared, R.drawable.ic_snackbar_info, null, 0, 0, 0, null, historyFragment2.getLifecycleScope(), null, null, null, 32248);
                 }
                 return;
             default:
@@ -264,7 +264,7 @@ public final class CallbackAdapter extends Lambda implements Function2 {
                 // With no subject from hasSubjectState, the subject is a string built from the
                 // formatted timestamp.
                 if (str == null) {
-                    str = shareFragment.getString(2132017271, formattedDate);
+                    str = shareFragment.getString(R.string.share_subject, formattedDate);
                     Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 }
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -292,7 +292,7 @@ public final class CallbackAdapter extends Lambda implements Function2 {
                         Bundle bundle = UiUtils.bundleOf(new Pair("android.intent.extra.TEXT", text));
                         Context context = shareFragment.requireContext();
                         ContextUtils.copyToClipboard(context, text);
-                        SharedUi.showMessage(shareFragment, 2132017275, null, false, 30);
+                        SharedUi.showMessage(shareFragment, R.string.copied_to_clipboard, null, false, 30);
                         // The text is copied to the clipboard first, so it is still available if
                         // this launch also fails. The launch goes through LauncherApps so that the
                         // entry's user handle is respected.

@@ -264,7 +264,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         break;
                     case 4:
                         AppInfo.logEvent("studio catalog");
-                        NavigationHelper.navigate((MoreFragment) target, 2131362645, false, null, null, 14);
+                        NavigationHelper.navigate((MoreFragment) target, R.id.appfinityFragment, false, null, null, 14);
                         break;
                     default:
                         break;

@@ -622,7 +622,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                         Spannable.Factory.getInstance().newSpannable(textToHighlight)
 
                     spannableText.setSpan(
-                        ForegroundColorSpan(context.getAttrColor(2130968895)),
+                        ForegroundColorSpan(context.getAttrColor(ai.coaching.advise.gurus.R.attr.colorPrimary)),
                         index,
                         queryEndIndex,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1171,7 +1171,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             textColorFallbackResId: Int,
         ) {
             val snackbarIconDrawable = ContextCompat.getDrawable(context, snackbarIconId)
-            val iconSize = context.resources.getDimensionPixelOffset(2131166027)
+            val iconSize = context.resources.getDimensionPixelOffset(ai.coaching.advise.gurus.R.dimen.snackbar_icon_size)
 
             // A missing drawable leaves the text without an icon, but the padding below is still
             // applied.
@@ -1188,9 +1188,9 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 setBounds(0, 0, iconSize, iconSize)
             }
 
-            snackbar.i.findViewById<TextView>(2131362655).apply {
+            snackbar.i.findViewById<TextView>(ai.coaching.advise.gurus.R.id.snackbar_text).apply {
                 setCompoundDrawables(snackbarIconDrawable, null, null, null)
-                compoundDrawablePadding = resources.getDimensionPixelOffset(2131165287)
+                compoundDrawablePadding = resources.getDimensionPixelOffset(ai.coaching.advise.gurus.R.dimen.snackbar_icon_padding)
             }
         }
 
@@ -1248,7 +1248,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             snackbarIconId,
             optStringMsg ?: "",
             animationMode,
-            if (textColorFallbackResId == 0) 2131100415 else textColorFallbackResId,
+            if (textColorFallbackResId == 0) ai.coaching.advise.gurus.R.color.snackbar_text_light else textColorFallbackResId,
             if (duration == 0) 3500 else duration,
             actionText ?: "",
             lifecycleOwner,
@@ -1309,7 +1309,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             lifecycleOwner: LifecycleOwner,
             strings: List<String>,
             icons: List<Int?>,
-            itemIconColor: Int = 2130969949,
+            itemIconColor: Int = ai.coaching.advise.gurus.R.attr.colorOutline,
             headerIcon: Int? = null,
             headerIconColor: Int? = null,
             anchorView: CardView,
@@ -1325,12 +1325,12 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 val menuList = strings.mapIndexed { index, s ->
                     val iconRes = icons.getOrNull(index)
                     // Items are tinted by their active state unless the default icon color is used
-                    val tint = if (itemIconColor != 2130969949) {
+                    val tint = if (itemIconColor != ai.coaching.advise.gurus.R.attr.colorOutline) {
                         // The active item gets one tint and all others another; the value of
                         // itemIconColor itself is not applied in this branch.
-                        if (activeItem == null || index != activeItem) 2130968877 else 2130968868
+                        if (activeItem == null || index != activeItem) ai.coaching.advise.gurus.R.attr.colorOnSurface else ai.coaching.advise.gurus.R.attr.colorSecondaryContainer
                     } else {
-                        2130969949
+                        ai.coaching.advise.gurus.R.attr.colorOutline
                     }
                     val itemIcon = iconRes
                         ?.let { AppCompatResources.getDrawable(context, it) }
@@ -1343,22 +1343,22 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 val builder = PowerMenuSettings(context)
                 builder.powerMenuItems.addAll(menuList)
                 builder.menuAnimation = MenuAnimation.DROP_DOWN
-                builder.width = context.dimension(2131166026)
+                builder.width = context.dimension(ai.coaching.advise.gurus.R.dimen.dropdown_menu_width)
                 builder.menuShadow = 2.0f
                 builder.textSize = 15
                 builder.textTypeface = Typeface.create("quicksand_semi_bold", Typeface.NORMAL)
                 builder.textGravity = textGravity
-                builder.menuRadius = context.dimension(2131165381)
-                builder.textColor = context.getAttrColor(2130968877)
-                builder.menuColor = context.getAttrColor(2130968900)
-                builder.selectedTextColor = context.getAttrColor(2130968886)
-                builder.selectedMenuColor = context.getAttrColor(2130968868)
+                builder.menuRadius = context.dimension(ai.coaching.advise.gurus.R.dimen.dropdown_menu_radius)
+                builder.textColor = context.getAttrColor(ai.coaching.advise.gurus.R.attr.colorOnSurface)
+                builder.menuColor = context.getAttrColor(ai.coaching.advise.gurus.R.attr.colorSurface)
+                builder.selectedTextColor = context.getAttrColor(ai.coaching.advise.gurus.R.attr.colorSecondary)
+                builder.selectedMenuColor = context.getAttrColor(ai.coaching.advise.gurus.R.attr.colorSecondaryContainer)
                 builder.iconSize = 12
                 builder.iconPadding = 2
                 builder.selectedEffect = true
-                builder.headerView = builder.layoutInflater.inflate(2131558501, null)
-                builder.divider = ColorDrawable(context.getAttrColor(2130969020))
-                builder.dividerHeight = context.dimension(2131165338)
+                builder.headerView = builder.layoutInflater.inflate(ai.coaching.advise.gurus.R.layout.menu_header, null)
+                builder.divider = ColorDrawable(context.getAttrColor(ai.coaching.advise.gurus.R.attr.colorOutlineVariant))
+                builder.dividerHeight = context.dimension(ai.coaching.advise.gurus.R.dimen.dropdown_menu_divider)
                 builder.menuItemClickListener = PowerMenuItemClickListener(onItemSelected, 2)
                 builder.lifecycleOwner = lifecycleOwner
                 builder.autoDismiss = true
@@ -1366,12 +1366,12 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
 
                 val menu: PowerMenu = builder.build()
                 val powerMenu = menu.headerView as ConstraintLayout
-                powerMenu.findViewById<TextView>(2131362760).apply {
+                powerMenu.findViewById<TextView>(ai.coaching.advise.gurus.R.id.menu_header_title).apply {
                     text = optStringTitle
                     gravity = Gravity.CENTER
                 }
-                val headerIconView = powerMenu.findViewById<ImageView>(2131362384)
-                powerMenu.findViewById<MaterialCardView>(2131361974)
+                val headerIconView = powerMenu.findViewById<ImageView>(ai.coaching.advise.gurus.R.id.menu_header_icon)
+                powerMenu.findViewById<MaterialCardView>(ai.coaching.advise.gurus.R.id.menu_header_card)
                     .apply {
                         visibility = if (showBack) View.VISIBLE else View.GONE
                     }
@@ -1414,7 +1414,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 // Any failure while building or showing the menu is logged and replaced by a
                 // toast.
                 AppLogger.logger.logException(e)
-                showToast(context = context, stringResId = 2132017464)
+                showToast(context = context, stringResId = ai.coaching.advise.gurus.R.string.general_err_msg)
             }
         }
 
@@ -1499,7 +1499,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             snackbarIconId: Int,
             optStringMsg: String = "",
             animationMode: Int = 0,
-            textColorFallbackResId: Int = 2131100415,
+            textColorFallbackResId: Int = ai.coaching.advise.gurus.R.color.snackbar_text_light,
             duration: Int = 3500,
             actionText: String = "",
             lifecycleOwner: LifecycleOwner,
@@ -1539,7 +1539,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 if (showIcon) {
                     applySnackbarIcon(snackbar, context, snackbarIconId, null, textColorFallbackResId)
                 }
-                val actionColor = context.getAttrColor(2130969710)
+                val actionColor = context.getAttrColor(ai.coaching.advise.gurus.R.attr.colorPrimaryInverse)
                 (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionColor)
 
                 val clickListener = SnackbarActionClickListener(onAction, snackbar, anchorView, 5)
