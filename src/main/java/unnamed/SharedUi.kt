@@ -200,8 +200,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
      */
     override fun getNeighbors(o: Any?): Iterable<*> {
         val node = o as ValueParameterDescriptor
-        val overridden = node.overriddenDescriptors
-        return overridden.map { it.original }
+        return node.overriddenDescriptors.map { it.original }
     }
 
     fun e0(value: Int) {}
@@ -707,11 +706,11 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          */
         @JvmStatic
         fun isSubtypeForSameConstructor(
-            cd: TypeCheckerState,
+            state: TypeCheckerState,
             capturedSubArguments: TypeArgumentListMarker,
             superType: SimpleTypeMarker,
         ): Boolean {
-            val context = cd.typeSystemContext
+            val context = state.typeSystemContext
             val constructor = context.typeConstructor(superType)
             val argumentsCount = context.size(capturedSubArguments)
             val parametersCount = context.parametersCount(constructor)
@@ -739,27 +738,27 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                     variance = null
                 }
                 // A conflict is not checked further; the answer is whatever
-                // cd.isErrorTypeEqualsToAnything holds.
+                // state.isErrorTypeEqualsToAnything holds.
                 if (variance == null) {
-                    return cd.isErrorTypeEqualsToAnything
+                    return state.isErrorTypeEqualsToAnything
                 }
                 if (variance == TypeVariance.INV) {
                     isTypeVariableAgainstStarProjectionForSelfType(context, subArgumentType, superArgumentType)
                     isTypeVariableAgainstStarProjectionForSelfType(context, superArgumentType, subArgumentType)
                 }
-                // Nesting is capped at 100 levels; cd.argumentsDepth is raised before the nested
+                // Nesting is capped at 100 levels; state.argumentsDepth is raised before the nested
                 // check and lowered after it, so sibling arguments see the same depth.
-                if (cd.argumentsDepth > 100) {
+                if (state.argumentsDepth > 100) {
                     throw IllegalStateException("Arguments depth is too high. Some related argument: $subArgumentType")
                 }
-                cd.argumentsDepth++
+                state.argumentsDepth++
                 val result = when (variance) {
-                    TypeVariance.INV -> equalTypes(cd, subArgumentType, superArgumentType)
+                    TypeVariance.INV -> equalTypes(state, subArgumentType, superArgumentType)
                     // OUT keeps the order sub before super; IN swaps the two arguments.
-                    TypeVariance.OUT -> isSubtypeOf(typeChecker, cd, subArgumentType, superArgumentType)
-                    TypeVariance.IN -> isSubtypeOf(typeChecker, cd, superArgumentType, subArgumentType)
+                    TypeVariance.OUT -> isSubtypeOf(typeChecker, state, subArgumentType, superArgumentType)
+                    TypeVariance.IN -> isSubtypeOf(typeChecker, state, superArgumentType, subArgumentType)
                 }
-                cd.argumentsDepth--
+                state.argumentsDepth--
                 if (!result) {
                     return false
                 }
@@ -768,21 +767,21 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         }
 
         /**
-         * Subtype check of x against x1. Identical references answer at once; otherwise a quick
-         * pass, a supertype search, a special-case pass and an argument check run in turn, and the
+         * Subtype check of subType against superType. Identical references answer at once;
+         * otherwise a quick pass, a supertype search, a special-case pass and an argument check run in turn, and the
          * first definite answer wins.
          */
         @JvmStatic
-        fun isSubtypeOf(instance: SharedUi, cd: TypeCheckerState, x: KotlinTypeMarker, x1: KotlinTypeMarker): Boolean {
-            if (x === x1) {
+        fun isSubtypeOf(instance: SharedUi, state: TypeCheckerState, subType: KotlinTypeMarker, superType: KotlinTypeMarker): Boolean {
+            if (subType === superType) {
                 return true
             }
-            cd.customIsSubtypeOf(x, x1)
-            val subType = cd.refineType(cd.prepareType(x))
-            val superType = cd.refineType(cd.prepareType(x1))
-            val context = cd.typeSystemContext
-            val subLower = context.lowerBoundIfFlexible(subType)
-            val superUpper = context.upperBoundIfFlexible(superType)
+            state.customIsSubtypeOf(subType, superType)
+            val preparedSubType = state.refineType(state.prepareType(subType))
+            val preparedSuperType = state.refineType(state.prepareType(superType))
+            val context = state.typeSystemContext
+            val subLower = context.lowerBoundIfFlexible(preparedSubType)
+            val superUpper = context.upperBoundIfFlexible(preparedSuperType)
             // Quick answer; null means the full check below is needed
             val quickResult: Boolean? = run l1@{
                 if (!context.isError(subLower) && !context.isError(superUpper)) {
@@ -803,16 +802,16 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                         // branch is taken: a successful check against lowerType settles the
                         // answer, a failed one falls through to the constructor checks.
                         when (LowerCapturedTypePolicy.CHECK_SUBTYPE_AND_LOWER) {
-                            LowerCapturedTypePolicy.CHECK_ONLY_LOWER -> return@l1 isSubtypeOf(typeChecker, cd, subLower, lowerType)
+                            LowerCapturedTypePolicy.CHECK_ONLY_LOWER -> return@l1 isSubtypeOf(typeChecker, state, subLower, lowerType)
                             LowerCapturedTypePolicy.CHECK_SUBTYPE_AND_LOWER ->
-                                if (isSubtypeOf(typeChecker, cd, subLower, lowerType)) return@l1 true
+                                if (isSubtypeOf(typeChecker, state, subLower, lowerType)) return@l1 true
                             else -> {}
                         }
                     }
                     val superConstructor = context.typeConstructor(superUpper)
                     if (context.isIntersection(superConstructor)) {
                         context.isMarkedNullable(superUpper)
-                        return@l1 context.supertypes(superConstructor).all { isSubtypeOf(typeChecker, cd, subLower, it) }
+                        return@l1 context.supertypes(superConstructor).all { isSubtypeOf(typeChecker, state, subLower, it) }
                     }
                     val subConstructor = context.typeConstructor(subLower)
                     if (subLower !is CapturedTypeMarker) {
@@ -825,7 +824,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                     }
                     val typeArgument = getTypeParameterForArgumentInBaseIfItEqualToTarget(context, superUpper, subLower)
                     if (typeArgument != null && context.hasRecursiveBounds(typeArgument, context.typeConstructor(superUpper))) true else null
-                } else if (cd.isErrorTypeEqualsToAnything) {
+                } else if (state.isErrorTypeEqualsToAnything) {
                     true
                 } else if (context.isMarkedNullable(subLower) && !context.isMarkedNullable(superUpper)) {
                     false
@@ -841,8 +840,8 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 return quickResult
             }
 
-            val subSimple = context.lowerBoundIfFlexible(subType)
-            val superSimple = context.upperBoundIfFlexible(superType)
+            val subSimple = context.lowerBoundIfFlexible(preparedSubType)
+            val superSimple = context.upperBoundIfFlexible(preparedSuperType)
             val skipPolicy = SupertypesPolicy.None
             val lowerPolicy = SupertypesPolicy.LowerIfFlexible
             // This block either returns false or falls out to the next stage; a supertype that
@@ -850,22 +849,22 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             run l6@{
                 if (!context.isMarkedNullable(superSimple) && !context.isDefinitelyNotNullType(subSimple) && !context.isNotNullTypeParameter(subSimple) &&
                     !(subSimple is CapturedTypeMarker && context.isProjectionNotNull(subSimple)) &&
-                    !AbstractNullabilityChecker.hasNotNullSupertype(cd, subSimple, lowerPolicy)
+                    !AbstractNullabilityChecker.hasNotNullSupertype(state, subSimple, lowerPolicy)
                 ) {
                     if (context.isDefinitelyNotNullType(superSimple) ||
-                        AbstractNullabilityChecker.hasNotNullSupertype(cd, superSimple, SupertypesPolicy.UpperIfFlexible) ||
+                        AbstractNullabilityChecker.hasNotNullSupertype(state, superSimple, SupertypesPolicy.UpperIfFlexible) ||
                         context.isClassType(subSimple)
                     ) {
                         return false
                     }
                     val end = context.typeConstructor(superSimple)
-                    if (!AbstractNullabilityChecker.hasPathByNotMarkedNullableNodes(cd, subSimple, end)) {
-                        // cd.initialize() and cd.clear() bracket each traversal over cd.supertypesDeque
-                        // and cd.supertypesSet; every normal exit of the loop calls cd.clear() before
+                    if (!AbstractNullabilityChecker.hasPathByNotMarkedNullableNodes(state, subSimple, end)) {
+                        // state.initialize() and state.clear() bracket each traversal over state.supertypesDeque
+                        // and state.supertypesSet; every normal exit of the loop calls state.clear() before
                         // leaving.
-                        cd.initialize()
-                        val deque = cd.supertypesDeque
-                        val visited = cd.supertypesSet
+                        state.initialize()
+                        val deque = state.supertypesDeque
+                        val visited = state.supertypesSet
                         deque.push(subSimple)
                         while (!deque.isEmpty()) {
                             // The visited set is capped at 1000 entries; a hierarchy that large
@@ -887,16 +886,16 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                                     continue
                                 }
                                 for (supertype in context.supertypes(context.typeConstructor(current))) {
-                                    val next = policy.transformType(cd, supertype)
-                                    if (AbstractNullabilityChecker.hasPathByNotMarkedNullableNodes(cd, next, end)) {
-                                        cd.clear()
+                                    val next = policy.transformType(state, supertype)
+                                    if (AbstractNullabilityChecker.hasPathByNotMarkedNullableNodes(state, next, end)) {
+                                        state.clear()
                                         return@l6
                                     }
                                     deque.add(next)
                                 }
                             }
                         }
-                        cd.clear()
+                        state.clear()
                         return false
                     }
                 }
@@ -909,7 +908,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                     if (isIntegerLiteralTypeOrCapturedOne(context, subSimple2) && isIntegerLiteralTypeOrCapturedOne(context, superSimple2)) {
                         true
                     } else if (context.isIntegerLiteralType(subSimple2)) {
-                        if (isTypeInIntegerLiteralType(context, cd, subSimple2, superSimple2, false)) true else null
+                        if (isTypeInIntegerLiteralType(context, state, subSimple2, superSimple2, false)) true else null
                     } else if (context.isIntegerLiteralType(superSimple2)) {
                         val constructor = context.typeConstructor(subSimple2)
                         if (constructor is IntersectionTypeConstructorMarker) {
@@ -921,7 +920,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                                 return@l8 true
                             }
                         }
-                        if (isTypeInIntegerLiteralType(context, cd, superSimple2, subSimple2, true)) true else null
+                        if (isTypeInIntegerLiteralType(context, state, superSimple2, subSimple2, true)) true else null
                     } else {
                         null
                     }
@@ -942,14 +941,14 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 return true
             }
             val sameConstructorTypes: List<SimpleTypeMarker> = if (context.isClassType(subSimple)) {
-                collectAndFilter(cd, subSimple, superConstructor)
+                collectAndFilter(state, subSimple, superConstructor)
             } else if (!context.isClassTypeConstructor(superConstructor) && !context.isIntegerLiteralTypeConstructor(superConstructor)) {
-                collectAllSupertypesWithGivenTypeConstructor(cd, subSimple, superConstructor)
+                collectAllSupertypesWithGivenTypeConstructor(state, subSimple, superConstructor)
             } else {
                 val classTypes = SmartList<SimpleTypeMarker>()
-                cd.initialize()
-                val deque = cd.supertypesDeque
-                val visited = cd.supertypesSet
+                state.initialize()
+                val deque = state.supertypesDeque
+                val visited = state.supertypesSet
                 deque.push(subSimple)
                 while (!deque.isEmpty()) {
                     if (visited.size > 1000) {
@@ -973,18 +972,18 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                             continue
                         }
                         for (supertype in context.supertypes(context.typeConstructor(current))) {
-                            deque.add(policy.transformType(cd, supertype))
+                            deque.add(policy.transformType(state, supertype))
                         }
                     }
                 }
-                cd.clear()
+                state.clear()
                 val collected = ArrayList<SimpleTypeMarker>()
                 for (type in classTypes) {
-                    collected.addAll(collectAndFilter(cd, type, superConstructor))
+                    collected.addAll(collectAndFilter(state, type, superConstructor))
                 }
                 collected
             }
-            val supertypes = sameConstructorTypes.map { context.asSimpleType(cd.refineType(it)) ?: it }
+            val supertypes = sameConstructorTypes.map { context.asSimpleType(state.refineType(it)) ?: it }
             // Zero matching supertypes fall back to a search for Nothing along the hierarchy;
             // exactly one goes straight to the argument check; two or more are merged below.
             when (supertypes.size) {
@@ -998,9 +997,9 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                     if (context.isNothingConstructor(context.typeConstructor(subSimple))) {
                         return true
                     }
-                    cd.initialize()
-                    val deque = cd.supertypesDeque
-                    val visited = cd.supertypesSet
+                    state.initialize()
+                    val deque = state.supertypesDeque
+                    val visited = state.supertypesSet
                     deque.push(subSimple)
                     while (!deque.isEmpty()) {
                         if (visited.size > 1000) {
@@ -1018,20 +1017,20 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                                 continue
                             }
                             for (supertype in context.supertypes(context.typeConstructor(current))) {
-                                val next = policy.transformType(cd, supertype)
+                                val next = policy.transformType(state, supertype)
                                 if (context.isNothingConstructor(context.typeConstructor(next))) {
-                                    cd.clear()
+                                    state.clear()
                                     return true
                                 }
                                 deque.add(next)
                             }
                         }
                     }
-                    cd.clear()
+                    state.clear()
                     return false
                 }
 
-                1 -> return isSubtypeForSameConstructor(cd, context.asArgumentList(supertypes.first()), superSimple)
+                1 -> return isSubtypeForSameConstructor(state, context.asArgumentList(supertypes.first()), superSimple)
             }
             val newArguments = ArgumentList(context.parametersCount(superConstructor))
             val parametersCount = context.parametersCount(superConstructor)
@@ -1058,8 +1057,8 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             // Example: with two candidate supertypes and one OUT parameter, their argument types
             // are combined into one argument and checked with isSubtypeForSameConstructor; if that fails, the forking check
             // still gets a chance.
-            if (anyNonOutParameter || !isSubtypeForSameConstructor(cd, newArguments, superSimple)) {
-                val forkingCheck = ForkingSupertypeCheck(supertypes, cd, context, superSimple)
+            if (anyNonOutParameter || !isSubtypeForSameConstructor(state, newArguments, superSimple)) {
+                val forkingCheck = ForkingSupertypeCheck(supertypes, state, context, superSimple)
                 val forkPoint = ForkPointContext.Default()
                 forkingCheck.invoke(forkPoint)
                 // The fork check reports through forkPoint.result, which is read only after invoke
@@ -1637,8 +1636,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 if (current.kind != CallableMemberDescriptor.Kind.FAKE_OVERRIDE) {
                     break
                 }
-                val overridden = current.overriddenDescriptors
-                current = (overridden as Iterable<*>).singleOrNull() as CallableMemberDescriptor? ?: return null
+                current = current.overriddenDescriptors.singleOrNull() ?: return null
             }
             return current.source
         }
@@ -1685,14 +1683,14 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         @JvmStatic
         fun isTypeInIntegerLiteralType(
             context: TypeSystemContext,
-            cd: TypeCheckerState,
+            state: TypeCheckerState,
             type: SimpleTypeMarker,
             other: SimpleTypeMarker,
             checkSubtype: Boolean,
         ): Boolean {
             val supertypes = context.possibleIntegerTypes(type) as Set<KotlinTypeMarker>
             for (supertype in supertypes) {
-                if (context.typeConstructor(supertype) == context.typeConstructor(other) || checkSubtype && isSubtypeOf(typeChecker, cd, other, supertype)) {
+                if (context.typeConstructor(supertype) == context.typeConstructor(other) || checkSubtype && isSubtypeOf(typeChecker, state, other, supertype)) {
                     return true
                 }
             }
@@ -1705,17 +1703,17 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          */
         @JvmStatic
         fun collectAllSupertypesWithGivenTypeConstructor(
-            cd: TypeCheckerState,
+            state: TypeCheckerState,
             type: SimpleTypeMarker,
             constructor: TypeConstructorMarker,
         ): List<SimpleTypeMarker> {
-            val context = cd.typeSystemContext
+            val context = state.typeSystemContext
             context.fastCorrespondingSupertypes(type, constructor)
-            val isFinal = context.isClassTypeConstructor(constructor)
+            val isClassConstructor = context.isClassTypeConstructor(constructor)
             var result: List<SimpleTypeMarker> = emptyList()
             // A constructor that is not a class type constructor, with a class type, gives an empty
             // list without searching.
-            if (!isFinal && context.isClassType(type)) {
+            if (!isClassConstructor && context.isClassType(type)) {
                 return result
             }
             // For a common final class constructor only type itself is compared, so the list has at
@@ -1728,9 +1726,9 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 return result
             }
             val found = SmartList<SimpleTypeMarker>()
-            cd.initialize()
-            val deque = cd.supertypesDeque
-            val visited = cd.supertypesSet
+            state.initialize()
+            val deque = state.supertypesDeque
+            val visited = state.supertypesSet
             deque.push(type)
             while (!deque.isEmpty()) {
                 if (visited.size > 1000) {
@@ -1744,7 +1742,6 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                         context.captureFromArguments(current, CaptureStatus.FOR_SUBTYPING) ?: current
                     val sameConstructor = context.areEqualTypeConstructors(context.typeConstructor(capturedCurrent), constructor)
                     val skipPolicy = SupertypesPolicy.None
-                    val stateContext = cd.typeSystemContext
                     // Types without arguments are expanded with SupertypesPolicy.LowerIfFlexible; others use
                     // the substitutionSupertypePolicy of the captured form.
                     var policy: SupertypesPolicy? = if (sameConstructor) {
@@ -1753,7 +1750,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                     } else if (context.argumentsCount(capturedCurrent) == 0) {
                         SupertypesPolicy.LowerIfFlexible
                     } else {
-                        stateContext.substitutionSupertypePolicy(capturedCurrent)
+                        context.substitutionSupertypePolicy(capturedCurrent)
                     }
                     if (policy == skipPolicy) {
                         policy = null
@@ -1761,26 +1758,26 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                     if (policy == null) {
                         continue
                     }
-                    for (supertype in stateContext.supertypes(stateContext.typeConstructor(current))) {
-                        deque.add(policy.transformType(cd, supertype))
+                    for (supertype in context.supertypes(context.typeConstructor(current))) {
+                        deque.add(policy.transformType(state, supertype))
                     }
                 }
             }
-            cd.clear()
+            state.clear()
             return found
         }
 
         @JvmStatic
         fun collectAndFilter(
-            cd: TypeCheckerState,
+            state: TypeCheckerState,
             type: SimpleTypeMarker,
             constructor: TypeConstructorMarker,
         ): List<SimpleTypeMarker> {
-            var list = collectAllSupertypesWithGivenTypeConstructor(cd, type, constructor)
+            var list = collectAllSupertypesWithGivenTypeConstructor(state, type, constructor)
             if (list.size >= 2) {
                 // Prefer types without captured arguments
                 val filtered = list.filter { candidate ->
-                    val context = cd.typeSystemContext
+                    val context = state.typeSystemContext
                     val arguments = context.asArgumentList(candidate)
                     val count = context.size(arguments)
                     (0 until count).none { context.asFlexibleType(context.getType(context.get(arguments, it))) != null }
