@@ -545,8 +545,8 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         val U = SharedUi()
 
         @JvmStatic
-        fun buildSystemPrompt(g: GuruItem): String {
-            val persona = g.persona
+        fun buildSystemPrompt(guru: GuruItem): String {
+            val persona = guru.persona
             val name = persona.firstName
             // Example: LIFE_COACH is split into LIFE and COACH, each passed through
             // capitalizeWord, then joined with one space.
