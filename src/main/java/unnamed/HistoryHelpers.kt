@@ -24,7 +24,7 @@ import kotlinx.coroutines.channels.Channel
  * the first item and shows while the list can scroll up, [bottomButton] scrolls to the last item
  * and shows while it can scroll down; both fade out 2 s after the list comes to rest.
  */
-fun bindCardClicks(owner: LifecycleOwner, list: RecyclerView, topButton: MaterialCardView, bottomButton: MaterialCardView) {
+fun setupScrollButtons(owner: LifecycleOwner, list: RecyclerView, topButton: MaterialCardView, bottomButton: MaterialCardView) {
     val scrolling = Ref.BooleanRef()
     val pendingHide = Ref.ObjectRef<Any?>()
     // The history and detail lists are laid out by a LinearLayoutManager.

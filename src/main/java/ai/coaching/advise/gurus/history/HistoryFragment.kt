@@ -32,7 +32,7 @@ import unnamed.HistoryListItem
 import unnamed.NavigationHelper
 import unnamed.WriteDetailFragmentArgs
 import unnamed.Logger
-import unnamed.bindCardClicks
+import unnamed.setupScrollButtons
 import unnamed.collectWithLifecycle
 import unnamed.onEditorActionWithLifecycle
 import unnamed.onFocusChangedWithLifecycle
@@ -104,7 +104,7 @@ class HistoryFragment : BaseBindingFragment(R.layout.fragment_history, 6) {
             val query = viewModel.query.value
             searchInput.setText(query)
 
-            bindCardClicks(
+            setupScrollButtons(
                 viewLifecycleOwner,
                 binding.historyItems,
                 binding.todayCard.root,

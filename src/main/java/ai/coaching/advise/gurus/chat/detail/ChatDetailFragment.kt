@@ -21,7 +21,7 @@ import unnamed.DetailUiBinding
 import unnamed.MenuOwner
 import unnamed.SingletonComponentImpl
 import unnamed.TextToSpeechEngine
-import unnamed.bindCardClicks
+import unnamed.setupScrollButtons
 import unnamed.formatDate
 import unnamed.viewBinding
 
@@ -59,7 +59,7 @@ class ChatDetailFragment : BaseBindingFragment(R.layout.detail_ui, 3), MenuOwner
             binding.guruImageSecondary.setImageResource(it.imageRes)
         }
 
-        bindCardClicks(viewLifecycleOwner, binding.recyclerView, binding.topCard.root, binding.bottomCard.root)
+        setupScrollButtons(viewLifecycleOwner, binding.recyclerView, binding.topCard.root, binding.bottomCard.root)
 
         binding.continueButton.setOnClickListener(ClickDispatcher(6, binding, this))
 
