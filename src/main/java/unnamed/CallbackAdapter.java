@@ -26,7 +26,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * The selector picks the behaviour, and target is cast to a different type in each branch. A
@@ -36,48 +35,46 @@ public final class CallbackAdapter extends Lambda implements Function2 {
     public final int selector;
     public final Object target;
 
-    public CallbackAdapter(Object object, int i) {
+    public CallbackAdapter(Object target, int selector) {
         super(2);
-        this.selector = i;
-        this.target = object;
+        this.selector = selector;
+        this.target = target;
     }
 
     /**
      * Selector 1 drives the history filter and any other selector drives the write-detail text.
      * Index 1 on the history filter opens the date picker, and any other index clears the range.
      */
-    public final void onIndexChanged(int i) {
-        int i2 = this.selector;
-        Object obj = this.target;
-        switch (i2) {
+    public final void onIndexChanged(int index) {
+        Object target = this.target;
+        switch (this.selector) {
             case 1:
-                if (i == 1) {
-                    HistoryFragment historyFragment = (HistoryFragment) obj;
-                    KProperty[] propertyReferenceArr = HistoryFragment.propertyDelegates;
+                if (index == 1) {
+                    HistoryFragment historyFragment = (HistoryFragment) target;
                     historyFragment.getClass();
                     // Epoch seconds times 1000 gives milliseconds. A time 1,700,000,000 seconds
                     // after the epoch becomes 1,700,000,000,000 ms.
-                    long j = ZonedDateTime.now().toEpochSecond() * 1000;
+                    long now = ZonedDateTime.now().toEpochSecond() * 1000;
                     ArrayList arrayList = new ArrayList();
-                    long j2 = ZonedDateTime.now().minusDays(90L).toEpochSecond() * 1000;
+                    long earliest = ZonedDateTime.now().minusDays(90L).toEpochSecond() * 1000;
                     // The validators are combined with AND, so a selectable day must lie between
                     // 90 days ago and now.
-                    arrayList.add(new PointForwardValidator(j2));
-                    arrayList.add(new PointBackwardValidator(j));
+                    arrayList.add(new PointForwardValidator(earliest));
+                    arrayList.add(new PointBackwardValidator(now));
                     // This start is built in the device's time zone. The first month shown can
                     // therefore be earlier than the first selectable day.
                     long epochSecond = ZonedDateTime.of(2022, 12, 28, 0, 0, 0, 0, ZoneId.systemDefault()).toEpochSecond() * 1000;
                     ConstraintsBuilder constraintsBuilder = new ConstraintsBuilder();
                     constraintsBuilder.validator = new CompositeValidator(arrayList, CompositeValidator.AND);
                     constraintsBuilder.start = epochSecond;
-                    constraintsBuilder.end = j;
-                    constraintsBuilder.openAt = j;
+                    constraintsBuilder.end = now;
+                    constraintsBuilder.openAt = now;
                     CalendarConstraints build = constraintsBuilder.build();
                     RangeDateSelector rangeDateSelector = new RangeDateSelector();
                     String string = historyFragment.getString(R.string.history_date_picker_heading);
                     // The preselected range is the last 14 days, ending now.
                     Long valueOf = Long.valueOf(ZonedDateTime.now().minusDays(14L).toEpochSecond() * 1000);
-                    Long valueOf2 = Long.valueOf(j);
+                    Long valueOf2 = Long.valueOf(now);
                     // Start must not be after end. A start later than the end throws
                     // IllegalArgumentException, and no picker is shown.
                     if (valueOf == null || valueOf2 == null || valueOf.longValue() <= valueOf2.longValue()) {
@@ -114,7 +111,7 @@ public final class CallbackAdapter extends Lambda implements Function2 {
                         bundle.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
                         materialDatePicker.setArguments(bundle);
                         // The listener gets the same "now" value used for the picker bounds.
-                        SelectionListener selectionListener = new SelectionListener(historyFragment, j);
+                        SelectionListener selectionListener = new SelectionListener(historyFragment, now);
                         PositiveListenerWrapper positiveListenerWrapper = new PositiveListenerWrapper(selectionListener);
                         materialDatePicker.onPositiveButtonClickListeners.add(positiveListenerWrapper);
                         materialDatePicker.show(historyFragment.getParentFragmentManager(), "genie date picker");
@@ -122,8 +119,7 @@ public final class CallbackAdapter extends Lambda implements Function2 {
                         throw new IllegalArgumentException();
                     }
                 } else {
-                    HistoryFragment historyFragment2 = (HistoryFragment) obj;
-                    KProperty[] propertyReferenceArr2 = HistoryFragment.propertyDelegates;
+                    HistoryFragment historyFragment2 = (HistoryFragment) target;
                     // Setting the range to null removes the date filter. The snackbar confirms
                     // that the list is no longer filtered.
                     historyFragment2.getViewModel().dateRangeState.setValue(null);
@@ -131,19 +127,18 @@ public final class CallbackAdapter extends Lambda implements Function2 {
                 }
                 return;
             default:
-                WriteDetailFragment writeDetailFragment = (WriteDetailFragment) obj;
-                KProperty[] propertyReferenceArr3 = WriteDetailFragment.propertyDelegates;
+                WriteDetailFragment writeDetailFragment = (WriteDetailFragment) target;
                 TextView textView = writeDetailFragment.getBinding().textView;
                 String str;
                 // Index 0 shows the default text. Index n shows translation n - 1, so index 2 maps
                 // to list position 1.
-                if (i != 0) {
+                if (index != 0) {
                     List list = (List) writeDetailFragment.getViewModel().items;
                     // A missing list, entry or translated text leaves the current text unchanged.
                     if (list == null) {
                         return;
                     }
-                    AnswerTranslation answerTranslation = (AnswerTranslation) CollectionJoiner.getOrNull(i - 1, list);
+                    AnswerTranslation answerTranslation = (AnswerTranslation) CollectionJoiner.getOrNull(index - 1, list);
                     if (answerTranslation == null) {
                         return;
                     }
@@ -163,47 +158,46 @@ public final class CallbackAdapter extends Lambda implements Function2 {
      * Selector 7 forwards headers to a Function2 target, selector 9 adds them to a HeadersBuilder,
      * and any other selector adds them to a HeaderSink.
      */
-    public final void addHeaderValues(String str, List list) {
-        int i = this.selector;
-        Object obj = this.target;
-        switch (i) {
+    public final void addHeaderValues(String name, List values) {
+        Object target = this.target;
+        switch (this.selector) {
             case 7:
-                Intrinsics.checkNotNullParameter(str, "key");
-                Intrinsics.checkNotNullParameter(list, "values");
+                Intrinsics.checkNotNullParameter(name, "key");
+                Intrinsics.checkNotNullParameter(values, "values");
                 List headerNames = HeaderNames.names;
                 // Content-Length and Content-Type are dropped here and never forwarded.
-                if (!Intrinsics.areEqual("Content-Length", str) && !Intrinsics.areEqual("Content-Type", str)) {
+                if (!Intrinsics.areEqual("Content-Length", name) && !Intrinsics.areEqual("Content-Type", name)) {
                     // Listed multi-value headers are sent once per value, so an empty list sends
                     // nothing.
-                    if (MultiValueHeaders.NAMES.contains(str)) {
-                        Function2 function2 = (Function2) obj;
-                        for (String str2 : (Iterable<String>) list) {
-                            function2.invoke(str, str2);
+                    if (MultiValueHeaders.NAMES.contains(name)) {
+                        Function2 sink = (Function2) target;
+                        for (String value : (Iterable<String>) values) {
+                            sink.invoke(name, value);
                         }
                         return;
                     }
-                    Iterable iterable = (Iterable) list;
+                    Iterable iterable = (Iterable) values;
                     String separator;
                     // Other headers are joined into one value. Values a and b give "a; b" for
                     // Cookie and "a,b" for anything else.
-                    if (Intrinsics.areEqual("Cookie", str)) {
+                    if (Intrinsics.areEqual("Cookie", name)) {
                         separator = "; ";
                     } else {
                         separator = ",";
                     }
-                    ((Function2) obj).invoke(str, CollectionJoiner.joinToString(iterable, separator, null, null, null, 62));
+                    ((Function2) target).invoke(name, CollectionJoiner.joinToString(iterable, separator, null, null, null, 62));
                     return;
                 }
                 return;
             case 9:
-                Intrinsics.checkNotNullParameter(str, "key");
-                Intrinsics.checkNotNullParameter(list, "values");
-                ((HeadersBuilder) obj).headers.addAll(str, (Iterable) list);
+                Intrinsics.checkNotNullParameter(name, "key");
+                Intrinsics.checkNotNullParameter(values, "values");
+                ((HeadersBuilder) target).headers.addAll(name, (Iterable) values);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "name");
-                Intrinsics.checkNotNullParameter(list, "values");
-                ((HeaderSink) obj).addAll(str, (Iterable) list);
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(values, "values");
+                ((HeaderSink) target).addAll(name, (Iterable) values);
                 return;
         }
     }
@@ -213,40 +207,37 @@ public final class CallbackAdapter extends Lambda implements Function2 {
      * only unlisted selectors such as 6.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         String str;
         Unit unit = Unit.INSTANCE;
-        int i = this.selector;
-        Object obj3 = this.target;
-        switch (i) {
+        Object target = this.target;
+        switch (this.selector) {
             // The view argument is unused. Only the sending flag is stored.
             case 0: {
-                View anchorView = (View) obj;
-                boolean isSending = ((Boolean) obj2).booleanValue();
+                View anchorView = (View) first;
+                boolean isSending = ((Boolean) second).booleanValue();
                 Intrinsics.checkNotNullParameter(anchorView, "<anonymous parameter 0>");
-                KProperty[] propertyReferenceArr = ChattingFragment.delegatedProperties;
-                ((ChattingFragment) obj3).getViewModel().isSendingState().setValue(Boolean.valueOf(isSending));
+                ((ChattingFragment) target).getViewModel().isSendingState().setValue(Boolean.valueOf(isSending));
                 return unit;
             }
             // Selectors 1 and 2 behave the same here. onIndexChanged then branches on the selector
             // again.
             case 1:
-                int intValue = ((Number) obj).intValue();
-                SelectionItem selectionItem = (SelectionItem) obj2;
+                int intValue = ((Number) first).intValue();
+                SelectionItem selectionItem = (SelectionItem) second;
                 onIndexChanged(intValue);
                 return unit;
             case 2:
-                int intValue2 = ((Number) obj).intValue();
-                SelectionItem selectionItem2 = (SelectionItem) obj2;
+                int intValue2 = ((Number) first).intValue();
+                SelectionItem selectionItem2 = (SelectionItem) second;
                 onIndexChanged(intValue2);
                 return unit;
             case 3: {
-                AppEntry appEntry = (AppEntry) obj;
-                View view = (View) obj2;
+                AppEntry appEntry = (AppEntry) first;
+                View view = (View) second;
                 Intrinsics.checkNotNullParameter(appEntry, "app");
                 Intrinsics.checkNotNullParameter(view, "v");
-                ShareFragment shareFragment = (ShareFragment) obj3;
-                SharedUi sharedUi = ShareFragment.sharedUi;
+                ShareFragment shareFragment = (ShareFragment) target;
                 // Sharing the empty placeholder text is logged as a warning but still goes ahead.
                 if (Intrinsics.areEqual((String) shareFragment.textState.getValue(), (String) shareFragment.emptyText.getValue())) {
                     Logger.instance.warn("ShareFragment opened without content", new Throwable("NoContent"));
@@ -313,29 +304,28 @@ public final class CallbackAdapter extends Lambda implements Function2 {
                 return unit;
             }
             case 4:
-                VoiceLanguage voiceLanguage = (VoiceLanguage) obj;
-                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                VoiceLanguage voiceLanguage = (VoiceLanguage) first;
+                boolean booleanValue = ((Boolean) second).booleanValue();
                 Intrinsics.checkNotNullParameter(voiceLanguage, "item");
-                VoiceInputFragment voiceInputFragment = (VoiceInputFragment) obj3;
-                SharedUi sharedUi2 = VoiceInputFragment.sharedUi;
+                VoiceInputFragment voiceInputFragment = (VoiceInputFragment) target;
                 VoiceInputViewModel voiceInputViewModel = voiceInputFragment.getViewModel();
-                String str2 = voiceLanguage.languageCode;
-                Intrinsics.checkNotNullParameter(str2, "languageCode");
+                String languageCode = voiceLanguage.languageCode;
+                Intrinsics.checkNotNullParameter(languageCode, "languageCode");
                 // The toggle is applied on the view model's scope, so it is not cancelled with the
                 // fragment's view.
-                SerializationHelper.launch(CoroutineHelper.getViewModelScope(voiceInputViewModel), null, null, new LanguageToggleCoroutine(voiceInputViewModel, booleanValue, str2, null), 3);
-                String str3 = voiceLanguage.name;
-                int i2 = booleanValue ? R.string.subscriptions_enabled : R.string.voice_language_deleted;
-                int i3 = booleanValue ? R.drawable.circle_success : R.drawable.circle_clear;
+                SerializationHelper.launch(CoroutineHelper.getViewModelScope(voiceInputViewModel), null, null, new LanguageToggleCoroutine(voiceInputViewModel, booleanValue, languageCode, null), 3);
+                String languageName = voiceLanguage.name;
+                int messageRes = booleanValue ? R.string.subscriptions_enabled : R.string.voice_language_deleted;
+                int iconRes = booleanValue ? R.drawable.circle_success : R.drawable.circle_clear;
                 // Only one snackbar is kept per fragment. Later toggles reuse it by updating its
                 // text, icon and duration instead of stacking new ones.
                 if (voiceInputFragment.snackbar == null) {
                     MaterialButton materialButton = voiceInputFragment.getBinding().generateButton;
                     CoroutineScopeContext lifecycleScope = voiceInputFragment.getLifecycleScope();
                     Intrinsics.checkNotNull(materialButton);
-                    voiceInputFragment.snackbar = SharedUi.showSnackbar(materialButton, i2, i3, str3, 0, 0, 0, null, lifecycleScope, null, null, new SnackbarCallback(voiceInputFragment, 2), 24048);
+                    voiceInputFragment.snackbar = SharedUi.showSnackbar(materialButton, messageRes, iconRes, languageName, 0, 0, 0, null, lifecycleScope, null, null, new SnackbarCallback(voiceInputFragment, 2), 24048);
                 } else {
-                    String string = voiceInputFragment.getString(i2, str3);
+                    String string = voiceInputFragment.getString(messageRes, languageName);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ClickListenerWrapper clickListenerWrapper = voiceInputFragment.snackbar;
                     if (clickListenerWrapper != null) {
@@ -346,7 +336,7 @@ public final class CallbackAdapter extends Lambda implements Function2 {
                         clickListenerWrapper2.duration = 3500;
                     }
                     if (clickListenerWrapper2 != null) {
-                        SharedUi.applySnackbarIcon(clickListenerWrapper2, voiceInputFragment.requireContext(), i3, null, R.color.background_light);
+                        SharedUi.applySnackbarIcon(clickListenerWrapper2, voiceInputFragment.requireContext(), iconRes, null, R.color.background_light);
                     }
                 }
                 // This coroutine is started after a 100 ms delay on the fragment's lifecycle
@@ -354,25 +344,24 @@ public final class CallbackAdapter extends Lambda implements Function2 {
                 ScopeUtils.launchWithDelay(voiceInputFragment.getLifecycleScope(), 100L, new LanguageDelayCoroutine(voiceInputFragment, null));
                 return unit;
             case 5:
-                VoiceItem voiceItem = (VoiceItem) obj;
-                boolean booleanValue2 = ((Boolean) obj2).booleanValue();
+                VoiceItem voiceItem = (VoiceItem) first;
+                boolean booleanValue2 = ((Boolean) second).booleanValue();
                 Intrinsics.checkNotNullParameter(voiceItem, "item");
-                TextToSpeechFragment textToSpeechFragment = (TextToSpeechFragment) obj3;
-                KProperty[] propertyReferenceArr2 = TextToSpeechFragment.bindingProperties;
+                TextToSpeechFragment textToSpeechFragment = (TextToSpeechFragment) target;
                 TextToSpeechViewModel textToSpeechViewModel = textToSpeechFragment.getViewModel();
                 // The selection runs on the view model's scope. The snackbar handling below
                 // follows the same pattern as the language toggle.
                 SerializationHelper.launch(CoroutineHelper.getViewModelScope(textToSpeechViewModel), null, null, new VoiceSelectCoroutine(textToSpeechViewModel, voiceItem, null), 3);
-                String str4 = voiceItem.voice.getName();
-                int i4 = booleanValue2 ? R.string.subscriptions_enabled : R.string.voice_language_deleted;
-                int i5 = booleanValue2 ? R.drawable.circle_success : R.drawable.circle_clear;
+                String voiceName = voiceItem.voice.getName();
+                int messageRes2 = booleanValue2 ? R.string.subscriptions_enabled : R.string.voice_language_deleted;
+                int iconRes2 = booleanValue2 ? R.drawable.circle_success : R.drawable.circle_clear;
                 if (textToSpeechFragment.snackbar == null) {
                     MaterialButton materialButton2 = textToSpeechFragment.getBinding().actionButton;
                     CoroutineScopeContext lifecycleScope2 = textToSpeechFragment.getLifecycleScope();
                     Intrinsics.checkNotNull(materialButton2);
-                    textToSpeechFragment.snackbar = SharedUi.showSnackbar(materialButton2, i4, i5, str4, 0, 0, 0, null, lifecycleScope2, null, null, new SpeechSnackbarCallback(textToSpeechFragment, 2), 24048);
+                    textToSpeechFragment.snackbar = SharedUi.showSnackbar(materialButton2, messageRes2, iconRes2, voiceName, 0, 0, 0, null, lifecycleScope2, null, null, new SpeechSnackbarCallback(textToSpeechFragment, 2), 24048);
                 } else {
-                    String string2 = textToSpeechFragment.getString(i4, str4);
+                    String string2 = textToSpeechFragment.getString(messageRes2, voiceName);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     ClickListenerWrapper clickListenerWrapper3 = textToSpeechFragment.snackbar;
                     if (clickListenerWrapper3 != null) {
@@ -383,7 +372,7 @@ public final class CallbackAdapter extends Lambda implements Function2 {
                         clickListenerWrapper4.duration = 3500;
                     }
                     if (clickListenerWrapper4 != null) {
-                        SharedUi.applySnackbarIcon(clickListenerWrapper4, textToSpeechFragment.requireContext(), i5, null, R.color.background_light);
+                        SharedUi.applySnackbarIcon(clickListenerWrapper4, textToSpeechFragment.requireContext(), iconRes2, null, R.color.background_light);
                     }
                 }
                 ScopeUtils.launchWithDelay(textToSpeechFragment.getLifecycleScope(), 100L, new VoiceItemDelayCoroutine(textToSpeechFragment, null));
@@ -391,10 +380,10 @@ public final class CallbackAdapter extends Lambda implements Function2 {
             // This branch is a fold step over coroutine context elements. Each element found
             // identically in the collector's context adds 1 to the count.
             default:
-                int intValue3 = ((Number) obj).intValue();
-                ContextElement contextElement = (ContextElement) obj2;
+                int intValue3 = ((Number) first).intValue();
+                ContextElement contextElement = (ContextElement) second;
                 ElementKey elementKey = contextElement.getKey();
-                ContextElement contextElement2 = ((FlowCollectorHolder) obj3).context.get(elementKey);
+                ContextElement contextElement2 = ((FlowCollectorHolder) target).context.get(elementKey);
                 if (elementKey != SharedUi.contextKey) {
                     if (contextElement != contextElement2) {
                         // A mismatched element yields Integer.MIN_VALUE. Later +1 steps keep the
@@ -425,25 +414,25 @@ public final class CallbackAdapter extends Lambda implements Function2 {
                 // emissions from only one coroutine.
                 throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + coroutineJob2 + ", expected child of " + coroutineJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
             case 7:
-                addHeaderValues((String) obj, (List) obj2);
+                addHeaderValues((String) first, (List) second);
                 return unit;
             case 8:
-                String str5 = (String) obj;
-                String str6 = (String) obj2;
-                Intrinsics.checkNotNullParameter(str5, "key");
-                Intrinsics.checkNotNullParameter(str6, "value");
+                String key = (String) first;
+                String value = (String) second;
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(value, "value");
                 List headerNames = HeaderNames.names;
                 // A single value is appended unless the header is Content-Length. Unlike selector
                 // 7, Content-Type is kept here.
-                if (!Intrinsics.areEqual(str5, "Content-Length")) {
-                    ((HeaderBuilder) obj3).headers.append(str5, str6);
+                if (!Intrinsics.areEqual(key, "Content-Length")) {
+                    ((HeaderBuilder) target).headers.append(key, value);
                 }
                 return unit;
             case 9:
-                addHeaderValues((String) obj, (List) obj2);
+                addHeaderValues((String) first, (List) second);
                 return unit;
             case 10:
-                addHeaderValues((String) obj, (List) obj2);
+                addHeaderValues((String) first, (List) second);
                 return unit;
         }
     }

@@ -37,7 +37,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 
 /**
@@ -138,7 +137,6 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Object result = Unit.INSTANCE;
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 ConversationOwner conversationOwner = (ConversationOwner) this.receiver;
-                KProperty[] properties = ConversationOwner.PROPERTIES;
                 Intent intent = new Intent();
                 // Not every device has an activity for this action, so a failed start shows a
                 // snackbar instead of crashing.
@@ -229,7 +227,6 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     case 1: {
                         MoreFragment moreFragment = (MoreFragment) target;
-                        KProperty[] properties = MoreFragment.bindingProperties;
                         // openUrl reports failure through its Result, which shows a snackbar. The
                         // review event is logged either way.
                         if (RawResult.exceptionOrNull(LauncherService.openUrl(moreFragment.requireContext(), "https://play.google.com/store/apps/details?id=ai.coaching.advise.gurus")) != null) {
