@@ -54,12 +54,11 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         int index = 0;
-        int i = kind;
-        Object obj = target;
+        Object target = this.target;
         boolean valid = true;
-        switch (i) {
+        switch (kind) {
             case 0:
-                TelemetryService telemetryService = (TelemetryService) obj;
+                TelemetryService telemetryService = (TelemetryService) target;
                 // The worker thread is checked before any component is built. Each component is
                 // initialized before it is stored on the service, so a component that throws is
                 // never stored.
@@ -111,20 +110,20 @@ public final class DispatchRunnable implements Runnable {
                     // getDone returns normally.
                     CoroutineHelper.getDone((Future) this.payload);
                 } catch (ExecutionException e) {
-                    ((Completer) obj).fail(e.getCause());
+                    ((Completer) target).fail(e.getCause());
                     return;
                 } catch (Throwable th) {
-                    ((Completer) obj).fail(th);
+                    ((Completer) target).fail(th);
                     return;
                 }
-                ((Completer) obj).complete();
+                ((Completer) target).complete();
                 return;
             case 2:
-                CrashlyticsAccess.doBackgroundInitialization((CrashlyticsCore) obj, (SettingsProvider) this.payload);
+                CrashlyticsAccess.doBackgroundInitialization((CrashlyticsCore) target, (SettingsProvider) this.payload);
                 return;
             case 3:
                 String str = (String) this.payload;
-                SearchSuggester searchSuggester = (SearchSuggester) ((SearchHolder) obj).connection;
+                SearchSuggester searchSuggester = (SearchSuggester) ((SearchHolder) target).connection;
                 // Messages that arrive after close are dropped before the idle timer is touched.
                 if (searchSuggester.closed) {
                     return;
@@ -159,21 +158,21 @@ public final class DispatchRunnable implements Runnable {
                 // An EOF cause is logged as end of stream and any other cause as an error. Either
                 // way the connection is closed afterwards.
                 if (((WebSocketException) this.payload).getCause() != null && ((WebSocketException) this.payload).getCause() instanceof EOFException) {
-                    ((SearchSuggester) ((SearchHolder) obj).connection).logger.debug("WebSocket reached EOF.");
+                    ((SearchSuggester) ((SearchHolder) target).connection).logger.debug("WebSocket reached EOF.");
                 } else {
-                    ((SearchSuggester) ((SearchHolder) obj).connection).logger.debug("WebSocket error.", (WebSocketException) this.payload, new Object[0]);
+                    ((SearchSuggester) ((SearchHolder) target).connection).logger.debug("WebSocket error.", (WebSocketException) this.payload, new Object[0]);
                 }
-                SearchSuggester.onClosed((SearchSuggester) ((SearchHolder) obj).connection);
+                SearchSuggester.onClosed((SearchSuggester) ((SearchHolder) target).connection);
                 return;
             case 5:
-                Repo repo = (Repo) obj;
+                Repo repo = (Repo) target;
                 repo.removeEventCallback(new ValueEventRegistration(repo, ((ListenerRecord) this.payload).listener, QuerySpec.defaultQueryAtPath(((ListenerRecord) this.payload).path)));
                 return;
             case 6:
                 // Events fire in list order on this thread. An exception from fire() leaves the
                 // rest of the list unfired.
                 for (Event event : (ArrayList<Event>) this.payload) {
-                    EventRaiser eventRaiser = (EventRaiser) obj;
+                    EventRaiser eventRaiser = (EventRaiser) target;
                     if (eventRaiser.logger.logsDebug()) {
                         eventRaiser.logger.debug("Raising " + event.toString());
                     }
@@ -181,13 +180,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 7:
-                Object obj2 = this.payload;
-                Set set = (Set) obj;
+                Object queue = this.payload;
+                Set set = (Set) target;
                 // This loop blocks on the reference queue until the owner set is empty. Interrupts
                 // are swallowed, so an interrupt does not end it.
                 while (!set.isEmpty()) {
                     try {
-                        WeakCleanupRef weakCleanupRef = (WeakCleanupRef) ((ReferenceQueue) obj2).remove();
+                        WeakCleanupRef weakCleanupRef = (WeakCleanupRef) ((ReferenceQueue) queue).remove();
                         // A cleanup runs only for the call that removes its reference from the
                         // owners set, so each cleanup runs at most once.
                         if (weakCleanupRef.owners.remove(weakCleanupRef)) {
@@ -204,18 +203,18 @@ public final class DispatchRunnable implements Runnable {
                     // MlTaskException is passed on unchanged and any other Exception is wrapped in
                     // one. An Error is not caught and propagates out of run().
                     result = ((Callable) this.payload).call();
-                } catch (MlTaskException e2) {
-                    ((TaskCompletionSource) obj).setException(e2);
+                } catch (MlTaskException e) {
+                    ((TaskCompletionSource) target).setException(e);
                     return;
-                } catch (Exception e3) {
-                    ((TaskCompletionSource) obj).setException(new MlTaskException("Internal error has occurred when executing ML Kit tasks", e3));
+                } catch (Exception e) {
+                    ((TaskCompletionSource) target).setException(new MlTaskException("Internal error has occurred when executing ML Kit tasks", e));
                     return;
                 }
-                ((TaskCompletionSource) obj).setResult(result);
+                ((TaskCompletionSource) target).setResult(result);
                 return;
             case 9:
                 CounterGuard counterGuard = (CounterGuard) this.payload;
-                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) target;
                 // The count must never go below zero, and checkState rejects it if it does. With
                 // two pending, the first call leaves 1, and the second reaches 0, releases the
                 // guard and clears busy.
@@ -238,41 +237,41 @@ public final class DispatchRunnable implements Runnable {
                 // or not the task throws.
                 CoroutineHelper.checkState((Thread) ((AtomicReference) executor2.runningThread).getAndSet(Thread.currentThread()) == null);
                 try {
-                    ((Runnable) obj).run();
-                } catch (Throwable th2) {
+                    ((Runnable) target).run();
+                } catch (Throwable error) {
                     try {
                         ((AtomicReference) executor2.runningThread).set(null);
                         executor2.runNext();
-                    } catch (Throwable th3) {
+                    } catch (Throwable cleanupError) {
                         // addSuppressed is looked up reflectively
                         try {
                             // Any failure of this lookup is ignored so that the task's own
                             // throwable is still rethrown.
-                            Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(th2, th3);
+                            Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(error, cleanupError);
                         } catch (Exception unused3) {
                         }
                     }
-                    throw th2;
+                    throw error;
                 }
                 ((AtomicReference) executor2.runningThread).set(null);
                 executor2.runNext();
                 return;
             case 11:
-                ((EventSink) obj).accept((CoroutineDispatcher) this.payload);
+                ((EventSink) target).accept((CoroutineDispatcher) this.payload);
                 return;
             case 12:
-                ((EventSink) this.payload).accept((HandlerDispatcher) obj);
+                ((EventSink) this.payload).accept((HandlerDispatcher) target);
                 return;
             default:
                 // Runs queued tasks; after 16 in a row, hands back to the dispatcher when it asks for it
-                WorkQueue workQueue = (WorkQueue) obj;
+                WorkQueue workQueue = (WorkQueue) target;
                 while (true) {
                     try {
                         ((Runnable) this.payload).run();
-                    } catch (Throwable th4) {
+                    } catch (Throwable error) {
                         // A failing task is reported and the loop carries on with the next queued
                         // task.
-                        Errors.handleException(ErrorHandler.INSTANCE, th4);
+                        Errors.handleException(ErrorHandler.INSTANCE, error);
                     }
                     Runnable nextTask = workQueue.nextTask();
                     if (nextTask == null) {
