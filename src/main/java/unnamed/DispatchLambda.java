@@ -60,10 +60,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
      * value.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.classId) {
             case 0: {
-                ChatItem item = (ChatItem) obj;
+                ChatItem item = (ChatItem) value;
                 Intrinsics.checkNotNullParameter(item, "it");
                 Locale[] locales = {item.locale};
                 LocaleListCompat localeListCompat = LocaleListCompat.EMPTY;
@@ -106,11 +106,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1:
-                invoke((Throwable) obj);
+                invoke((Throwable) value);
                 return Unit.INSTANCE;
             case 2: {
                 Object result = Unit.INSTANCE;
-                ChatMessage conversation = (ChatMessage) obj;
+                ChatMessage conversation = (ChatMessage) value;
                 Intrinsics.checkNotNullParameter(conversation, "conversation");
                 ChatFragment chatFragment = (ChatFragment) this.receiver;
                 // Navigation failures are caught, logged and shown as a snackbar instead of
@@ -131,11 +131,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3:
-                applyVisibility((Boolean) obj);
+                applyVisibility((Boolean) value);
                 return Unit.INSTANCE;
             case 4: {
                 Object result = Unit.INSTANCE;
-                Intrinsics.checkNotNullParameter((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) value, "it");
                 ConversationOwner conversationOwner = (ConversationOwner) this.receiver;
                 Intent intent = new Intent();
                 // Not every device has an activity for this action, so a failed start shows a
@@ -156,20 +156,20 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                LifecycleOwner viewLifecycleOwner = (LifecycleOwner) obj;
+                LifecycleOwner viewLifecycleOwner = (LifecycleOwner) value;
                 // Each new view lifecycle gets its own observer, so a recreated view is observed
                 // again.
                 viewLifecycleOwner.getLifecycle().addObserver(new FragmentViewBindingDelegate$1$onCreate$1$1((BindingDelegate) this.receiver));
                 return Unit.INSTANCE;
             }
             case 6:
-                onStringSelected((String) obj);
+                onStringSelected((String) value);
                 return Unit.INSTANCE;
             case 7:
-                onStringSelected((String) obj);
+                onStringSelected((String) value);
                 return Unit.INSTANCE;
             case 8: {
-                UserUpdate userUpdate = (UserUpdate) obj;
+                UserUpdate userUpdate = (UserUpdate) value;
                 // Nothing happens for a null update, or for one without a plan or a user.
                 PlanInfo planInfo = userUpdate != null ? userUpdate.plan : null;
                 if (planInfo != null) {
@@ -208,7 +208,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                MoreMenuItem moreItem = (MoreMenuItem) obj;
+                MoreMenuItem moreItem = (MoreMenuItem) value;
                 Intrinsics.checkNotNullParameter(moreItem, "it");
                 // This switch uses the enum ordinal, so reordering menuType's constants changes
                 // the action each item triggers. Ordinals above 6 do nothing.
@@ -269,7 +269,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                List list = (List) obj;
+                List list = (List) value;
                 // A null list keeps the button disabled. An empty list enables it, because no
                 // entry is blank.
                 boolean allFilled = false;
@@ -289,19 +289,19 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11:
-                onStringSelected((String) obj);
+                onStringSelected((String) value);
                 return Unit.INSTANCE;
             case 12: {
-                LanguageOption option = (LanguageOption) obj;
+                LanguageOption option = (LanguageOption) value;
                 Intrinsics.checkNotNullParameter(option, "it");
                 // Any engine other than GOOGLE_TRANSLATE gets openAiName.
                 return ((TranslationEngine) this.receiver) == TranslationEngine.GOOGLE_TRANSLATE ? option.googleName : option.openAiName;
             }
             case 13:
-                applyVisibility((Boolean) obj);
+                applyVisibility((Boolean) value);
                 return Unit.INSTANCE;
             case 14: {
-                AnimBuilder anim = (AnimBuilder) obj;
+                AnimBuilder anim = (AnimBuilder) value;
                 Intrinsics.checkNotNullParameter(anim, "$this$anim");
                 NavOptions navOptions = (NavOptions) this.receiver;
                 // All four animations are copied from the captured options into the builder.
@@ -312,10 +312,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15:
-                invoke((Throwable) obj);
+                invoke((Throwable) value);
                 return Unit.INSTANCE;
             case 16: {
-                Map.Entry entry = (Map.Entry) obj;
+                Map.Entry entry = (Map.Entry) value;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 // The result is the receiver's keys plus the entry view's tag; the entry key is
                 // not used.
@@ -325,7 +325,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return CollectionJoiner.plus(keys, ViewTags.tagFor(view));
             }
             case 17: {
-                String key = (String) obj;
+                String key = (String) value;
                 Intrinsics.checkNotNullParameter(key, "key");
                 SelectionState selectionState = (SelectionState) this.receiver;
                 // A key counts as allowed unless it appears in options but not among the group
@@ -341,25 +341,25 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Boolean.valueOf(!CollectionJoiner.minus((Iterable) (List) selectionState.options.getValue(), selectedItems).contains(key));
             }
             case 18: {
-                EntryModel entry = (EntryModel) obj;
+                EntryModel entry = (EntryModel) value;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 EntryHost host = (EntryHost) this.receiver;
                 return new EntryAction(1, host, entry);
             }
             case 19:
-                invoke((Throwable) obj);
+                invoke((Throwable) value);
                 return Unit.INSTANCE;
             case 20: {
                 // Any IOException marks the read as ended; the exception itself is not inspected.
-                IOException exception = (IOException) obj;
+                IOException exception = (IOException) value;
                 ((ReadState) this.receiver).eofReached = true;
                 return Unit.INSTANCE;
             }
             case 21:
-                invoke((Throwable) obj);
+                invoke((Throwable) value);
                 return Unit.INSTANCE;
             case 22: {
-                PipelineContext scope = (PipelineContext) obj;
+                PipelineContext scope = (PipelineContext) value;
                 Intrinsics.checkNotNullParameter(scope, "scope");
                 AttributeStore store = (AttributeStore) scope.context.get(StoreKeys.STORE_KEY, StoreDefaults.INSTANCE);
                 KeyedFeature keyedFeature = (KeyedFeature) this.receiver;
@@ -375,16 +375,16 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 23:
-                invoke((Throwable) obj);
+                invoke((Throwable) value);
                 return Unit.INSTANCE;
             case 24:
-                invoke((Throwable) obj);
+                invoke((Throwable) value);
                 return Unit.INSTANCE;
             case 25:
-                invoke((Throwable) obj);
+                invoke((Throwable) value);
                 return Unit.INSTANCE;
             case 26: {
-                ValidatorConfig validatorConfig = (ValidatorConfig) obj;
+                ValidatorConfig validatorConfig = (ValidatorConfig) value;
                 Intrinsics.checkNotNullParameter(validatorConfig, "$this$HttpResponseValidator");
                 // Validation follows the client's own expectSuccess setting.
                 validatorConfig.expectSuccess = ((ClientConfig) this.receiver).expectSuccess;
@@ -395,15 +395,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 27: {
                 StringBuilder sb = (StringBuilder) this.receiver;
                 // Only the low eight bits are kept, e.g. 300 becomes 44.
-                byte byteValue = ((Number) obj).byteValue();
+                byte byteValue = ((Number) value).byteValue();
                 sb.append(HexUtils.toHex(byteValue));
                 return Unit.INSTANCE;
             }
             case 28:
-                invoke((Throwable) obj);
+                invoke((Throwable) value);
                 return Unit.INSTANCE;
             default:
-                invoke((Throwable) obj);
+                invoke((Throwable) value);
                 return Unit.INSTANCE;
         }
     }
@@ -411,12 +411,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
     /**
      * Handles ids 6, 7 and 11. Every id other than 6 and 7 takes the translation-engine branch.
      */
-    public final void onStringSelected(String str) {
-        int id = this.classId;
+    public final void onStringSelected(String value) {
         Object target = this.receiver;
-        switch (id) {
+        switch (this.classId) {
             case 6: {
-                // str is ignored here; only the analytics user properties are refreshed.
+                // value is ignored here; only the analytics user properties are refreshed.
                 Context applicationContext = ((GurusApp) target).getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 SharedUi.setAnalyticsUserProperties(applicationContext);
@@ -424,22 +423,22 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 7: {
                 LaunchActivity launchActivity = (LaunchActivity) target;
-                Intrinsics.checkNotNull(str);
+                Intrinsics.checkNotNull(value);
                 Context applicationContext = launchActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 Intent intent = new Intent(applicationContext, NavigationActivity.class);
-                // str becomes the first destination of the navigation activity. finish() then
+                // value becomes the first destination of the navigation activity. finish() then
                 // removes the launch activity from the back stack.
-                intent.putExtra("INTENT_KEY_NAV_FIRST_DESTINATION", str);
+                intent.putExtra("INTENT_KEY_NAV_FIRST_DESTINATION", value);
                 launchActivity.startActivity(intent);
                 launchActivity.finish();
                 break;
             }
             default: {
-                Intrinsics.checkNotNull(str);
+                Intrinsics.checkNotNull(value);
                 // valueOf throws IllegalArgumentException for a name that is not an engine
                 // constant. Both options are set every time, so choosing one unchecks the other.
-                TranslationEngine translationEngine = TranslationEngine.valueOf(str);
+                TranslationEngine translationEngine = TranslationEngine.valueOf(value);
                 boolean isGoogle = translationEngine == TranslationEngine.GOOGLE_TRANSLATE;
                 LanguageOptionsBinding languageOptionsBinding = (LanguageOptionsBinding) target;
                 languageOptionsBinding.googleTranslateOption.setChecked(isGoogle);
@@ -449,27 +448,26 @@ public final class DispatchLambda extends Lambda implements Function1 {
         }
     }
 
-    public final void applyVisibility(Boolean bool) {
-        int id = this.classId;
+    public final void applyVisibility(Boolean flag) {
         Object target = this.receiver;
-        switch (id) {
+        switch (this.classId) {
             case 3: {
                 // A null Boolean hides both views, because each one shows only on an exact TRUE or
                 // FALSE match (0 is VISIBLE, 8 is GONE).
                 ChatFragmentBinding chatFragmentBinding = (ChatFragmentBinding) target;
                 ConstraintLayout root = (ConstraintLayout) chatFragmentBinding.statusBinding.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                root.setVisibility(Intrinsics.areEqual(bool, Boolean.TRUE) ? 0 : 8);
+                root.setVisibility(Intrinsics.areEqual(flag, Boolean.TRUE) ? 0 : 8);
                 View listAndTitle = chatFragmentBinding.listAndTitle;
                 Intrinsics.checkNotNullExpressionValue(listAndTitle, "listAndTitle");
-                listAndTitle.setVisibility(Intrinsics.areEqual(bool, Boolean.FALSE) ? 0 : 8);
+                listAndTitle.setVisibility(Intrinsics.areEqual(flag, Boolean.FALSE) ? 0 : 8);
                 break;
             }
             default: {
                 ToggleHolder toggleHolder = (ToggleHolder) target;
                 // Any id other than 3 treats null like false: the toggle is disabled and dimmed.
-                toggleHolder.toggleView.setEnabled(Intrinsics.areEqual(bool, Boolean.TRUE));
-                toggleHolder.toggleView.setAlpha(Intrinsics.areEqual(bool, Boolean.TRUE) ? 1.0f : 0.33f);
+                toggleHolder.toggleView.setEnabled(Intrinsics.areEqual(flag, Boolean.TRUE));
+                toggleHolder.toggleView.setAlpha(Intrinsics.areEqual(flag, Boolean.TRUE) ? 1.0f : 0.33f);
                 break;
             }
         }
