@@ -128,11 +128,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Configurator, DFS.Neighbors<Any?>, ContentTypeMatcher, OptionalFlagProvider,
     FlexibleTypeDeserializer, ValueParser {
 
-    fun A(length: Float, center: Float, fraction: Float, path: ShapePath) {
+    fun getEdgePath(length: Float, center: Float, fraction: Float, path: ShapePath) {
         path.lineTo(length, 0.0f)
     }
 
-    fun C(listener: KeyListener?): KeyListener? = listener
+    fun getKeyListener(listener: KeyListener?): KeyListener? = listener
 
     override fun onOpenSubMenu(menu: MenuBuilder): Boolean = false
 
@@ -142,13 +142,13 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
 
     fun N(): Boolean = false
 
-    fun T(connection: InputConnection?, info: EditorInfo?): InputConnection? = connection
+    fun onCreateInputConnection(connection: InputConnection?, info: EditorInfo?): InputConnection? = connection
 
     /**
-     * The flag arriving as compareFlags is passed into the allowSameSource slot of l. A CallableMemberDescriptor
+     * The flag arriving as compareFlags is passed into the allowSameSource slot of areEquivalent. A CallableMemberDescriptor
      * container on either side hands the decision to equivalentCallables instead.
      */
-    fun U(
+    fun ownersEquivalent(
         first: DeclarationDescriptor,
         second: DeclarationDescriptor,
         equivalentCallables: (Any?, Any?) -> Any?,
@@ -157,7 +157,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         val firstContainer = first.containingDeclaration
         val secondContainer = second.containingDeclaration
         return if (firstContainer !is CallableMemberDescriptor && secondContainer !is CallableMemberDescriptor) {
-            l(firstContainer, secondContainer, compareFlags, true)
+            areEquivalent(firstContainer, secondContainer, compareFlags, true)
         } else {
             equivalentCallables.invoke(firstContainer, secondContainer) as Boolean
         }
@@ -201,8 +201,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
      */
     override fun getNeighbors(o: Any?): Iterable<*> {
         val node = o as ValueParameterDescriptor
-        val overridden = node.overriddenDescriptors
-        return overridden.map { it.original }
+        return node.overriddenDescriptors.map { it.original }
     }
 
     fun e0(value: Int) {}
@@ -234,7 +233,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
      * Equivalence test with one rule per kind of value; mixed kinds, or kinds not listed, fall
      * back to ==.
      */
-    fun l(
+    fun areEquivalent(
         first: DeclarationDescriptor?,
         second: DeclarationDescriptor?,
         allowSameSource: Boolean,
@@ -243,18 +242,18 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         return if (first is ClassDescriptor && second is ClassDescriptor) {
             first.typeConstructor == second.typeConstructor
         } else if (first is TypeParameterDescriptor && second is TypeParameterDescriptor) {
-            m(first, second, allowSameSource, PlainEquality.equivalentCallables)
+            areTypeParametersEquivalent(first, second, allowSameSource, PlainEquality.equivalentCallables)
         } else if (first is CallableDescriptor && second is CallableDescriptor) {
             // Beyond plain equality the pair needs the same name and, with compareFlags on two
             // MemberDescriptor values, equal isExpect. Two callables in the same container count only when
-            // allowSameSource is set and k0 finds the same source for both.
+            // allowSameSource is set and singleSource finds the same source for both.
             if (first == second) {
                 true
             } else if (first.name == second.name &&
                 (!compareFlags || first !is MemberDescriptor || second !is MemberDescriptor ||
                     first.isExpect == second.isExpect) &&
                 (first.containingDeclaration != second.containingDeclaration ||
-                    allowSameSource && k0(first) == k0(second)) &&
+                    allowSameSource && singleSource(first) == singleSource(second)) &&
                 !DescriptorUtils.isLocal(first) && !DescriptorUtils.isLocal(second)
             ) {
                 val firstContainer = first.containingDeclaration
@@ -264,7 +263,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 val containersEqual = if (firstContainer !is CallableMemberDescriptor &&
                     secondContainer !is CallableMemberDescriptor
                 ) {
-                    l(firstContainer, secondContainer, allowSameSource, true)
+                    areEquivalent(firstContainer, secondContainer, allowSameSource, true)
                 } else {
                     false
                 }
@@ -296,7 +295,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
      * Identical values are equal; distinct values in the same container never are. Otherwise the
      * containers must match and the indices must be equal.
      */
-    fun m(
+    fun areTypeParametersEquivalent(
         a: TypeParameterDescriptor,
         b: TypeParameterDescriptor,
         allowSameSource: Boolean,
@@ -308,7 +307,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         if (a.containingDeclaration == b.containingDeclaration) {
             return false
         }
-        if (!U(a, b, equivalentCallables, allowSameSource)) {
+        if (!ownersEquivalent(a, b, equivalentCallables, allowSameSource)) {
             return false
         }
         return a.index == b.index
@@ -355,10 +354,10 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         return Color.argb(alpha.toInt(), red.toInt(), green.toInt(), blue.toInt())
     }
 
-    fun v(list: List<*>, module: ModuleDescriptor?, type: PrimitiveType): ArrayValue {
-        // Elements w cannot map are dropped, so the result may be shorter than list; null elements
-        // are kept, since w maps null to NullValue.
-        val values = list.toList().mapNotNull { w(it, null) }
+    fun createArrayValue(list: List<*>, module: ModuleDescriptor?, type: PrimitiveType): ArrayValue {
+        // Elements createConstantValue cannot map are dropped, so the result may be shorter than
+        // list; null elements are kept, since createConstantValue maps null to NullValue.
+        val values = list.toList().mapNotNull { createConstantValue(it, null) }
         return if (module != null) {
             TypedArrayValue(values, DescriptorUtilsKt.getBuiltIns(module).getPrimitiveArrayKotlinType(type))
         } else {
@@ -369,7 +368,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
     /**
      * Unsupported types, lists included, give null.
      */
-    fun w(o: Any?, module: ModuleDescriptor?): ConstantValue<*>? = when (o) {
+    fun createConstantValue(o: Any?, module: ModuleDescriptor?): ConstantValue<*>? = when (o) {
         is Byte -> ByteValue(o)
         is Short -> ShortValue(o)
         is Int -> IntValue(o)
@@ -379,21 +378,21 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         is Double -> DoubleValue(o)
         is Boolean -> BooleanValue(o)
         is String -> StringValue(o)
-        is ByteArray -> v(o.toList(), module, PrimitiveType.BYTE)
-        is ShortArray -> v(o.toList(), module, PrimitiveType.SHORT)
-        is IntArray -> v(o.toList(), module, PrimitiveType.INT)
-        is LongArray -> v(o.toList(), module, PrimitiveType.LONG)
-        is CharArray -> v(o.toList(), module, PrimitiveType.CHAR)
-        is FloatArray -> v(o.toList(), module, PrimitiveType.FLOAT)
-        is DoubleArray -> v(o.toList(), module, PrimitiveType.DOUBLE)
-        is BooleanArray -> v(o.toList(), module, PrimitiveType.BOOLEAN)
+        is ByteArray -> createArrayValue(o.toList(), module, PrimitiveType.BYTE)
+        is ShortArray -> createArrayValue(o.toList(), module, PrimitiveType.SHORT)
+        is IntArray -> createArrayValue(o.toList(), module, PrimitiveType.INT)
+        is LongArray -> createArrayValue(o.toList(), module, PrimitiveType.LONG)
+        is CharArray -> createArrayValue(o.toList(), module, PrimitiveType.CHAR)
+        is FloatArray -> createArrayValue(o.toList(), module, PrimitiveType.FLOAT)
+        is DoubleArray -> createArrayValue(o.toList(), module, PrimitiveType.DOUBLE)
+        is BooleanArray -> createArrayValue(o.toList(), module, PrimitiveType.BOOLEAN)
         null -> NullValue()
         else -> null
     }
 
-    fun x(): Long = System.currentTimeMillis()
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
 
-    fun z(): Boolean = this is SharedUiMarker
+    fun hasMarker(): Boolean = this is SharedUiMarker
 
     // Window insets control (androidx WindowInsetsControllerCompat.Impl): WindowInsetsControllerAdapter
     // (API 30+) implements the *SystemBars/resetBehavior forms, SystemUiFlagsController (older APIs)
@@ -452,17 +451,18 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
 
     companion object {
         @JvmField
-        var O: Java8ParameterNamesLoader.Cache? = null
+        var cache: Java8ParameterNamesLoader.Cache? = null
 
         @Volatile
         @JvmField
-        var g: ImageLoader? = null
+        var imageLoader: ImageLoader? = null
 
         /**
-         * The instance passed to Q by P, y and the other checks.
+         * The instance passed to isSubtypeOf by isSubtypeForSameConstructor, equalTypes and the
+         * other checks.
          */
         @JvmField
-        val a = SharedUi()
+        val typeChecker = SharedUi()
 
         @JvmField
         val b = SharedUi()
@@ -474,7 +474,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         val d = SharedUi()
 
         @JvmField
-        val e = SharedUi()
+        val imageLoaderLock = SharedUi()
 
         @JvmField
         val n = SharedUi()
@@ -546,8 +546,8 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         val U = SharedUi()
 
         @JvmStatic
-        fun buildSystemPrompt(g: GuruItem): String {
-            val persona = g.persona
+        fun buildSystemPrompt(guru: GuruItem): String {
+            val persona = guru.persona
             val name = persona.firstName
             // Example: LIFE_COACH is split into LIFE and COACH, each passed through
             // capitalizeWord, then joined with one space.
@@ -574,22 +574,22 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * returns the parameter at the first matching index, or null.
          */
         @JvmStatic
-        fun E(context: TypeSystemContext, type: KotlinTypeMarker, target: SimpleTypeMarker): TypeParameterMarker? {
-            val argumentsCount = context.g(type)
+        fun getTypeParameterForArgumentInBaseIfItEqualToTarget(context: TypeSystemContext, type: KotlinTypeMarker, target: SimpleTypeMarker): TypeParameterMarker? {
+            val argumentsCount = context.argumentsCount(type)
             for (index in 0 until argumentsCount) {
-                val argument = context.j0(type, index)
-                val projection = if (context.l(argument)) null else argument
+                val argument = context.getArgument(type, index)
+                val projection = if (context.isStarProjection(argument)) null else argument
                 if (projection != null) {
-                    val argumentType = context.f(projection)
+                    val argumentType = context.getType(projection)
                     if (argumentType != null) {
-                        val bothMarked = context.k(context.i0(context.O(argumentType))) &&
-                            context.k(context.i0(context.O(target)))
-                        // Besides identical types, two types both marked by k match when their
-                        // constructors are equal.
-                        if (argumentType == target || bothMarked && context.Q(argumentType) == context.Q(target)) {
-                            return context.D(context.Q(type), index)
+                        val bothCaptured = context.isCapturedType(context.originalIfDefinitelyNotNullable(context.lowerBoundIfFlexible(argumentType))) &&
+                            context.isCapturedType(context.originalIfDefinitelyNotNullable(context.lowerBoundIfFlexible(target)))
+                        // Besides identical types, two types that are both captured types match
+                        // when their constructors are equal.
+                        if (argumentType == target || bothCaptured && context.typeConstructor(argumentType) == context.typeConstructor(target as KotlinTypeMarker)) {
+                            return context.getParameter(context.typeConstructor(type), index)
                         }
-                        val found = E(context, argumentType, target)
+                        val found = getTypeParameterForArgumentInBaseIfItEqualToTarget(context, argumentType, target)
                         if (found != null) {
                             return found
                         }
@@ -622,7 +622,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                         Spannable.Factory.getInstance().newSpannable(textToHighlight)
 
                     spannableText.setSpan(
-                        ForegroundColorSpan(context.getAttrColor(2130968895)),
+                        ForegroundColorSpan(context.getAttrColor(ai.coaching.advise.gurus.R.attr.colorPrimary)),
                         index,
                         queryEndIndex,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -639,15 +639,15 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         }
 
         @JvmStatic
-        fun I(context: Context): ImageLoader {
+        fun imageLoader(context: Context): ImageLoader {
             // Unlocked read first so later calls skip the lock; the second read under the lock
             // keeps racing first calls from building two loaders.
-            g?.let { return it }
-            synchronized(e) {
-                g?.let { return it }
+            imageLoader?.let { return it }
+            synchronized(imageLoaderLock) {
+                imageLoader?.let { return it }
                 context.applicationContext
                 val loader = context.imageLoader
-                g = loader
+                imageLoader = loader
                 return loader
             }
         }
@@ -685,15 +685,15 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             }
 
         /**
-         * True only when S holds for the constructor, neither W nor K holds, and the lower and
-         * upper forms share one constructor.
+         * True only when the constructor is denotable, the type is neither a definitely-not-null
+         * type nor a not-null type parameter, and the lower and upper forms share one constructor.
          */
         @JvmStatic
-        fun O(context: TypeSystemContext, type: KotlinTypeMarker): Boolean {
-            if (context.S(context.Q(type))) {
-                context.r(type)
-                if (!context.W(type) && !context.K(type) &&
-                    context.j(context.O(type)) == context.j(context.i(type))
+        fun isCommonDenotableType(context: TypeSystemContext, type: KotlinTypeMarker): Boolean {
+            if (context.isDenotable(context.typeConstructor(type))) {
+                context.isDynamic(type)
+                if (!context.isDefinitelyNotNullType(type) && !context.isNotNullTypeParameter(type) &&
+                    context.typeConstructor(context.lowerBoundIfFlexible(type)) == context.typeConstructor(context.upperBoundIfFlexible(type))
                 ) {
                     return true
                 }
@@ -706,30 +706,30 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * by variance. The three counts must agree, otherwise the answer is false.
          */
         @JvmStatic
-        fun P(
-            cd: TypeCheckerState,
+        fun isSubtypeForSameConstructor(
+            state: TypeCheckerState,
             capturedSubArguments: TypeArgumentListMarker,
             superType: SimpleTypeMarker,
         ): Boolean {
-            val context = cd.c
-            val constructor = context.j(superType)
-            val argumentsCount = context.o(capturedSubArguments)
-            val parametersCount = context.d(constructor)
-            if (argumentsCount != parametersCount || argumentsCount != context.g(superType)) {
+            val context = state.typeSystemContext
+            val constructor = context.typeConstructor(superType)
+            val argumentsCount = context.size(capturedSubArguments)
+            val parametersCount = context.parametersCount(constructor)
+            if (argumentsCount != parametersCount || argumentsCount != context.argumentsCount(superType)) {
                 return false
             }
             for (index in 0 until parametersCount) {
-                val superArgument = context.j0(superType, index)
-                // Arguments for which l holds constrain nothing and are skipped.
-                if (context.l(superArgument)) {
+                val superArgument = context.getArgument(superType, index)
+                // Star projections constrain nothing and are skipped.
+                if (context.isStarProjection(superArgument)) {
                     continue
                 }
-                val superArgumentType = context.f(superArgument)
-                val subArgument = context.g0(capturedSubArguments, index)
-                context.p0(subArgument)
-                val subArgumentType = context.f(subArgument)
-                var variance: TypeVariance? = context.getVariance(context.D(constructor, index))
-                val useSite = context.p0(superArgument)
+                val superArgumentType = context.getType(superArgument)
+                val subArgument = context.get(capturedSubArguments, index)
+                context.getVariance(subArgument)
+                val subArgumentType = context.getType(subArgument)
+                var variance: TypeVariance? = context.getVariance(context.getParameter(constructor, index))
+                val useSite = context.getVariance(superArgument)
                 // Declared INV adopts the use-site variance; a non-INV use-site that differs from
                 // the declared one is a conflict. Example: declared OUT with use-site IN gives
                 // null, declared OUT with use-site INV stays OUT.
@@ -738,27 +738,28 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 } else if (useSite != TypeVariance.INV && variance != useSite) {
                     variance = null
                 }
-                // A conflict is not checked further; the answer is whatever cd.a holds.
+                // A conflict is not checked further; the answer is whatever
+                // state.isErrorTypeEqualsToAnything holds.
                 if (variance == null) {
-                    return cd.a
+                    return state.isErrorTypeEqualsToAnything
                 }
                 if (variance == TypeVariance.INV) {
-                    R(context, subArgumentType, superArgumentType)
-                    R(context, superArgumentType, subArgumentType)
+                    isTypeVariableAgainstStarProjectionForSelfType(context, subArgumentType, superArgumentType)
+                    isTypeVariableAgainstStarProjectionForSelfType(context, superArgumentType, subArgumentType)
                 }
-                // Nesting is capped at 100 levels; cd.f is raised before the nested check and
-                // lowered after it, so sibling arguments see the same depth.
-                if (cd.f > 100) {
+                // Nesting is capped at 100 levels; state.argumentsDepth is raised before the nested
+                // check and lowered after it, so sibling arguments see the same depth.
+                if (state.argumentsDepth > 100) {
                     throw IllegalStateException("Arguments depth is too high. Some related argument: $subArgumentType")
                 }
-                cd.f++
+                state.argumentsDepth++
                 val result = when (variance) {
-                    TypeVariance.INV -> y(cd, subArgumentType, superArgumentType)
+                    TypeVariance.INV -> equalTypes(state, subArgumentType, superArgumentType)
                     // OUT keeps the order sub before super; IN swaps the two arguments.
-                    TypeVariance.OUT -> Q(a, cd, subArgumentType, superArgumentType)
-                    TypeVariance.IN -> Q(a, cd, superArgumentType, subArgumentType)
+                    TypeVariance.OUT -> isSubtypeOf(typeChecker, state, subArgumentType, superArgumentType)
+                    TypeVariance.IN -> isSubtypeOf(typeChecker, state, superArgumentType, subArgumentType)
                 }
-                cd.f--
+                state.argumentsDepth--
                 if (!result) {
                     return false
                 }
@@ -767,66 +768,66 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         }
 
         /**
-         * Subtype check of x against x1. Identical references answer at once; otherwise a quick
-         * pass, a supertype search, a special-case pass and an argument check run in turn, and the
+         * Subtype check of subType against superType. Identical references answer at once;
+         * otherwise a quick pass, a supertype search, a special-case pass and an argument check run in turn, and the
          * first definite answer wins.
          */
         @JvmStatic
-        fun Q(instance: SharedUi, cd: TypeCheckerState, x: KotlinTypeMarker, x1: KotlinTypeMarker): Boolean {
-            if (x === x1) {
+        fun isSubtypeOf(instance: SharedUi, state: TypeCheckerState, subType: KotlinTypeMarker, superType: KotlinTypeMarker): Boolean {
+            if (subType === superType) {
                 return true
             }
-            cd.b(x, x1)
-            val subType = cd.d(cd.e(x))
-            val superType = cd.d(cd.e(x1))
-            val context = cd.c
-            val subLower = context.O(subType)
-            val superUpper = context.i(superType)
+            state.customIsSubtypeOf(subType, superType)
+            val preparedSubType = state.refineType(state.prepareType(subType))
+            val preparedSuperType = state.refineType(state.prepareType(superType))
+            val context = state.typeSystemContext
+            val subLower = context.lowerBoundIfFlexible(preparedSubType)
+            val superUpper = context.upperBoundIfFlexible(preparedSuperType)
             // Quick answer; null means the full check below is needed
             val quickResult: Boolean? = run l1@{
-                if (!context.U(subLower) && !context.U(superUpper)) {
-                    context.t(subLower)
-                    context.Y(subLower)
-                    context.Y(superUpper)
+                if (!context.isError(subLower) && !context.isError(superUpper)) {
+                    context.isStubTypeForBuilderInference(subLower)
+                    context.isStubType(subLower)
+                    context.isStubType(superUpper)
                     val superSimple =
                         context.asDefinitelyNotNullType(superUpper)?.let { context.original(it) } ?: superUpper
-                    val captured = context.m(superSimple)
-                    var lowerType = if (captured != null) context.P(captured) else null
+                    val captured = context.asCapturedType(superSimple)
+                    var lowerType = if (captured != null) context.lowerType(captured) else null
                     if (captured != null && lowerType != null) {
-                        if (context.L(superUpper)) {
-                            lowerType = context.o0(lowerType)
-                        } else if (context.W(superUpper)) {
-                            lowerType = context.a(lowerType)
+                        if (context.isMarkedNullable(superUpper)) {
+                            lowerType = context.makeNullable(lowerType)
+                        } else if (context.isDefinitelyNotNullType(superUpper)) {
+                            lowerType = context.makeDefinitelyNotNullOrNotNull(lowerType)
                         }
                         // The subject is a fixed constant, so only the CHECK_SUBTYPE_AND_LOWER
                         // branch is taken: a successful check against lowerType settles the
                         // answer, a failed one falls through to the constructor checks.
                         when (LowerCapturedTypePolicy.CHECK_SUBTYPE_AND_LOWER) {
-                            LowerCapturedTypePolicy.CHECK_ONLY_LOWER -> return@l1 Q(a, cd, subLower, lowerType)
+                            LowerCapturedTypePolicy.CHECK_ONLY_LOWER -> return@l1 isSubtypeOf(typeChecker, state, subLower, lowerType)
                             LowerCapturedTypePolicy.CHECK_SUBTYPE_AND_LOWER ->
-                                if (Q(a, cd, subLower, lowerType)) return@l1 true
+                                if (isSubtypeOf(typeChecker, state, subLower, lowerType)) return@l1 true
                             else -> {}
                         }
                     }
-                    val superConstructor = context.j(superUpper)
-                    if (context.s(superConstructor)) {
-                        context.L(superUpper)
-                        return@l1 context.supertypes(superConstructor).all { Q(a, cd, subLower, it) }
+                    val superConstructor = context.typeConstructor(superUpper)
+                    if (context.isIntersection(superConstructor)) {
+                        context.isMarkedNullable(superUpper)
+                        return@l1 context.supertypes(superConstructor).all { isSubtypeOf(typeChecker, state, subLower, it) }
                     }
-                    val subConstructor = context.j(subLower)
+                    val subConstructor = context.typeConstructor(subLower)
                     if (subLower !is CapturedTypeMarker) {
-                        if (!context.s(subConstructor)) {
+                        if (!context.isIntersection(subConstructor)) {
                             return@l1 null
                         }
                         if (!context.supertypes(subConstructor).all { it is CapturedTypeMarker }) {
                             return@l1 null
                         }
                     }
-                    val typeArgument = E(context, superUpper, subLower)
-                    if (typeArgument != null && context.c(typeArgument, context.j(superUpper))) true else null
-                } else if (cd.a) {
+                    val typeArgument = getTypeParameterForArgumentInBaseIfItEqualToTarget(context, superUpper, subLower)
+                    if (typeArgument != null && context.hasRecursiveBounds(typeArgument, context.typeConstructor(superUpper))) true else null
+                } else if (state.isErrorTypeEqualsToAnything) {
                     true
-                } else if (context.L(subLower) && !context.L(superUpper)) {
+                } else if (context.isMarkedNullable(subLower) && !context.isMarkedNullable(superUpper)) {
                     false
                 } else {
                     AbstractStrictEqualityTypeChecker.strictEqualTypes(
@@ -840,30 +841,31 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 return quickResult
             }
 
-            val subSimple = context.O(subType)
-            val superSimple = context.i(superType)
+            val subSimple = context.lowerBoundIfFlexible(preparedSubType)
+            val superSimple = context.upperBoundIfFlexible(preparedSuperType)
             val skipPolicy = SupertypesPolicy.None
             val lowerPolicy = SupertypesPolicy.LowerIfFlexible
             // This block either returns false or falls out to the next stage; a supertype that
             // reaches the super constructor leaves the block without deciding.
             run l6@{
-                if (!context.L(superSimple) && !context.W(subSimple) && !context.K(subSimple) &&
+                if (!context.isMarkedNullable(superSimple) && !context.isDefinitelyNotNullType(subSimple) && !context.isNotNullTypeParameter(subSimple) &&
                     !(subSimple is CapturedTypeMarker && context.isProjectionNotNull(subSimple)) &&
-                    !AbstractNullabilityChecker.hasNotNullSupertype(cd, subSimple, lowerPolicy)
+                    !AbstractNullabilityChecker.hasNotNullSupertype(state, subSimple, lowerPolicy)
                 ) {
-                    if (context.W(superSimple) ||
-                        AbstractNullabilityChecker.hasNotNullSupertype(cd, superSimple, SupertypesPolicy.UpperIfFlexible) ||
-                        context.B(subSimple)
+                    if (context.isDefinitelyNotNullType(superSimple) ||
+                        AbstractNullabilityChecker.hasNotNullSupertype(state, superSimple, SupertypesPolicy.UpperIfFlexible) ||
+                        context.isClassType(subSimple)
                     ) {
                         return false
                     }
-                    val end = context.j(superSimple)
-                    if (!AbstractNullabilityChecker.hasPathByNotMarkedNullableNodes(cd, subSimple, end)) {
-                        // cd.c() and cd.a() bracket each traversal over cd.g and cd.h; every
-                        // normal exit of the loop calls cd.a() before leaving.
-                        cd.c()
-                        val deque = cd.g
-                        val visited = cd.h
+                    val end = context.typeConstructor(superSimple)
+                    if (!AbstractNullabilityChecker.hasPathByNotMarkedNullableNodes(state, subSimple, end)) {
+                        // state.initialize() and state.clear() bracket each traversal over state.supertypesDeque
+                        // and state.supertypesSet; every normal exit of the loop calls state.clear() before
+                        // leaving.
+                        state.initialize()
+                        val deque = state.supertypesDeque
+                        val visited = state.supertypesSet
                         deque.push(subSimple)
                         while (!deque.isEmpty()) {
                             // The visited set is capped at 1000 entries; a hierarchy that large
@@ -875,51 +877,51 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                             }
                             val current = deque.pop()
                             if (visited.add(current)) {
-                                // Types for which L holds get the skip policy, which is then
+                                // Types marked nullable get the skip policy, which is then
                                 // turned into null, so their supertypes are never expanded.
-                                var policy: SupertypesPolicy? = if (context.L(current)) skipPolicy else lowerPolicy
+                                var policy: SupertypesPolicy? = if (context.isMarkedNullable(current)) skipPolicy else lowerPolicy
                                 if (policy == skipPolicy) {
                                     policy = null
                                 }
                                 if (policy == null) {
                                     continue
                                 }
-                                for (supertype in context.supertypes(context.j(current))) {
-                                    val next = policy.transformType(cd, supertype)
-                                    if (AbstractNullabilityChecker.hasPathByNotMarkedNullableNodes(cd, next, end)) {
-                                        cd.a()
+                                for (supertype in context.supertypes(context.typeConstructor(current))) {
+                                    val next = policy.transformType(state, supertype)
+                                    if (AbstractNullabilityChecker.hasPathByNotMarkedNullableNodes(state, next, end)) {
+                                        state.clear()
                                         return@l6
                                     }
                                     deque.add(next)
                                 }
                             }
                         }
-                        cd.a()
+                        state.clear()
                         return false
                     }
                 }
             }
 
-            val subSimple2 = context.O(subSimple)
-            val superSimple2 = context.i(superSimple)
+            val subSimple2 = context.lowerBoundIfFlexible(subSimple)
+            val superSimple2 = context.upperBoundIfFlexible(superSimple)
             val specialResult: Boolean? = run l8@{
-                if (context.t0(subSimple2) || context.t0(superSimple2)) {
-                    if (q(context, subSimple2) && q(context, superSimple2)) {
+                if (context.isIntegerLiteralType(subSimple2) || context.isIntegerLiteralType(superSimple2)) {
+                    if (isIntegerLiteralTypeOrCapturedOne(context, subSimple2) && isIntegerLiteralTypeOrCapturedOne(context, superSimple2)) {
                         true
-                    } else if (context.t0(subSimple2)) {
-                        if (r(context, cd, subSimple2, superSimple2, false)) true else null
-                    } else if (context.t0(superSimple2)) {
-                        val constructor = context.j(subSimple2)
+                    } else if (context.isIntegerLiteralType(subSimple2)) {
+                        if (isTypeInIntegerLiteralType(context, state, subSimple2, superSimple2, false)) true else null
+                    } else if (context.isIntegerLiteralType(superSimple2)) {
+                        val constructor = context.typeConstructor(subSimple2)
                         if (constructor is IntersectionTypeConstructorMarker) {
                             val anyMatching = context.supertypes(constructor).any {
-                                val simple = context.C(it)
-                                simple != null && context.t0(simple)
+                                val simple = context.asSimpleType(it)
+                                simple != null && context.isIntegerLiteralType(simple)
                             }
                             if (anyMatching) {
                                 return@l8 true
                             }
                         }
-                        if (r(context, cd, superSimple2, subSimple2, true)) true else null
+                        if (isTypeInIntegerLiteralType(context, state, superSimple2, subSimple2, true)) true else null
                     } else {
                         null
                     }
@@ -931,23 +933,23 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 return specialResult
             }
 
-            // Same constructor with no parameters, or c0 on the super constructor, is enough; no
+            // Same constructor with no parameters, or Any as the super constructor, is enough; no
             // argument checks are needed.
-            val superConstructor = context.j(superSimple)
-            if (context.G(context.j(subSimple), superConstructor) && context.d(superConstructor) == 0 ||
-                context.c0(context.j(superSimple))
+            val superConstructor = context.typeConstructor(superSimple)
+            if (context.areEqualTypeConstructors(context.typeConstructor(subSimple), superConstructor) && context.parametersCount(superConstructor) == 0 ||
+                context.isAnyConstructor(context.typeConstructor(superSimple))
             ) {
                 return true
             }
-            val sameConstructorTypes: List<SimpleTypeMarker> = if (context.B(subSimple)) {
-                t(cd, subSimple, superConstructor)
-            } else if (!context.F(superConstructor) && !context.X(superConstructor)) {
-                s(cd, subSimple, superConstructor)
+            val sameConstructorTypes: List<SimpleTypeMarker> = if (context.isClassType(subSimple)) {
+                collectAndFilter(state, subSimple, superConstructor)
+            } else if (!context.isClassTypeConstructor(superConstructor) && !context.isIntegerLiteralTypeConstructor(superConstructor)) {
+                collectAllSupertypesWithGivenTypeConstructor(state, subSimple, superConstructor)
             } else {
                 val classTypes = SmartList<SimpleTypeMarker>()
-                cd.c()
-                val deque = cd.g
-                val visited = cd.h
+                state.initialize()
+                val deque = state.supertypesDeque
+                val visited = state.supertypesSet
                 deque.push(subSimple)
                 while (!deque.isEmpty()) {
                     if (visited.size > 1000) {
@@ -958,7 +960,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                     val current = deque.pop()
                     if (visited.add(current)) {
                         var policy: SupertypesPolicy?
-                        if (context.B(current)) {
+                        if (context.isClassType(current)) {
                             classTypes.add(current)
                             policy = skipPolicy
                         } else {
@@ -970,35 +972,35 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                         if (policy == null) {
                             continue
                         }
-                        for (supertype in context.supertypes(context.j(current))) {
-                            deque.add(policy.transformType(cd, supertype))
+                        for (supertype in context.supertypes(context.typeConstructor(current))) {
+                            deque.add(policy.transformType(state, supertype))
                         }
                     }
                 }
-                cd.a()
+                state.clear()
                 val collected = ArrayList<SimpleTypeMarker>()
                 for (type in classTypes) {
-                    collected.addAll(t(cd, type, superConstructor))
+                    collected.addAll(collectAndFilter(state, type, superConstructor))
                 }
                 collected
             }
-            val supertypes = sameConstructorTypes.map { context.C(cd.d(it)) ?: it }
-            // Zero matching supertypes fall back to a search for e0 along the hierarchy; exactly
-            // one goes straight to the argument check; two or more are merged below.
+            val supertypes = sameConstructorTypes.map { context.asSimpleType(state.refineType(it)) ?: it }
+            // Zero matching supertypes fall back to a search for Nothing along the hierarchy;
+            // exactly one goes straight to the argument check; two or more are merged below.
             when (supertypes.size) {
                 0 -> {
-                    val subConstructor = context.j(subSimple)
-                    // For a constructor where F holds, e0 of that constructor is the answer and no
-                    // search runs.
-                    if (context.F(subConstructor)) {
-                        return context.e0(subConstructor)
+                    val subConstructor = context.typeConstructor(subSimple)
+                    // For a class type constructor, isNothingConstructor of that constructor is the
+                    // answer and no search runs.
+                    if (context.isClassTypeConstructor(subConstructor)) {
+                        return context.isNothingConstructor(subConstructor)
                     }
-                    if (context.e0(context.j(subSimple))) {
+                    if (context.isNothingConstructor(context.typeConstructor(subSimple))) {
                         return true
                     }
-                    cd.c()
-                    val deque = cd.g
-                    val visited = cd.h
+                    state.initialize()
+                    val deque = state.supertypesDeque
+                    val visited = state.supertypesSet
                     deque.push(subSimple)
                     while (!deque.isEmpty()) {
                         if (visited.size > 1000) {
@@ -1008,44 +1010,44 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                         }
                         val current = deque.pop()
                         if (visited.add(current)) {
-                            var policy: SupertypesPolicy? = if (context.B(current)) skipPolicy else lowerPolicy
+                            var policy: SupertypesPolicy? = if (context.isClassType(current)) skipPolicy else lowerPolicy
                             if (policy == skipPolicy) {
                                 policy = null
                             }
                             if (policy == null) {
                                 continue
                             }
-                            for (supertype in context.supertypes(context.j(current))) {
-                                val next = policy.transformType(cd, supertype)
-                                if (context.e0(context.j(next))) {
-                                    cd.a()
+                            for (supertype in context.supertypes(context.typeConstructor(current))) {
+                                val next = policy.transformType(state, supertype)
+                                if (context.isNothingConstructor(context.typeConstructor(next))) {
+                                    state.clear()
                                     return true
                                 }
                                 deque.add(next)
                             }
                         }
                     }
-                    cd.a()
+                    state.clear()
                     return false
                 }
 
-                1 -> return P(cd, context.p(supertypes.first()), superSimple)
+                1 -> return isSubtypeForSameConstructor(state, context.asArgumentList(supertypes.first()), superSimple)
             }
-            val newArguments = ArgumentList(context.d(superConstructor))
-            val parametersCount = context.d(superConstructor)
+            val newArguments = ArgumentList(context.parametersCount(superConstructor))
+            val parametersCount = context.parametersCount(superConstructor)
             var anyNonOutParameter = false
             // anyNonOutParameter latches once any parameter is not OUT; from then on no more
             // merged arguments are added and the forking check below decides.
             for (index in 0 until parametersCount) {
                 anyNonOutParameter =
-                    anyNonOutParameter || context.getVariance(context.D(superConstructor, index)) != TypeVariance.OUT
+                    anyNonOutParameter || context.getVariance(context.getParameter(superConstructor, index)) != TypeVariance.OUT
                 if (!anyNonOutParameter) {
                     // Every candidate must have an INV argument at this index, otherwise the merge
                     // is rejected with an exception naming both types.
                     val argumentTypes = supertypes.map { type ->
-                        context.M(type, index)
-                            ?.takeIf { context.p0(it) == TypeVariance.INV }
-                            ?.let { context.f(it) }
+                        context.getArgumentOrNull(type, index)
+                            ?.takeIf { context.getVariance(it) == TypeVariance.INV }
+                            ?.let { context.getType(it) }
                             ?: throw IllegalStateException(
                                 "Incorrect type: $type, subType: $subSimple, superType: $superSimple"
                             )
@@ -1054,10 +1056,10 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 }
             }
             // Example: with two candidate supertypes and one OUT parameter, their argument types
-            // are combined into one argument and checked with P; if that fails, the forking check
+            // are combined into one argument and checked with isSubtypeForSameConstructor; if that fails, the forking check
             // still gets a chance.
-            if (anyNonOutParameter || !P(cd, newArguments, superSimple)) {
-                val forkingCheck = ForkingSupertypeCheck(supertypes, cd, context, superSimple)
+            if (anyNonOutParameter || !isSubtypeForSameConstructor(state, newArguments, superSimple)) {
+                val forkingCheck = ForkingSupertypeCheck(supertypes, state, context, superSimple)
                 val forkPoint = ForkPointContext.Default()
                 forkingCheck.invoke(forkPoint)
                 // The fork check reports through forkPoint.result, which is read only after invoke
@@ -1068,14 +1070,14 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         }
 
         @JvmStatic
-        fun R(context: TypeSystemContext, type: KotlinTypeMarker, other: KotlinTypeMarker) {
-            val simple = context.C(type)
+        fun isTypeVariableAgainstStarProjectionForSelfType(context: TypeSystemContext, type: KotlinTypeMarker, other: KotlinTypeMarker) {
+            val simple = context.asSimpleType(type)
             if (simple is CapturedTypeMarker) {
-                if (!context.h(simple) && context.l(context.E(context.v(simple)))) {
+                if (!context.isOldCapturedType(simple) && context.isStarProjection(context.projection(context.typeConstructor(simple)))) {
                     if (context.captureStatus(simple) != CaptureStatus.FOR_SUBTYPING) {
                         return
                     }
-                    context.Q(other)
+                    context.typeConstructor(other)
                 }
             }
         }
@@ -1084,7 +1086,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * Returns null when JavaToKotlinClassMap has no class for the name.
          */
         @JvmStatic
-        fun S(instance: SharedUi, name: FqName, builtIns: KotlinBuiltIns): ClassDescriptor? {
+        fun mapJavaToKotlin(instance: SharedUi, name: FqName, builtIns: KotlinBuiltIns): ClassDescriptor? {
             val classId = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(name)
             return if (classId != null) builtIns.getBuiltInClassByFqName(classId.asSingleFqName()) else null
         }
@@ -1169,7 +1171,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             textColorFallbackResId: Int,
         ) {
             val snackbarIconDrawable = ContextCompat.getDrawable(context, snackbarIconId)
-            val iconSize = context.resources.getDimensionPixelOffset(2131166027)
+            val iconSize = context.resources.getDimensionPixelOffset(ai.coaching.advise.gurus.R.dimen.snackbar_icon_size)
 
             // A missing drawable leaves the text without an icon, but the padding below is still
             // applied.
@@ -1186,9 +1188,9 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 setBounds(0, 0, iconSize, iconSize)
             }
 
-            snackbar.view.findViewById<TextView>(2131362655).apply {
+            snackbar.view.findViewById<TextView>(ai.coaching.advise.gurus.R.id.snackbar_text).apply {
                 setCompoundDrawables(snackbarIconDrawable, null, null, null)
-                compoundDrawablePadding = resources.getDimensionPixelOffset(2131165287)
+                compoundDrawablePadding = resources.getDimensionPixelOffset(ai.coaching.advise.gurus.R.dimen.snackbar_icon_padding)
             }
         }
 
@@ -1246,7 +1248,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             snackbarIconId,
             optStringMsg ?: "",
             animationMode,
-            if (textColorFallbackResId == 0) 2131100415 else textColorFallbackResId,
+            if (textColorFallbackResId == 0) ai.coaching.advise.gurus.R.color.snackbar_text_light else textColorFallbackResId,
             if (duration == 0) 3500 else duration,
             actionText ?: "",
             lifecycleOwner,
@@ -1307,7 +1309,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             lifecycleOwner: LifecycleOwner,
             strings: List<String>,
             icons: List<Int?>,
-            itemIconColor: Int = 2130969949,
+            itemIconColor: Int = ai.coaching.advise.gurus.R.attr.colorOutline,
             headerIcon: Int? = null,
             headerIconColor: Int? = null,
             anchorView: CardView,
@@ -1323,12 +1325,12 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 val menuList = strings.mapIndexed { index, s ->
                     val iconRes = icons.getOrNull(index)
                     // Items are tinted by their active state unless the default icon color is used
-                    val tint = if (itemIconColor != 2130969949) {
+                    val tint = if (itemIconColor != ai.coaching.advise.gurus.R.attr.colorOutline) {
                         // The active item gets one tint and all others another; the value of
                         // itemIconColor itself is not applied in this branch.
-                        if (activeItem == null || index != activeItem) 2130968877 else 2130968868
+                        if (activeItem == null || index != activeItem) ai.coaching.advise.gurus.R.attr.colorOnSurface else ai.coaching.advise.gurus.R.attr.colorSecondaryContainer
                     } else {
-                        2130969949
+                        ai.coaching.advise.gurus.R.attr.colorOutline
                     }
                     val itemIcon = iconRes
                         ?.let { AppCompatResources.getDrawable(context, it) }
@@ -1341,22 +1343,22 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 val builder = PowerMenuSettings(context)
                 builder.powerMenuItems.addAll(menuList)
                 builder.menuAnimation = MenuAnimation.DROP_DOWN
-                builder.width = context.dimension(2131166026)
+                builder.width = context.dimension(ai.coaching.advise.gurus.R.dimen.dropdown_menu_width)
                 builder.menuShadow = 2.0f
                 builder.textSize = 15
                 builder.textTypeface = Typeface.create("quicksand_semi_bold", Typeface.NORMAL)
                 builder.textGravity = textGravity
-                builder.menuRadius = context.dimension(2131165381)
-                builder.textColor = context.getAttrColor(2130968877)
-                builder.menuColor = context.getAttrColor(2130968900)
-                builder.selectedTextColor = context.getAttrColor(2130968886)
-                builder.selectedMenuColor = context.getAttrColor(2130968868)
+                builder.menuRadius = context.dimension(ai.coaching.advise.gurus.R.dimen.dropdown_menu_radius)
+                builder.textColor = context.getAttrColor(ai.coaching.advise.gurus.R.attr.colorOnSurface)
+                builder.menuColor = context.getAttrColor(ai.coaching.advise.gurus.R.attr.colorSurface)
+                builder.selectedTextColor = context.getAttrColor(ai.coaching.advise.gurus.R.attr.colorSecondary)
+                builder.selectedMenuColor = context.getAttrColor(ai.coaching.advise.gurus.R.attr.colorSecondaryContainer)
                 builder.iconSize = 12
                 builder.iconPadding = 2
                 builder.selectedEffect = true
-                builder.headerView = builder.layoutInflater.inflate(2131558501, null)
-                builder.divider = ColorDrawable(context.getAttrColor(2130969020))
-                builder.dividerHeight = context.dimension(2131165338)
+                builder.headerView = builder.layoutInflater.inflate(ai.coaching.advise.gurus.R.layout.menu_header, null)
+                builder.divider = ColorDrawable(context.getAttrColor(ai.coaching.advise.gurus.R.attr.colorOutlineVariant))
+                builder.dividerHeight = context.dimension(ai.coaching.advise.gurus.R.dimen.dropdown_menu_divider)
                 builder.menuItemClickListener = PowerMenuItemClickListener(onItemSelected, 2)
                 builder.lifecycleOwner = lifecycleOwner
                 builder.autoDismiss = true
@@ -1364,12 +1366,12 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
 
                 val menu: PowerMenu = builder.build()
                 val powerMenu = menu.headerView as ConstraintLayout
-                powerMenu.findViewById<TextView>(2131362760).apply {
+                powerMenu.findViewById<TextView>(ai.coaching.advise.gurus.R.id.menu_header_title).apply {
                     text = optStringTitle
                     gravity = Gravity.CENTER
                 }
-                val headerIconView = powerMenu.findViewById<ImageView>(2131362384)
-                powerMenu.findViewById<MaterialCardView>(2131361974)
+                val headerIconView = powerMenu.findViewById<ImageView>(ai.coaching.advise.gurus.R.id.menu_header_icon)
+                powerMenu.findViewById<MaterialCardView>(ai.coaching.advise.gurus.R.id.menu_header_card)
                     .apply {
                         visibility = if (showBack) View.VISIBLE else View.GONE
                     }
@@ -1412,7 +1414,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 // Any failure while building or showing the menu is logged and replaced by a
                 // toast.
                 AppLogger.logger.logException(e)
-                showToast(context = context, stringResId = 2132017464)
+                showToast(context = context, stringResId = ai.coaching.advise.gurus.R.string.general_err_msg)
             }
         }
 
@@ -1497,7 +1499,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
             snackbarIconId: Int,
             optStringMsg: String = "",
             animationMode: Int = 0,
-            textColorFallbackResId: Int = 2131100415,
+            textColorFallbackResId: Int = ai.coaching.advise.gurus.R.color.snackbar_text_light,
             duration: Int = 3500,
             actionText: String = "",
             lifecycleOwner: LifecycleOwner,
@@ -1537,7 +1539,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 if (showIcon) {
                     applySnackbarIcon(snackbar, context, snackbarIconId, null, textColorFallbackResId)
                 }
-                val actionColor = context.getAttrColor(2130969710)
+                val actionColor = context.getAttrColor(ai.coaching.advise.gurus.R.attr.colorPrimaryInverse)
                 (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionColor)
 
                 val clickListener = SnackbarActionClickListener(onAction, snackbar, anchorView, 5)
@@ -1629,14 +1631,13 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * source. Returns null when the pick from the overridden set is null.
          */
         @JvmStatic
-        fun k0(descriptor: CallableDescriptor): SourceElement? {
+        fun singleSource(descriptor: CallableDescriptor): SourceElement? {
             var current: CallableDescriptor = descriptor
             while (current is CallableMemberDescriptor) {
                 if (current.kind != CallableMemberDescriptor.Kind.FAKE_OVERRIDE) {
                     break
                 }
-                val overridden = current.overriddenDescriptors
-                current = (overridden as Iterable<*>).singleOrNull() as CallableMemberDescriptor? ?: return null
+                current = current.overriddenDescriptors.singleOrNull() ?: return null
             }
             return current.source
         }
@@ -1646,7 +1647,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * carries no methods at all.
          */
         @JvmStatic
-        fun p(member: Member): Java8ParameterNamesLoader.Cache {
+        fun buildCache(member: Member): Java8ParameterNamesLoader.Cache {
             val memberClass = member.javaClass
             val method: Method = try {
                 memberClass.getMethod("getParameters")
@@ -1659,17 +1660,17 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         }
 
         /**
-         * True when t0 holds for type, or when type is a CapturedTypeMarker and the upper form of its projected
-         * type satisfies t0.
+         * True when type is an integer literal type, or when type is a CapturedTypeMarker and the
+         * upper form of its projected type is one.
          */
         @JvmStatic
-        fun q(context: TypeSystemContext, type: SimpleTypeMarker): Boolean {
-            if (context.t0(type)) {
+        fun isIntegerLiteralTypeOrCapturedOne(context: TypeSystemContext, type: SimpleTypeMarker): Boolean {
+            if (context.isIntegerLiteralType(type)) {
                 return true
             }
             if (type is CapturedTypeMarker) {
-                val projection = context.E(context.v(type))
-                if (!context.l(projection) && context.t0(context.i(context.f(projection)))) {
+                val projection = context.projection(context.typeConstructor(type))
+                if (!context.isStarProjection(projection) && context.isIntegerLiteralType(context.upperBoundIfFlexible(context.getType(projection)))) {
                     return true
                 }
             }
@@ -1681,16 +1682,16 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * is a subtype of it.
          */
         @JvmStatic
-        fun r(
+        fun isTypeInIntegerLiteralType(
             context: TypeSystemContext,
-            cd: TypeCheckerState,
+            state: TypeCheckerState,
             type: SimpleTypeMarker,
             other: SimpleTypeMarker,
             checkSubtype: Boolean,
         ): Boolean {
             val supertypes = context.possibleIntegerTypes(type) as Set<KotlinTypeMarker>
             for (supertype in supertypes) {
-                if (context.Q(supertype) == context.j(other) || checkSubtype && Q(a, cd, other, supertype)) {
+                if (context.typeConstructor(supertype) == context.typeConstructor(other) || checkSubtype && isSubtypeOf(typeChecker, state, other, supertype)) {
                     return true
                 }
             }
@@ -1702,31 +1703,33 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * match is kept and its own supertypes are not searched further.
          */
         @JvmStatic
-        fun s(
-            cd: TypeCheckerState,
+        fun collectAllSupertypesWithGivenTypeConstructor(
+            state: TypeCheckerState,
             type: SimpleTypeMarker,
             constructor: TypeConstructorMarker,
         ): List<SimpleTypeMarker> {
-            val context = cd.c
-            context.m0(type, constructor)
-            val isFinal = context.F(constructor)
+            val context = state.typeSystemContext
+            context.fastCorrespondingSupertypes(type, constructor)
+            val isClassConstructor = context.isClassTypeConstructor(constructor)
             var result: List<SimpleTypeMarker> = emptyList()
-            // A constructor without F, with B on the type, gives an empty list without searching.
-            if (!isFinal && context.B(type)) {
+            // A constructor that is not a class type constructor, with a class type, gives an empty
+            // list without searching.
+            if (!isClassConstructor && context.isClassType(type)) {
                 return result
             }
-            // When h0 holds only type itself is compared, so the list has at most one entry.
-            if (context.h0(constructor)) {
-                if (context.G(context.j(type), constructor)) {
+            // For a common final class constructor only type itself is compared, so the list has at
+            // most one entry.
+            if (context.isCommonFinalClassConstructor(constructor)) {
+                if (context.areEqualTypeConstructors(context.typeConstructor(type), constructor)) {
                     val captured = context.captureFromArguments(type, CaptureStatus.FOR_SUBTYPING)
                     result = listOf(captured ?: type)
                 }
                 return result
             }
             val found = SmartList<SimpleTypeMarker>()
-            cd.c()
-            val deque = cd.g
-            val visited = cd.h
+            state.initialize()
+            val deque = state.supertypesDeque
+            val visited = state.supertypesSet
             deque.push(type)
             while (!deque.isEmpty()) {
                 if (visited.size > 1000) {
@@ -1738,18 +1741,17 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                 if (visited.add(current)) {
                     val capturedCurrent: SimpleTypeMarker =
                         context.captureFromArguments(current, CaptureStatus.FOR_SUBTYPING) ?: current
-                    val sameConstructor = context.G(context.j(capturedCurrent), constructor)
+                    val sameConstructor = context.areEqualTypeConstructors(context.typeConstructor(capturedCurrent), constructor)
                     val skipPolicy = SupertypesPolicy.None
-                    val stateContext = cd.c
-                    // Types without arguments are expanded with SupertypesPolicy.LowerIfFlexible; others use the policy Z
-                    // returns for the captured form.
+                    // Types without arguments are expanded with SupertypesPolicy.LowerIfFlexible; others use
+                    // the substitutionSupertypePolicy of the captured form.
                     var policy: SupertypesPolicy? = if (sameConstructor) {
                         found.add(capturedCurrent)
                         skipPolicy
-                    } else if (context.g(capturedCurrent) == 0) {
+                    } else if (context.argumentsCount(capturedCurrent) == 0) {
                         SupertypesPolicy.LowerIfFlexible
                     } else {
-                        stateContext.Z(capturedCurrent)
+                        context.substitutionSupertypePolicy(capturedCurrent)
                     }
                     if (policy == skipPolicy) {
                         policy = null
@@ -1757,29 +1759,29 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
                     if (policy == null) {
                         continue
                     }
-                    for (supertype in stateContext.supertypes(stateContext.j(current))) {
-                        deque.add(policy.transformType(cd, supertype))
+                    for (supertype in context.supertypes(context.typeConstructor(current))) {
+                        deque.add(policy.transformType(state, supertype))
                     }
                 }
             }
-            cd.a()
+            state.clear()
             return found
         }
 
         @JvmStatic
-        fun t(
-            cd: TypeCheckerState,
+        fun collectAndFilter(
+            state: TypeCheckerState,
             type: SimpleTypeMarker,
             constructor: TypeConstructorMarker,
         ): List<SimpleTypeMarker> {
-            var list = s(cd, type, constructor)
+            var list = collectAllSupertypesWithGivenTypeConstructor(state, type, constructor)
             if (list.size >= 2) {
                 // Prefer types without captured arguments
                 val filtered = list.filter { candidate ->
-                    val context = cd.c
-                    val arguments = context.p(candidate)
-                    val count = context.o(arguments)
-                    (0 until count).none { context.N(context.f(context.g0(arguments, it))) != null }
+                    val context = state.typeSystemContext
+                    val arguments = context.asArgumentList(candidate)
+                    val count = context.size(arguments)
+                    (0 until count).none { context.asFlexibleType(context.getType(context.get(arguments, it))) != null }
                 }
                 // If every candidate has a captured argument, the unfiltered list is kept rather
                 // than returning nothing.
@@ -1795,7 +1797,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
          * counterpart of.
          */
         @JvmStatic
-        fun u(readOnly: ClassDescriptor): ClassDescriptor {
+        fun convertReadOnlyToMutable(readOnly: ClassDescriptor): ClassDescriptor {
             val fqName = DescriptorUtils.getFqName(readOnly)
             val mutableName = JavaToKotlinClassMap.INSTANCE.readOnlyToMutable(fqName)
                 ?: throw IllegalArgumentException("Given class $readOnly is not a read-only collection")
@@ -1803,29 +1805,29 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         }
 
         /**
-         * Equality as mutual subtyping. Identical references are equal at once; when O holds for
-         * both, differing constructors give false before any subtype check runs.
+         * Equality as mutual subtyping. Identical references are equal at once; when
+         * isCommonDenotableType holds for both, differing constructors give false before any
+         * subtype check runs.
          */
         @JvmStatic
-        fun y(state: TypeCheckerState, a: KotlinTypeMarker, b: KotlinTypeMarker): Boolean {
+        fun equalTypes(state: TypeCheckerState, a: KotlinTypeMarker, b: KotlinTypeMarker): Boolean {
             if (a === b) {
                 return true
             }
-            val checker = SharedUi.a
-            val context = state.c
-            if (O(context, a) && O(context, b)) {
-                val refinedA = state.d(state.e(a))
-                val refinedB = state.d(state.e(b))
-                val simpleA = context.O(refinedA)
-                if (!context.G(context.Q(refinedA), context.Q(refinedB))) {
+            val context = state.typeSystemContext
+            if (isCommonDenotableType(context, a) && isCommonDenotableType(context, b)) {
+                val refinedA = state.refineType(state.prepareType(a))
+                val refinedB = state.refineType(state.prepareType(b))
+                val simpleA = context.lowerBoundIfFlexible(refinedA)
+                if (!context.areEqualTypeConstructors(context.typeConstructor(refinedA), context.typeConstructor(refinedB))) {
                     return false
                 }
-                if (context.g(simpleA) == 0) {
-                    return context.I(refinedA) || context.I(refinedB) ||
-                        context.L(simpleA) == context.L(context.O(refinedB))
+                if (context.argumentsCount(simpleA) == 0) {
+                    return context.hasFlexibleNullability(refinedA) || context.hasFlexibleNullability(refinedB) ||
+                        context.isMarkedNullable(simpleA) == context.isMarkedNullable(context.lowerBoundIfFlexible(refinedB))
                 }
             }
-            return Q(checker, state, a, b) && Q(checker, state, b, a)
+            return isSubtypeOf(typeChecker, state, a, b) && isSubtypeOf(typeChecker, state, b, a)
         }
 
         /** The Java callers' form of [showToastForScope]; [mask] as in [showSnackbar]. */
