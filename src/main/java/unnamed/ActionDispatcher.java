@@ -250,8 +250,8 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                 Collection collection = (Collection) list;
                 // 0 and 8 are View.VISIBLE and View.GONE. Both views are hidden when the list is
                 // null or empty.
-                binding.moreAppsText.setVisibility(collection != null && !collection.isEmpty() ? 0 : 8);
-                binding.arrow.setVisibility(collection != null && !collection.isEmpty() ? 0 : 8);
+                binding.moreAppsText.setVisibility(collection != null && !collection.isEmpty() ? View.VISIBLE : View.GONE);
+                binding.arrow.setVisibility(collection != null && !collection.isEmpty() ? View.VISIBLE : View.GONE);
                 AppfinityFragment appfinityFragment = (AppfinityFragment) payload;
                 appfinityFragment.getAdapter().submitList(list);
                 return;
@@ -263,7 +263,7 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                 Collection collection = (Collection) list;
                 // This is the reverse of kind 0: the placeholder shows only when the list is null
                 // or empty.
-                noVoicesFound.setVisibility(collection == null || collection.isEmpty() ? 0 : 8);
+                noVoicesFound.setVisibility(collection == null || collection.isEmpty() ? View.VISIBLE : View.GONE);
                 return;
             }
             default: {
@@ -340,20 +340,20 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                 GurusFragment gurusFragment = (GurusFragment) payload;
                 gurusBinding.gridButton.setBackgroundColor(LauncherService.resolveColor(gridColorAttr, gurusFragment));
                 gurusBinding.listButton.setBackgroundColor(LauncherService.resolveColor(listColorAttr, gurusFragment));
-                gurusBinding.gurusGrid.setVisibility(Objects.equals(gridSelected, Boolean.TRUE) ? 0 : 8);
+                gurusBinding.gurusGrid.setVisibility(Objects.equals(gridSelected, Boolean.TRUE) ? View.VISIBLE : View.GONE);
                 // The list shows for anything but TRUE, so null still displays the list while
                 // neither button is highlighted.
-                gurusBinding.gurusList.setVisibility(!Objects.equals(gridSelected, Boolean.TRUE) ? 0 : 8);
+                gurusBinding.gurusList.setVisibility(!Objects.equals(gridSelected, Boolean.TRUE) ? View.VISIBLE : View.GONE);
                 return unit;
             }
             case 2: {
                 IapState iapState = (IapState) value;
                 CreditsBinding creditsBinding = (CreditsBinding) target;
                 boolean googlePlay = iapState instanceof GooglePlayState;
-                creditsBinding.googlePlayIcon.setVisibility(googlePlay ? 0 : 8);
-                creditsBinding.googlePlayConnectedText.setVisibility(googlePlay ? 0 : 8);
+                creditsBinding.googlePlayIcon.setVisibility(googlePlay ? View.VISIBLE : View.GONE);
+                creditsBinding.googlePlayConnectedText.setVisibility(googlePlay ? View.VISIBLE : View.GONE);
                 boolean notGooglePlay = !googlePlay;
-                creditsBinding.licenseContent.setVisibility(notGooglePlay ? 0 : 8);
+                creditsBinding.licenseContent.setVisibility(notGooglePlay ? View.VISIBLE : View.GONE);
                 // Offers show for every state except Google Play and license, and that includes a
                 // null state.
                 boolean showOffers = !googlePlay && !(iapState instanceof LicenseState);
@@ -369,7 +369,7 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                 views[7] = creditsBinding.faqList;
                 views[8] = creditsBinding.womanWithPhone;
                 for (View view : (List<View>) KotlinHelpers.listOf(views)) {
-                    view.setVisibility(showOffers ? 0 : 8);
+                    view.setVisibility(showOffers ? View.VISIBLE : View.GONE);
                 }
                 boolean purchased = iapState instanceof PurchasedState;
                 PurchasedState purchasedState = purchased ? (PurchasedState) iapState : null;
@@ -419,7 +419,7 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                 SerializationHelper.setVisibleOrGone(creditsBinding.loadingGooglePlayAnim, loading, creditsFragment.getPurchaseState());
                 SerializationHelper.setVisibleOrGone(creditsBinding.loadingText, loading, creditsFragment.getPurchaseState());
                 boolean license = iapState instanceof LicenseState;
-                creditsBinding.creditInfoCard.setVisibility(!license && !googlePlay ? 0 : 8);
+                creditsBinding.creditInfoCard.setVisibility(!license && !googlePlay ? View.VISIBLE : View.GONE);
                 String creditsText;
                 // Every known state maps to a credit count, and license always shows -1. A state
                 // subtype not listed here throws NoBranchMatchedException.
@@ -457,13 +457,13 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                 creditsBinding.creditsText.setText(creditsText);
                 // The third payment card is dimmed to 15% opacity unless the state is purchased.
                 creditsBinding.paymentCardC.getRoot().setAlpha(purchased ? 1.0f : 0.15f);
-                creditsBinding.subtitleText.setVisibility(license ? 0 : 8);
-                creditsBinding.bottomBanner.root.setVisibility(notGooglePlay ? 0 : 8);
-                creditsBinding.loginButton.setVisibility(license ? 0 : 8);
+                creditsBinding.subtitleText.setVisibility(license ? View.VISIBLE : View.GONE);
+                creditsBinding.bottomBanner.root.setVisibility(notGooglePlay ? View.VISIBLE : View.GONE);
+                creditsBinding.loginButton.setVisibility(license ? View.VISIBLE : View.GONE);
                 // An offer alone is not enough; the buy button also stays hidden during
                 // onboarding.
-                creditsBinding.buyButton.setVisibility(hasOffer && !creditsFragment.isInOnboarding() ? 0 : 8);
-                creditsBinding.arrow.setVisibility(!freeIntro ? 0 : 8);
+                creditsBinding.buyButton.setVisibility(hasOffer && !creditsFragment.isInOnboarding() ? View.VISIBLE : View.GONE);
+                creditsBinding.arrow.setVisibility(!freeIntro ? View.VISIBLE : View.GONE);
                 Drawable background;
                 if (freeIntro) {
                     background = new ColorDrawable(BundleFactory.getColor(2131099780, creditsFragment));
@@ -561,7 +561,7 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                 Map map = (Map) value;
                 AppsBinding appsBinding = (AppsBinding) target;
                 appsBinding.container.removeAllViews();
-                appsBinding.noAppsFound.setVisibility(map != null && !map.isEmpty() ? 8 : 0);
+                appsBinding.noAppsFound.setVisibility(map != null && !map.isEmpty() ? View.GONE : View.VISIBLE);
                 if (map != null) {
                     AppsFragment appsFragment = (AppsFragment) payload;
                     // Sections appear in the map's iteration order. Each one is a title followed
@@ -594,9 +594,9 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                             recyclerView.setHorizontalScrollbarThumbDrawable(ContextHelper.getDrawable(appsFragment.requireActivity(), R.drawable.apps_scrollbar_thumb));
                         }
                         // With zero fade duration and fading turned off, the scrollbar stays
-                        // visible. 16777216 is View.SCROLLBARS_INSIDE_INSET.
+                        // visible.
                         recyclerView.setScrollBarFadeDuration(0);
-                        recyclerView.setScrollBarStyle(16777216);
+                        recyclerView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
                         recyclerView.setScrollbarFadingEnabled(false);
                         recyclerView.setBackground(ContextHelper.getDrawable(appsFragment.requireActivity(), R.drawable.apps_section_background));
                         ViewGroup container = appsBinding.container;
@@ -620,7 +620,7 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                 // Kind 11 builds this as the callback handed to loadImage. It shows the initials
                 // that kind 11 hides, with an empty text when there is no user or no initials. The
                 // callback value is ignored.
-                accountBinding.initials.setVisibility(0);
+                accountBinding.initials.setVisibility(View.VISIBLE);
                 AppUser appUser = (AppUser) payload;
                 String initials = appUser != null ? appUser.getInitials() : null;
                 accountBinding.initials.setText(initials != null ? initials : "");
@@ -635,23 +635,23 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
                 boolean hasUser = appUser != null;
                 AccountBinding accountBinding = (AccountBinding) target;
                 AccountFragment accountFragment = (AccountFragment) payload;
-                accountBinding.loadingLottieAnim.setVisibility(isLoading ? 0 : 8);
+                accountBinding.loadingLottieAnim.setVisibility(isLoading ? View.VISIBLE : View.GONE);
                 TextView titleText = accountBinding.titleText;
-                titleText.setVisibility(!isLoading ? 0 : 8);
+                titleText.setVisibility(!isLoading ? View.VISIBLE : View.GONE);
                 TextView subtitleText = accountBinding.subtitleText;
-                subtitleText.setVisibility(!isLoading ? 0 : 8);
-                accountBinding.profileImageCard.setVisibility(hasUser && !isLoading ? 0 : 8);
+                subtitleText.setVisibility(!isLoading ? View.VISIBLE : View.GONE);
+                accountBinding.profileImageCard.setVisibility(hasUser && !isLoading ? View.VISIBLE : View.GONE);
                 // Credit card, log out and delete appear together, and only with a user, no
                 // loading, and isSignedIn false.
-                accountBinding.creditCard.setVisibility(hasUser && !isLoading && !AccountFragment.isSignedIn(accountFragment) ? 0 : 8);
-                accountBinding.googleButton.setVisibility(!hasUser && !isLoading ? 0 : 8);
-                accountBinding.logOutButton.setVisibility(hasUser && !isLoading && !AccountFragment.isSignedIn(accountFragment) ? 0 : 8);
-                accountBinding.deleteAccountButton.setVisibility(hasUser && !isLoading && !AccountFragment.isSignedIn(accountFragment) ? 0 : 8);
-                accountBinding.doneButton.setVisibility(!AccountFragment.isSignedIn(accountFragment) ? 0 : 8);
-                accountBinding.signInBanner.root.setVisibility(!hasUser && AccountFragment.isSignedIn(accountFragment) ? 0 : 8);
+                accountBinding.creditCard.setVisibility(hasUser && !isLoading && !AccountFragment.isSignedIn(accountFragment) ? View.VISIBLE : View.GONE);
+                accountBinding.googleButton.setVisibility(!hasUser && !isLoading ? View.VISIBLE : View.GONE);
+                accountBinding.logOutButton.setVisibility(hasUser && !isLoading && !AccountFragment.isSignedIn(accountFragment) ? View.VISIBLE : View.GONE);
+                accountBinding.deleteAccountButton.setVisibility(hasUser && !isLoading && !AccountFragment.isSignedIn(accountFragment) ? View.VISIBLE : View.GONE);
+                accountBinding.doneButton.setVisibility(!AccountFragment.isSignedIn(accountFragment) ? View.VISIBLE : View.GONE);
+                accountBinding.signInBanner.root.setVisibility(!hasUser && AccountFragment.isSignedIn(accountFragment) ? View.VISIBLE : View.GONE);
                 // The initials are hidden before each image load. Only the kind 10 callback shows
                 // them again.
-                accountBinding.initials.setVisibility(8);
+                accountBinding.initials.setVisibility(View.GONE);
                 SerializationHelper.loadImage(accountBinding.profileImage, appUser != null ? appUser.getProfilePictureUrl() : null, R.drawable.ic_profile_placeholder, new ActionDispatcher(10, accountBinding, appUser), 12);
                 if (hasUser) {
                     titleText.setText(appUser != null ? appUser.getDisplayName() : null);

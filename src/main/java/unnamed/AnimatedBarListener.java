@@ -27,15 +27,15 @@ public final class AnimatedBarListener extends AnimatorListenerAdapter {
             case 0: {
                 View firstView = this.controller.firstView;
                 if (firstView != null) {
-                    firstView.setVisibility(4);
+                    firstView.setVisibility(View.INVISIBLE);
                 }
                 View secondView = this.controller.secondView;
                 if (secondView != null) {
-                    secondView.setVisibility(4);
+                    secondView.setVisibility(View.INVISIBLE);
                 }
                 View thirdView = this.controller.thirdView;
                 if (thirdView != null) {
-                    thirdView.setVisibility(4);
+                    thirdView.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -49,7 +49,7 @@ public final class AnimatedBarListener extends AnimatorListenerAdapter {
             case 4: {
                 View fourthView = this.controller.fourthView;
                 if (fourthView != null) {
-                    fourthView.setVisibility(4);
+                    fourthView.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class AnimatedBarListener extends AnimatorListenerAdapter {
             case 5: {
                 View fifthView = this.controller.fifthView;
                 if (fifthView != null) {
-                    fifthView.setVisibility(4);
+                    fifthView.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -98,17 +98,17 @@ public final class AnimatedBarListener extends AnimatorListenerAdapter {
             case 1: {
                 View firstView = this.controller.firstView;
                 if (firstView != null) {
-                    firstView.setVisibility(0);
+                    firstView.setVisibility(View.VISIBLE);
                 }
                 View secondView = this.controller.secondView;
                 if (secondView != null) {
-                    secondView.setVisibility(0);
+                    secondView.setVisibility(View.VISIBLE);
                 }
                 View thirdView = this.controller.thirdView;
                 if (thirdView != null) {
                     // The third view is shown only when expanded. Otherwise it stays invisible
                     // while the progress animates toward 1.
-                    thirdView.setVisibility(this.controller.expanded ? 0 : 4);
+                    thirdView.setVisibility(this.controller.expanded ? View.VISIBLE : View.INVISIBLE);
                 }
                 View contentView = this.controller.contentView;
                 if (contentView instanceof AnimatedFrameLayout && !this.controller.expanded) {
@@ -134,7 +134,7 @@ public final class AnimatedBarListener extends AnimatorListenerAdapter {
             case 4: {
                 View fifthView = this.controller.fifthView;
                 if (fifthView != null) {
-                    fifthView.setVisibility(0);
+                    fifthView.setVisibility(View.VISIBLE);
                     View slidingView = this.controller.fifthView;
                     // The fifth view starts one full width to the right, both translated and
                     // scrolled; e.g. a 400 px view starts at translationX 400.
@@ -147,7 +147,7 @@ public final class AnimatedBarListener extends AnimatorListenerAdapter {
             default: {
                 View fourthView = this.controller.fourthView;
                 if (fourthView != null) {
-                    fourthView.setVisibility(0);
+                    fourthView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

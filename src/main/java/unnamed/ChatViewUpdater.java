@@ -36,9 +36,8 @@ public final class ChatViewUpdater extends Lambda implements Function1 {
             boolean loggedIn;
             Unit unit = Unit.INSTANCE;
             boolean noChats = true;
-            // 8 is View.GONE and 0 is View.VISIBLE. Both branches start hidden and switch to
-            // visible only when their condition holds.
-            int visibility = 8;
+            // Both branches start hidden and switch to visible only when their condition holds.
+            int visibility = View.GONE;
             ChatFragment chatFragment = this.fragment;
             ChatFragmentBinding chatFragmentBinding = this.binding;
             switch (this.mode) {
@@ -54,26 +53,26 @@ public final class ChatViewUpdater extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(newChatText, "newChatText");
                     // The hasChats views and the noChats views are set oppositely, so only one set
                     // is ever visible.
-                    newChatText.setVisibility(hasChats ? 0 : 8);
+                    newChatText.setVisibility(hasChats ? View.VISIBLE : View.GONE);
                     View startChatButtonNoChats = chatFragmentBinding.startChatButtonNoChats;
                     Intrinsics.checkNotNullExpressionValue(startChatButtonNoChats, "startChatButtonNoChats");
-                    startChatButtonNoChats.setVisibility(noChats ? 0 : 8);
+                    startChatButtonNoChats.setVisibility(noChats ? View.VISIBLE : View.GONE);
                     View startChatButton = chatFragmentBinding.startChatButton;
                     Intrinsics.checkNotNullExpressionValue(startChatButton, "startChatButton");
-                    startChatButton.setVisibility(hasChats ? 0 : 8);
+                    startChatButton.setVisibility(hasChats ? View.VISIBLE : View.GONE);
                     View continueChatText = chatFragmentBinding.continueChatText;
                     Intrinsics.checkNotNullExpressionValue(continueChatText, "continueChatText");
-                    continueChatText.setVisibility(hasChats ? 0 : 8);
+                    continueChatText.setVisibility(hasChats ? View.VISIBLE : View.GONE);
                     View previousChatItemsBg = chatFragmentBinding.previousChatItemsBg;
                     Intrinsics.checkNotNullExpressionValue(previousChatItemsBg, "previousChatItemsBg");
-                    previousChatItemsBg.setVisibility(hasChats ? 0 : 8);
+                    previousChatItemsBg.setVisibility(hasChats ? View.VISIBLE : View.GONE);
                     View chatPlaceholderImg = chatFragmentBinding.chatPlaceholderImg;
                     Intrinsics.checkNotNullExpressionValue(chatPlaceholderImg, "chatPlaceholderImg");
-                    chatPlaceholderImg.setVisibility(noChats ? 0 : 8);
+                    chatPlaceholderImg.setVisibility(noChats ? View.VISIBLE : View.GONE);
                     View previousChatItems = chatFragmentBinding.previousChatItems;
                     Intrinsics.checkNotNullExpressionValue(previousChatItems, "previousChatItems");
                     if (hasChats) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     }
                     previousChatItems.setVisibility(visibility);
                     ((ConversationAdapter) chatFragment.messageAdapter.getValue()).setChats(list);
@@ -106,7 +105,7 @@ public final class ChatViewUpdater extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(accountInfoButton, "accountInfoButton");
                     // The account info button shows only when no user is logged in, the opposite
                     // of the credits info button.
-                    accountInfoButton.setVisibility(loggedIn ? 8 : 0);
+                    accountInfoButton.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
                     Long credits;
                     String creditsText;
                     // Shows "?" when there is no user or the user has no credits value.
@@ -118,7 +117,7 @@ public final class ChatViewUpdater extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(creditsInfoButton, "creditsInfoButton");
                     // The credits info button is visible only for a logged-in user.
                     if (loggedIn) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     }
                     creditsInfoButton.setVisibility(visibility);
                     return unit;

@@ -79,9 +79,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChattingFragment chattingFragment = (ChattingFragment) owner;
                 ChatUiBinding chatUiBinding = (ChatUiBinding) payload;
                 View chatOptions = chatUiBinding.chatOptions;
-                // 0 is View.VISIBLE. The overlay is set to the opposite of the options' current
+                // The overlay is set to the opposite of the options' current
                 // visibility, so each click toggles it.
-                if (chatOptions.getVisibility() == 0) {
+                if (chatOptions.getVisibility() == View.VISIBLE) {
                     optionsVisible = true;
                 }
                 chattingFragment.setOverlayVisible(!optionsVisible);

@@ -49,12 +49,12 @@ public final class DeferredTask implements Runnable {
                 return;
             case 5:
                 View compactView = animatedBarController.compactView;
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the compact view keeps its layout
-                // space and is shown only in compact mode.
-                int visibility = 4;
+                // INVISIBLE, not GONE: the compact view keeps its layout space and is shown only in
+                // compact mode.
+                int visibility = View.INVISIBLE;
                 if (compactView != null) {
                     if (animatedBarController.compactMode) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     }
                     compactView.setVisibility(visibility);
                 }
@@ -107,7 +107,7 @@ public final class DeferredTask implements Runnable {
                 for (View view : (ArrayList<View>) animatedBarController.controlViews) {
                     // A control view is made invisible only when compact mode is on and the view
                     // is marked as hidden in that mode. Every other view is made visible.
-                    view.setVisibility(animatedBarController.compactMode && AnimatedBarController.isHiddenInCompactMode(view) ? 4 : 0);
+                    view.setVisibility(animatedBarController.compactMode && AnimatedBarController.isHiddenInCompactMode(view) ? View.INVISIBLE : View.VISIBLE);
                 }
                 return;
             default:
@@ -131,9 +131,9 @@ public final class DeferredTask implements Runnable {
                         }
                         View overflowButton = animatedBarController.overflowButton;
                         if (overflowButton != null) {
-                            // 8 is View.GONE. The button is hidden before measuring, so it counts
+                            // The button is hidden before measuring, so it counts
                             // only if it becomes needed again.
-                            overflowButton.setVisibility(8);
+                            overflowButton.setVisibility(View.GONE);
                         }
                         // The sum covers the leading view plus every bar child except the last
                         // one, which never moves to overflow.
@@ -147,7 +147,7 @@ public final class DeferredTask implements Runnable {
                         }
                         if (totalWidth > availableWidth) {
                             if (overflowButton != null) {
-                                overflowButton.setVisibility(0);
+                                overflowButton.setVisibility(View.VISIBLE);
                                 // The button now takes space, so its width is added before
                                 // deciding how many children to move.
                                 totalWidth += AnimatedBarController.getTotalWidth(overflowButton);
@@ -183,7 +183,7 @@ public final class DeferredTask implements Runnable {
                             // When everything fits, a visible overflow view is hidden unless it is
                             // already hiding. The show animator is cancelled first so the two
                             // animations do not run at once.
-                            if (overflowView != null && overflowView.getVisibility() == 0 && !animatedBarController.overflowHideAnimator.isStarted()) {
+                            if (overflowView != null && overflowView.getVisibility() == View.VISIBLE && !animatedBarController.overflowHideAnimator.isStarted()) {
                                 animatedBarController.overflowShowAnimator.cancel();
                                 animatedBarController.overflowHideAnimator.start();
                             }

@@ -143,7 +143,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Not every device has an activity for this action, so a failed start shows a
                 // snackbar instead of crashing.
                 intent.setAction("com.android.settings.TTS_SETTINGS");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     conversationOwner.startActivity(intent);
                 } catch (Throwable throwable) {
@@ -455,14 +455,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
         switch (this.classId) {
             case 3: {
                 // A null Boolean hides both views, because each one shows only on an exact TRUE or
-                // FALSE match (0 is VISIBLE, 8 is GONE).
+                // FALSE match.
                 ChatFragmentBinding chatFragmentBinding = (ChatFragmentBinding) target;
                 ConstraintLayout root = (ConstraintLayout) chatFragmentBinding.statusBinding.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                root.setVisibility(Intrinsics.areEqual(flag, Boolean.TRUE) ? 0 : 8);
+                root.setVisibility(Intrinsics.areEqual(flag, Boolean.TRUE) ? View.VISIBLE : View.GONE);
                 View listAndTitle = chatFragmentBinding.listAndTitle;
                 Intrinsics.checkNotNullExpressionValue(listAndTitle, "listAndTitle");
-                listAndTitle.setVisibility(Intrinsics.areEqual(flag, Boolean.FALSE) ? 0 : 8);
+                listAndTitle.setVisibility(Intrinsics.areEqual(flag, Boolean.FALSE) ? View.VISIBLE : View.GONE);
                 break;
             }
             default: {

@@ -140,7 +140,7 @@ public final class PackageAdapter extends ListAdapterBase {
         ShapeableImageView shapeableImageView = (ShapeableImageView) offerBinding.selectedAnimation;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "selectedAnimation");
         // The selection animation appears only on a selected offer that is not the free intro.
-        shapeableImageView.setVisibility(!isSelected || isFreeIntro ? 8 : 0);
+        shapeableImageView.setVisibility(!isSelected || isFreeIntro ? View.GONE : View.VISIBLE);
         // The listener is rebuilt on every bind so that a recycled card reports the offer now
         // bound to it.
         materialCardView.setOnClickListener(new ClickDispatcher(7, offerAdapter, offer));

@@ -81,9 +81,9 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          TextView answer = (TextView)answerHolder.answer;
          Intrinsics.checkNotNullExpressionValue(answer, "answer");
          int visible;
-         // Toggles answer between VISIBLE (0) and GONE (8): visible is 1 when shown, so visible ^
+         // Toggles answer between VISIBLE and GONE: visible is 1 when shown, so visible ^
          // 1 is nonzero only for a hidden answer, which is then shown.
-         if(answer.getVisibility() == 0) {
+         if(answer.getVisibility() == View.VISIBLE) {
             visible = 1;
          } else {
             visible = 0;
@@ -91,9 +91,9 @@ public final class TargetClickDispatcher implements View.OnClickListener {
 
          int visibility;
          if((visible ^ 1) != 0) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          answer.setVisibility(visibility);
@@ -101,7 +101,7 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          // Visibility is read after the change, so alpha and arrow follow the new state: shown
          // fades 0 to 1 over 300 ms with the arrow at 270, hidden starts at 1 with the arrow at
          // 90.
-         if(answer.getVisibility() == 0) {
+         if(answer.getVisibility() == View.VISIBLE) {
             startAlpha = 0.0F;
          } else {
             startAlpha = 1.0F;
@@ -110,14 +110,14 @@ public final class TargetClickDispatcher implements View.OnClickListener {
          answer.setAlpha(startAlpha);
          ViewPropertyAnimator animator = answer.animate();
          float targetAlpha;
-         if(answer.getVisibility() == 0) {
+         if(answer.getVisibility() == View.VISIBLE) {
             targetAlpha = 1.0F;
          } else {
             targetAlpha = 0.0F;
          }
 
          animator.alpha(targetAlpha).setDuration(300L);
-         ((ImageView)answerHolder.arrow).setRotation((float)(answer.getVisibility() == 0?270:90));
+         ((ImageView)answerHolder.arrow).setRotation((float)(answer.getVisibility() == View.VISIBLE?270:90));
          break;
       case 5:
          ProfileUiBinding binding = (ProfileUiBinding)target;
