@@ -24,7 +24,7 @@ public final class AppLocaleStore {
         } catch (ReflectiveOperationException | RuntimeException e) {
             return null;
         }
-        return context != null ? context.getSystemService("locale") : null;
+        return context != null ? context.getSystemService(Context.LOCALE_SERVICE) : null;
     }
 
     /** Applies currentLocales to the app's activities, which AppCompat recreates as needed. */

@@ -26,8 +26,8 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         // The message, stack trace and cause are joined into one string. A null message or cause
         // appears as "null".
         intent.putExtra("KEY_CRASH_MSG", th.getMessage() + " " + Arrays.toString(th.getStackTrace()) + " " + th.getCause());
-        intent.addFlags(335544320);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.context.startActivity(intent);
     }
 

@@ -36,7 +36,7 @@ public final class SettingsFragmentAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 Intent intent = new Intent();
                 intent.setAction("com.android.settings.TTS_SETTINGS");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Object result;
                 // Anything startActivity throws is captured as a failure result instead of
                 // propagating.
