@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import java.nio.ByteBuffer;
 
 /**
@@ -29,9 +30,9 @@ public final class AppendableInputBuffer extends BaseInputBuffer {
 
     public final boolean append(BaseInputBuffer buffer) {
         // The three flagged buffer kinds must never be appended; check rejects them.
-        CoroutineIntrinsics.check(!buffer.hasFlag(1073741824));
-        CoroutineIntrinsics.check(!buffer.hasFlag(268435456));
-        CoroutineIntrinsics.check(!buffer.hasFlag(4));
+        CoroutineIntrinsics.check(!buffer.hasFlag(C.BUFFER_FLAG_ENCRYPTED));
+        CoroutineIntrinsics.check(!buffer.hasFlag(C.BUFFER_FLAG_HAS_SUPPLEMENTAL_DATA));
+        CoroutineIntrinsics.check(!buffer.hasFlag(C.BUFFER_FLAG_END_OF_STREAM));
 
         // The count and size limits apply only once a sample is held, so the first sample is
         // always accepted.
@@ -52,11 +53,11 @@ public final class AppendableInputBuffer extends BaseInputBuffer {
         }
 
         int count = this.sampleCount++;
-        // The first sample sets this buffer's timestamp and flag 1.
+        // The first sample sets this buffer's timestamp and key-frame flag.
         if (count == 0) {
             this.timestamp = buffer.timestamp;
-            if (buffer.hasFlag(1)) {
-                this.flags = 1;
+            if (buffer.hasFlag(C.BUFFER_FLAG_KEY_FRAME)) {
+                this.flags = C.BUFFER_FLAG_KEY_FRAME;
             }
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -23,10 +24,9 @@ public final class ShadowRenderer {
 
 
    public ShadowRenderer() {
-      // -16777216 is 0xFF000000, opaque black.
-      this.setBaseColor(-16777216);
-      this.clearPaint.setColor(0);
-      this.blurPaint = new Paint(4);
+      this.setBaseColor(Color.BLACK);
+      this.clearPaint.setColor(Color.TRANSPARENT);
+      this.blurPaint = new Paint(Paint.DITHER_FLAG);
       this.blurPaint.setStyle(Paint.Style.FILL);
       // Copies blurPaint after its fill style is set, so both paints share flags and style.
       this.cornerPaint = new Paint(this.blurPaint);
