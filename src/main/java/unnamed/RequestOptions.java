@@ -21,35 +21,35 @@ public final class RequestOptions {
 	public final Context context;
 	public final Bitmap.Config bitmapConfig;
 	public final ColorSpace colorSpace;
-	public final Size scale;
-	public final Scale precision;
+	public final Size size;
+	public final Scale scale;
+	public final boolean allowInexactSize;
 	public final boolean allowRgb565;
 	public final boolean premultipliedAlpha;
-	public final boolean allowHardware;
 	public final String diskCacheKey;
-	public final Headers parameters;
-	public final Tags memoryCachePolicy;
-	public final Parameters diskCachePolicy;
+	public final Headers headers;
+	public final Tags tags;
+	public final Parameters parameters;
+	public final CachePolicy memoryCachePolicy;
+	public final CachePolicy diskCachePolicy;
 	public final CachePolicy networkCachePolicy;
-	public final CachePolicy placeholderFactory;
-	public final CachePolicy errorFactory;
 
-	public RequestOptions(Context context, Bitmap.Config bitmapConfig, ColorSpace colorSpace, Size scale, Scale precision, boolean allowRgb565, boolean premultipliedAlpha, boolean allowHardware, String diskCacheKey, Headers parameters, Tags memoryCachePolicy, Parameters diskCachePolicy, CachePolicy networkCachePolicy, CachePolicy placeholderFactory, CachePolicy errorFactory) {
+	public RequestOptions(Context context, Bitmap.Config bitmapConfig, ColorSpace colorSpace, Size size, Scale scale, boolean allowInexactSize, boolean allowRgb565, boolean premultipliedAlpha, String diskCacheKey, Headers headers, Tags tags, Parameters parameters, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy) {
 		this.context = context;
 		this.bitmapConfig = bitmapConfig;
 		this.colorSpace = colorSpace;
+		this.size = size;
 		this.scale = scale;
-		this.precision = precision;
+		this.allowInexactSize = allowInexactSize;
 		this.allowRgb565 = allowRgb565;
 		this.premultipliedAlpha = premultipliedAlpha;
-		this.allowHardware = allowHardware;
 		this.diskCacheKey = diskCacheKey;
+		this.headers = headers;
+		this.tags = tags;
 		this.parameters = parameters;
 		this.memoryCachePolicy = memoryCachePolicy;
 		this.diskCachePolicy = diskCachePolicy;
 		this.networkCachePolicy = networkCachePolicy;
-		this.placeholderFactory = placeholderFactory;
-		this.errorFactory = errorFactory;
 	}
 
 	@Override
@@ -61,9 +61,9 @@ public final class RequestOptions {
 			return false;
 		}
 		RequestOptions requestOptions = (RequestOptions) obj;
-		// bitmapConfig, precision and the three CachePolicy fields compare by identity. Every other field
+		// bitmapConfig, scale and the three CachePolicy fields compare by identity. Every other field
 		// goes through Intrinsics.areEqual.
-		return Intrinsics.areEqual(this.context, requestOptions.context) && this.bitmapConfig == requestOptions.bitmapConfig && Intrinsics.areEqual(this.colorSpace, requestOptions.colorSpace) && Intrinsics.areEqual(this.scale, requestOptions.scale) && this.precision == requestOptions.precision && this.allowRgb565 == requestOptions.allowRgb565 && this.premultipliedAlpha == requestOptions.premultipliedAlpha && this.allowHardware == requestOptions.allowHardware && Intrinsics.areEqual(this.diskCacheKey, requestOptions.diskCacheKey) && Intrinsics.areEqual(this.parameters, requestOptions.parameters) && Intrinsics.areEqual(this.memoryCachePolicy, requestOptions.memoryCachePolicy) && Intrinsics.areEqual(this.diskCachePolicy, requestOptions.diskCachePolicy) && this.networkCachePolicy == requestOptions.networkCachePolicy && this.placeholderFactory == requestOptions.placeholderFactory && this.errorFactory == requestOptions.errorFactory;
+		return Intrinsics.areEqual(this.context, requestOptions.context) && this.bitmapConfig == requestOptions.bitmapConfig && Intrinsics.areEqual(this.colorSpace, requestOptions.colorSpace) && Intrinsics.areEqual(this.size, requestOptions.size) && this.scale == requestOptions.scale && this.allowInexactSize == requestOptions.allowInexactSize && this.allowRgb565 == requestOptions.allowRgb565 && this.premultipliedAlpha == requestOptions.premultipliedAlpha && Intrinsics.areEqual(this.diskCacheKey, requestOptions.diskCacheKey) && Intrinsics.areEqual(this.headers, requestOptions.headers) && Intrinsics.areEqual(this.tags, requestOptions.tags) && Intrinsics.areEqual(this.parameters, requestOptions.parameters) && this.memoryCachePolicy == requestOptions.memoryCachePolicy && this.diskCachePolicy == requestOptions.diskCachePolicy && this.networkCachePolicy == requestOptions.networkCachePolicy;
 	}
 
 	@Override
@@ -72,10 +72,10 @@ public final class RequestOptions {
 		// called directly and throws on null.
 		int hashCode = (this.bitmapConfig.hashCode() + (this.context.hashCode() * 31)) * 31;
 		ColorSpace colorSpace = this.colorSpace;
-		int hashCode2 = (this.precision.hashCode() + ((this.scale.hashCode() + ((hashCode + (colorSpace != null ? colorSpace.hashCode() : 0)) * 31)) * 31)) * 31;
-		boolean allowRgb565 = this.allowRgb565;
-		int flagsHash = HashSteps.addBooleanHash(this.allowHardware, HashSteps.addBooleanHash(this.premultipliedAlpha, HashSteps.addBooleanHash(allowRgb565, hashCode2, 31), 31), 31);
+		int hashCode2 = (this.scale.hashCode() + ((this.size.hashCode() + ((hashCode + (colorSpace != null ? colorSpace.hashCode() : 0)) * 31)) * 31)) * 31;
+		boolean allowInexactSize = this.allowInexactSize;
+		int flagsHash = HashSteps.addBooleanHash(this.premultipliedAlpha, HashSteps.addBooleanHash(this.allowRgb565, HashSteps.addBooleanHash(allowInexactSize, hashCode2, 31), 31), 31);
 		String diskCacheKey = this.diskCacheKey;
-		return this.errorFactory.hashCode() + ((this.placeholderFactory.hashCode() + ((this.networkCachePolicy.hashCode() + ((this.diskCachePolicy.hashCode() + ((this.memoryCachePolicy.hashCode() + ((this.parameters.hashCode() + ((flagsHash + (diskCacheKey != null ? diskCacheKey.hashCode() : 0)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
+		return this.networkCachePolicy.hashCode() + ((this.diskCachePolicy.hashCode() + ((this.memoryCachePolicy.hashCode() + ((this.parameters.hashCode() + ((this.tags.hashCode() + ((this.headers.hashCode() + ((flagsHash + (diskCacheKey != null ? diskCacheKey.hashCode() : 0)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
 	}
 }
