@@ -435,17 +435,17 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
     open fun isNavigationBarLight(): Boolean = false
 
     // Software keyboard control (androidx SoftwareKeyboardControllerCompat.Impl); the legacy
-    // controller's bit 8 reaches the keyboard through enableFullscreen/disableFullscreen.
+    // controller's bit 8 reaches the keyboard through hideKeyboard/showKeyboard.
 
     open fun hideInputMethod() {}
 
     open fun showInputMethod() {}
 
-    open fun enableFullscreen() {
+    open fun hideKeyboard() {
         hideInputMethod()
     }
 
-    open fun disableFullscreen() {
+    open fun showKeyboard() {
         showInputMethod()
     }
 

@@ -26,7 +26,7 @@ public abstract class SystemUiFlagsController extends SharedUi {
                 } else if (mask == 2) {
                     addSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 } else if (mask == 8) {
-                    ((SharedUi) this.flagHolder.owner).enableFullscreen();
+                    ((SharedUi) this.flagHolder.owner).hideKeyboard();
                 }
             }
         }
@@ -44,7 +44,7 @@ public abstract class SystemUiFlagsController extends SharedUi {
                 } else if (mask == 2) {
                     clearSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 } else if (mask == 8) {
-                    ((SharedUi) this.flagHolder.owner).disableFullscreen();
+                    ((SharedUi) this.flagHolder.owner).showKeyboard();
                 }
             }
         }
