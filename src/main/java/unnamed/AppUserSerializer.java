@@ -100,15 +100,15 @@ public final class AppUserSerializer implements GeneratedSerializer {
                     reading = false;
                     break;
                 case 0:
-                    userId = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 0, StringSerializer.a, userId);
+                    userId = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 0, StringSerializer.INSTANCE, userId);
                     mask |= 1;
                     break;
                 case 1:
-                    androidVersion = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 1, StringSerializer.a, androidVersion);
+                    androidVersion = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 1, StringSerializer.INSTANCE, androidVersion);
                     mask |= 2;
                     break;
                 case 2:
-                    appVersion = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 2, StringSerializer.a, appVersion);
+                    appVersion = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 2, StringSerializer.INSTANCE, appVersion);
                     mask |= 4;
                     break;
                 case 3:
@@ -122,7 +122,7 @@ public final class AppUserSerializer implements GeneratedSerializer {
                     mask |= 16;
                     break;
                 case 5:
-                    credits = (Long) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 5, LongSerializer.a, credits);
+                    credits = (Long) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 5, LongSerializer.INSTANCE, credits);
                     mask |= 32;
                     break;
                 case 6:
@@ -130,35 +130,35 @@ public final class AppUserSerializer implements GeneratedSerializer {
                     mask |= 64;
                     break;
                 case 7:
-                    device = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 7, StringSerializer.a, device);
+                    device = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 7, StringSerializer.INSTANCE, device);
                     mask |= 128;
                     break;
                 case 8:
-                    deviceCountry = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 8, StringSerializer.a, deviceCountry);
+                    deviceCountry = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 8, StringSerializer.INSTANCE, deviceCountry);
                     mask |= 256;
                     break;
                 case 9:
-                    deviceLanguage = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 9, StringSerializer.a, deviceLanguage);
+                    deviceLanguage = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 9, StringSerializer.INSTANCE, deviceLanguage);
                     mask |= 512;
                     break;
                 case 10:
-                    displayName = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 10, StringSerializer.a, displayName);
+                    displayName = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 10, StringSerializer.INSTANCE, displayName);
                     mask |= 1024;
                     break;
                 case 11:
-                    email = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 11, StringSerializer.a, email);
+                    email = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 11, StringSerializer.INSTANCE, email);
                     mask |= 2048;
                     break;
                 case 12:
-                    firstName = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 12, StringSerializer.a, firstName);
+                    firstName = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 12, StringSerializer.INSTANCE, firstName);
                     mask |= 4096;
                     break;
                 case 13:
-                    googleAccountId = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 13, StringSerializer.a, googleAccountId);
+                    googleAccountId = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 13, StringSerializer.INSTANCE, googleAccountId);
                     mask |= 8192;
                     break;
                 case 14:
-                    initials = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 14, StringSerializer.a, initials);
+                    initials = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 14, StringSerializer.INSTANCE, initials);
                     mask |= 16384;
                     break;
                 case 15:
@@ -170,23 +170,23 @@ public final class AppUserSerializer implements GeneratedSerializer {
                     mask |= 65536;
                     break;
                 case 17:
-                    lastName = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 17, StringSerializer.a, lastName);
+                    lastName = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 17, StringSerializer.INSTANCE, lastName);
                     mask |= 131072;
                     break;
                 case 18:
-                    lastSeen = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 18, StringSerializer.a, lastSeen);
+                    lastSeen = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 18, StringSerializer.INSTANCE, lastSeen);
                     mask |= 262144;
                     break;
                 case 19:
-                    lastSeenEpochMs = (Long) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 19, LongSerializer.a, lastSeenEpochMs);
+                    lastSeenEpochMs = (Long) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 19, LongSerializer.INSTANCE, lastSeenEpochMs);
                     mask |= 524288;
                     break;
                 case 20:
-                    networkCountry = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 20, StringSerializer.a, networkCountry);
+                    networkCountry = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 20, StringSerializer.INSTANCE, networkCountry);
                     mask |= 1048576;
                     break;
                 case 21:
-                    profilePictureUrl = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 21, StringSerializer.a, profilePictureUrl);
+                    profilePictureUrl = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 21, StringSerializer.INSTANCE, profilePictureUrl);
                     mask |= 2097152;
                     break;
                 case 22:
@@ -196,19 +196,19 @@ public final class AppUserSerializer implements GeneratedSerializer {
                     mask |= 4194304;
                     break;
                 case 23:
-                    registered = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 23, StringSerializer.a, registered);
+                    registered = (String) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 23, StringSerializer.INSTANCE, registered);
                     mask |= 8388608;
                     break;
                 case 24:
-                    registeredEpochMs = (Long) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 24, LongSerializer.a, registeredEpochMs);
+                    registeredEpochMs = (Long) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 24, LongSerializer.INSTANCE, registeredEpochMs);
                     mask |= 16777216;
                     break;
                 case 25:
-                    totalCreditsConsumed = (Long) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 25, LongSerializer.a, totalCreditsConsumed);
+                    totalCreditsConsumed = (Long) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 25, LongSerializer.INSTANCE, totalCreditsConsumed);
                     mask |= 33554432;
                     break;
                 case 26:
-                    totalCreditsPurchased = (Long) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 26, LongSerializer.a, totalCreditsPurchased);
+                    totalCreditsPurchased = (Long) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 26, LongSerializer.INSTANCE, totalCreditsPurchased);
                     mask |= 67108864;
                     break;
                 default:
@@ -225,10 +225,10 @@ public final class AppUserSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         KSerializer[] childSerializers = AppUser.$childSerializers;
 
-        StringSerializer stringSerializer = StringSerializer.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Array positions must follow the element order. Every entry is nullable except indices 3
         // and 6 (strings) and 4, 15 and 16 (booleans).
-        return new KSerializer[]{BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), stringSerializer, BooleanSerializer.INSTANCE, BuiltinSerializers.nullable(LongSerializer.a), stringSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(LongSerializer.a), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(childSerializers[22]), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(LongSerializer.a), BuiltinSerializers.nullable(LongSerializer.a), BuiltinSerializers.nullable(LongSerializer.a)};
+        return new KSerializer[]{BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), stringSerializer, BooleanSerializer.INSTANCE, BuiltinSerializers.nullable(LongSerializer.INSTANCE), stringSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(LongSerializer.INSTANCE), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(childSerializers[22]), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(LongSerializer.INSTANCE), BuiltinSerializers.nullable(LongSerializer.INSTANCE), BuiltinSerializers.nullable(LongSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * Serializer of Long values (kotlinx.serialization.internal.LongSerializer); a is the short name of INSTANCE.
+ * Serializer of Long values (kotlinx.serialization.internal.LongSerializer).
  */
 public final class LongSerializer extends KSerializer.Adapter {
     public static final LongSerializer INSTANCE = new LongSerializer();
-    public static final LongSerializer a = INSTANCE;
     public static final SerialDescriptor descriptor = INSTANCE.getDescriptor();
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * Serializer of String values (kotlinx.serialization.internal.StringSerializer); a is the short name of INSTANCE.
+ * Serializer of String values (kotlinx.serialization.internal.StringSerializer).
  */
 public final class StringSerializer extends KSerializer.Adapter {
     public static final StringSerializer INSTANCE = new StringSerializer();
-    public static final StringSerializer a = INSTANCE;
     public static final SerialDescriptor descriptor = INSTANCE.getDescriptor();
 
     @SuppressWarnings({"unchecked", "rawtypes"})
