@@ -13,7 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,27 +29,25 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final CoroutineResumer create(Object obj, CoroutineResumer coroutineResumer) {
+    public final CoroutineResumer create(Object value, CoroutineResumer coroutineResumer) {
         InstalledAppsLoader installedAppsLoader = new InstalledAppsLoader(this.owner, coroutineResumer);
-        installedAppsLoader.value = obj;
+        installedAppsLoader.value = value;
         return installedAppsLoader;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Runs the body directly and always returns Unit.
-        InstalledAppsLoader installedAppsLoader = (InstalledAppsLoader) create((CoroutineScope2) obj, (CoroutineResumer) obj2);
+        InstalledAppsLoader installedAppsLoader = (InstalledAppsLoader) create((CoroutineScope2) scope, (CoroutineResumer) continuation);
         Unit unit = Unit.INSTANCE;
         installedAppsLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object outcome) {
         Unit unit = Unit.INSTANCE;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineHelper.throwOnFailure(obj);
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.value;
+        CoroutineHelper.throwOnFailure(outcome);
         AppContext appContext = this.owner;
         Object result;
         try {
@@ -62,99 +59,99 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
                 packageName = "";
             }
             SmsRole[] values = SmsRole.values();
-            ArrayList arrayList = new ArrayList();
+            ArrayList roles = new ArrayList();
             for (SmsRole smsRole : values) {
                 // SMS_APP is left out here because the default SMS package heads the list instead.
                 // Entries that match no other role get SMS_APP below.
                 if (smsRole != SmsRole.SMS_APP) {
-                    arrayList.add(smsRole);
+                    roles.add(smsRole);
                 }
             }
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
-            Iterator it = arrayList.iterator();
+            ArrayList rolePackages = new ArrayList(CollectionUtils.sizeOrDefault(roles, 10));
+            Iterator it = roles.iterator();
             while (it.hasNext()) {
-                arrayList2.add(((SmsRole) it.next()).getPackageName());
+                rolePackages.add(((SmsRole) it.next()).getPackageName());
             }
             // Duplicates are kept. A default package that equals a role's package is queried
             // twice, and its activities are listed twice.
-            ArrayList packageNames = CollectionJoiner.plus((Iterable) Checks.listOf(packageName), arrayList2);
-            ArrayList arrayList3 = new ArrayList();
+            ArrayList packageNames = CollectionJoiner.plus((Iterable) Checks.listOf(packageName), rolePackages);
+            ArrayList activities = new ArrayList();
             List<UserHandle> profiles = LauncherService.launcherApps(context).getProfiles();
             Checks.checkResult(profiles, "getProfiles(...)");
-            Iterator<UserHandle> it2 = profiles.iterator();
+            Iterator<UserHandle> profileIterator = profiles.iterator();
             // Every profile is queried for every package. For example, 2 profiles and 4 packages
             // make 8 getActivityList calls.
-            while (it2.hasNext()) {
-                UserHandle next = it2.next();
-                Iterator it3 = packageNames.iterator();
-                while (it3.hasNext()) {
-                    List<LauncherActivityInfo> activityList = LauncherService.launcherApps(context).getActivityList((String) it3.next(), next);
+            while (profileIterator.hasNext()) {
+                UserHandle profile = profileIterator.next();
+                Iterator packageIterator = packageNames.iterator();
+                while (packageIterator.hasNext()) {
+                    List<LauncherActivityInfo> activityList = LauncherService.launcherApps(context).getActivityList((String) packageIterator.next(), profile);
                     Checks.checkNotNull(activityList);
-                    arrayList3.addAll(activityList);
+                    activities.addAll(activityList);
                 }
             }
-            ArrayList arrayList4 = new ArrayList();
-            Iterator it4 = arrayList3.iterator();
-            int i2 = 0;
-            while (it4.hasNext()) {
-                Object next2 = it4.next();
-                int i3 = i2 + 1;
-                if (i2 < 0) {
+            ArrayList entries = new ArrayList();
+            Iterator activityIterator = activities.iterator();
+            int index = 0;
+            while (activityIterator.hasNext()) {
+                Object element = activityIterator.next();
+                int nextIndex = index + 1;
+                if (index < 0) {
                     Checks.throwIndexOverflow();
                     throw null;
                 }
-                LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) next2;
-                String packageName2 = launcherActivityInfo.getApplicationInfo().packageName;
-                Checks.checkNotNull(packageName2);
+                LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) element;
+                String appPackage = launcherActivityInfo.getApplicationInfo().packageName;
+                Checks.checkNotNull(appPackage);
                 UserHandle user = launcherActivityInfo.getUser();
                 Checks.checkResult(user, "getUser(...)");
-                Drawable appIcon = AppInfo.getAppIcon(packageName2, user, context);
-                UserHandle user2 = launcherActivityInfo.getUser();
-                Checks.checkResult(user2, "getUser(...)");
-                String appName = AppInfo.getAppName(packageName2, user2, appContext.context);
+                Drawable appIcon = AppInfo.getAppIcon(appPackage, user, context);
+                UserHandle nameUser = launcherActivityInfo.getUser();
+                Checks.checkResult(nameUser, "getUser(...)");
+                String appName = AppInfo.getAppName(appPackage, nameUser, appContext.context);
                 AppEntry appEntry;
                 // Activities without an icon are dropped.
                 if (appIcon != null) {
                     int length = values.length;
                     SmsRole matchedRole = null;
-                    for (int i4 = 0; i4 < length; i4++) {
-                        SmsRole smsRole2 = values[i4];
-                        if (Checks.areEqual(smsRole2.getPackageName(), packageName2)) {
-                            matchedRole = smsRole2;
+                    for (int roleIndex = 0; roleIndex < length; roleIndex++) {
+                        SmsRole role = values[roleIndex];
+                        if (Checks.areEqual(role.getPackageName(), appPackage)) {
+                            matchedRole = role;
                             break;
                         }
                     }
                     // The first SmsRole whose package equals this one wins. With no match, SMS_APP
                     // is used.
-                    SmsRole smsRole3 = matchedRole == null ? SmsRole.SMS_APP : matchedRole;
-                    UserHandle user3 = launcherActivityInfo.getUser();
-                    Checks.checkResult(user3, "getUser(...)");
-                    ComponentName componentName2 = launcherActivityInfo.getComponentName();
-                    Checks.checkResult(componentName2, "getComponentName(...)");
-                    appEntry = new AppEntry(appIcon, appName, smsRole3, packageName2, user3, componentName2);
+                    SmsRole entryRole = matchedRole == null ? SmsRole.SMS_APP : matchedRole;
+                    UserHandle entryUser = launcherActivityInfo.getUser();
+                    Checks.checkResult(entryUser, "getUser(...)");
+                    ComponentName componentName = launcherActivityInfo.getComponentName();
+                    Checks.checkResult(componentName, "getComponentName(...)");
+                    appEntry = new AppEntry(appIcon, appName, entryRole, appPackage, entryUser, componentName);
                 } else {
                     appEntry = null;
                 }
                 if (appEntry != null) {
-                    arrayList4.add(appEntry);
+                    entries.add(appEntry);
                 }
-                i2 = i3;
+                index = nextIndex;
             }
             ValueHolder installedApps = appContext.installedApps;
             // Grouping happens after sorting. Categories keep the order of their first entry, and
             // each group stays sorted.
-            Iterable sorted = (Iterable) CollectionJoiner.sortedWith(arrayList4, new MultiComparator(5));
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
-            for (Object next3 : sorted) {
-                Category category = ((AppEntry) next3).role.getCategory();
-                Object obj2 = linkedHashMap.get(category);
-                if (obj2 == null) {
-                    obj2 = new ArrayList();
-                    linkedHashMap.put(category, obj2);
+            Iterable sorted = (Iterable) CollectionJoiner.sortedWith(entries, new MultiComparator(5));
+            LinkedHashMap byCategory = new LinkedHashMap();
+            for (Object entry : sorted) {
+                Category category = ((AppEntry) entry).role.getCategory();
+                Object group = byCategory.get(category);
+                if (group == null) {
+                    group = new ArrayList();
+                    byCategory.put(category, group);
                 }
-                ((List) obj2).add(next3);
+                ((List) group).add(entry);
             }
-            installedApps.setValue(linkedHashMap);
+            installedApps.setValue(byCategory);
             result = unit;
         } catch (Throwable th) {
             result = CoroutineHelper.createFailure(th);
