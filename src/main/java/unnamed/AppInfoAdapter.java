@@ -75,9 +75,9 @@ public final class AppInfoAdapter extends ListAdapterBase {
     @Override
     public void bindViewHolder(ViewBindingLike holder, int position) {
         final AppViewHolder appHolder = (AppViewHolder) holder;
-        Object obj = getItem(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
-        final BannerInfo banner = (BannerInfo) obj;
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        final BannerInfo banner = (BannerInfo) item;
         final BindingVariant binding = appHolder.binding;
         ImageView appIcon = (ImageView) binding.appIcon;
         Intrinsics.checkNotNullExpressionValue(appIcon, "appIcon");
@@ -93,89 +93,87 @@ public final class AppInfoAdapter extends ListAdapterBase {
         builder.listener = new BindingCallback(binding, binding, 0);
         imageLoader.enqueue(builder.build());
         List<LocaleVersion> versions = banner.versions;
-        Object obj2 = null;
+        Object candidateVersion = null;
         Iterator iterator = versions.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                obj2 = null;
+                candidateVersion = null;
                 break;
             }
-            obj2 = iterator.next();
+            candidateVersion = iterator.next();
             // Banners match on the bare language code such as "en". Texts below match on the full
             // tag such as "en-US", so a device set to "en-US" may match a banner version but no
             // text.
-            if (Intrinsics.areEqual(((LocaleVersion) obj2).language, Locale.getDefault().getLanguage())) {
+            if (Intrinsics.areEqual(((LocaleVersion) candidateVersion).language, Locale.getDefault().getLanguage())) {
                 break;
             }
         }
-        LocaleVersion version = (LocaleVersion) obj2;
+        LocaleVersion version = (LocaleVersion) candidateVersion;
         if (version == null) {
             // With no locale match, the first version is used as a fallback.
             version = (LocaleVersion) CollectionJoiner.first(versions);
         }
-        String str = null;
+        String title = null;
         List bannerUrls;
-        String str2;
+        String bannerUrl;
         // A missing version or banner list leaves the data null, and the request is still enqueued
         // with it.
         if (version != null && (bannerUrls = version.bannerUrls) != null) {
-            str2 = (String) CollectionJoiner.first(bannerUrls);
+            bannerUrl = (String) CollectionJoiner.first(bannerUrls);
         } else {
-            str2 = null;
+            bannerUrl = null;
         }
         ImageView appBanner = binding.appBanner;
         Intrinsics.checkNotNullExpressionValue(appBanner, "appBanner");
-        ImageRequestLoader imageLoader2 = SharedUi.getInstance(appBanner.getContext());
-        ImageRequestBuilder builder2 = new ImageRequestBuilder(appBanner.getContext());
-        builder2.data = str2;
-        builder2.target = new ImageViewTarget(appBanner);
-        builder2.placeholder = null;
-        builder2.error = null;
-        builder2.fallback = null;
-        builder2.listener = new BindingCallback(binding, binding, 1);
-        imageLoader2.enqueue(builder2.build());
+        ImageRequestLoader bannerImageLoader = SharedUi.getInstance(appBanner.getContext());
+        ImageRequestBuilder bannerBuilder = new ImageRequestBuilder(appBanner.getContext());
+        bannerBuilder.data = bannerUrl;
+        bannerBuilder.target = new ImageViewTarget(appBanner);
+        bannerBuilder.placeholder = null;
+        bannerBuilder.error = null;
+        bannerBuilder.fallback = null;
+        bannerBuilder.listener = new BindingCallback(binding, binding, 1);
+        bannerImageLoader.enqueue(bannerBuilder.build());
         List<AppText> texts = banner.texts;
-        Object obj3 = null;
-        Iterator iterator2 = texts.iterator();
+        Object candidateText = null;
+        Iterator textIterator = texts.iterator();
         while (true) {
-            if (!iterator2.hasNext()) {
-                obj3 = null;
+            if (!textIterator.hasNext()) {
+                candidateText = null;
                 break;
             }
-            obj3 = iterator2.next();
-            if (Intrinsics.areEqual(((AppText) obj3).language, Locale.getDefault().toLanguageTag())) {
+            candidateText = textIterator.next();
+            if (Intrinsics.areEqual(((AppText) candidateText).language, Locale.getDefault().toLanguageTag())) {
                 break;
             }
         }
-        AppText appText = (AppText) obj3;
+        AppText appText = (AppText) candidateText;
         if (appText == null) {
             // Text lookup falls back to the first entry like the banner lookup does.
             appText = (AppText) CollectionJoiner.first(texts);
         }
         if (appText != null) {
-            str = appText.title;
+            title = appText.title;
         }
         // A missing text or title shows an empty string, so a reused holder never keeps the
         // previous item's text.
-        String str3 = "";
-        if (str == null) {
-            str = str3;
+        String subtitle = "";
+        if (title == null) {
+            title = subtitle;
         }
         TextView titleText = binding.titleText;
-        titleText.setText(str);
+        titleText.setText(title);
         if (appText != null) {
-            str3 = appText.subTitle;
+            subtitle = appText.subTitle;
         }
-        if (str3 == null) {
-            str3 = "";
+        if (subtitle == null) {
+            subtitle = "";
         }
-        TextView textView = binding.subtitleText;
-        textView.setText(str3);
-        ImageView appIcon2 = (ImageView) binding.appIcon;
-        Intrinsics.checkNotNullExpressionValue(appIcon2, "appIcon");
+        TextView subtitleView = binding.subtitleText;
+        subtitleView.setText(subtitle);
         // The banner, icon and title each get their own listener holding this item's banner and
         // text, so rebinding replaces the old ones.
-        for (View view : (List<View>) ArraysKt.asList(new View[] {appBanner, appIcon2, titleText})) {
+        for (View view : (List<View>) ArraysKt.asList(new View[] {appBanner, appIcon, titleText})) {
             view.setOnClickListener(new ActionClickListener(binding, banner, appText, 0));
         }
     }
