@@ -11,7 +11,7 @@ object AbstractNullabilityChecker {
 
     /**
      * hasNotNullSupertype: true when [type] or a supertype reached with [policy] is a class type not
-     * marked nullable, or a definitely-not-null type.
+     * marked nullable, or a not-null type parameter.
      */
     @JvmStatic
     fun hasNotNullSupertype(state: TypeCheckerState, type: SimpleTypeMarker, policy: SupertypesPolicy): Boolean =

@@ -248,8 +248,7 @@ public final class ActionDispatcher extends Lambda implements UnaryFunction {
             case 0: {
                 FragmentAppfinityBinding binding = (FragmentAppfinityBinding) target;
                 Collection collection = (Collection) list;
-                // 0 and 8 are View.VISIBLE and View.GONE. Both views are hidden when the list is
-                // null or empty.
+                // Both views are hidden when the list is null or empty.
                 binding.moreAppsText.setVisibility(collection != null && !collection.isEmpty() ? View.VISIBLE : View.GONE);
                 binding.arrow.setVisibility(collection != null && !collection.isEmpty() ? View.VISIBLE : View.GONE);
                 AppfinityFragment appfinityFragment = (AppfinityFragment) payload;

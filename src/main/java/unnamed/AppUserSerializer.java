@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for AppUser. The element indices 0 to 26 must agree in the descriptor, the decode
- * switch and the array returned by c().
+ * switch and the array returned by childSerializers().
  */
 public final class AppUserSerializer implements GeneratedSerializer {
     public static final AppUserSerializer INSTANCE = new AppUserSerializer();
@@ -112,7 +112,7 @@ public final class AppUserSerializer implements GeneratedSerializer {
                     mask |= 4;
                     break;
                 case 3:
-                    // Elements 3 and 6 are plain, non-nullable string serializers in c(), unlike
+                    // Elements 3 and 6 are plain, non-nullable string serializers in childSerializers(), unlike
                     // the other strings, so they are read through a separate call.
                     blockingDate = compositeDecoder.decodeStringElement(serialClassDescriptor, 3);
                     mask |= 8;
@@ -191,7 +191,7 @@ public final class AppUserSerializer implements GeneratedSerializer {
                     break;
                 case 22:
                     // This element uses AppUser's own child serializer at index 22, the same entry
-                    // that c() wraps as nullable.
+                    // that childSerializers() wraps as nullable.
                     purchaseHistory = (List) compositeDecoder.decodeNullableSerializableElement(serialClassDescriptor, 22, childSerializers[22], purchaseHistory);
                     mask |= 4194304;
                     break;

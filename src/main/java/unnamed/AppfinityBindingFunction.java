@@ -25,7 +25,7 @@ public final class AppfinityBindingFunction extends FunctionReferenceImpl implem
 
     @Override
     public final Object invoke(Object obj) {
-        // `missingId` holds the last ID looked up, so the exception names whichever required view
+        // `missingId` always holds the last ID looked up, so the exception names whichever required view
         // came back null.
         int missingId;
         View view = (View) obj;

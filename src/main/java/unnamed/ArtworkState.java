@@ -69,7 +69,7 @@ public final class ArtworkState extends ArtworkBase {
         result = (result + (style != null ? style.hashCode() : 0)) * 31;
         String label = this.label;
         result = (result + (label != null ? label.hashCode() : 0)) * 31;
-        result = (result + Boolean.hashCode(this.isLoading)) * 31;
+        result = HashSteps.addBooleanHash(this.isLoading, result, 31);
         return result + Boolean.hashCode(this.isVisible);
     }
 }

@@ -21,7 +21,7 @@ public final class ChatAnswer {
 		// All three low bits must be set, so mask 5, which lacks answer, fails.
 		if (7 != (seenMask & 7)) {
 			PluginExceptionsKt.throwMissingFieldException(seenMask, 7, ChatAnswerSerializer.serialDescriptor);
-			// If j1 returns, throw null raises NullPointerException.
+			// If throwMissingFieldException returns, throw null raises NullPointerException.
 			throw null;
 		}
 		this.created = created;

@@ -29,7 +29,7 @@ class ChatAnswerAdapter(
     fun openTextToSpeechSettings(textToSpeech: TextToSpeechManager) {
         // Stopping first keeps speech from running on underneath the settings dialog.
         textToSpeech.stop()
-        TextToSpeechFragment().show(fragment.dialogFragmentManager(), "TextToSpeechFragment")
+        TextToSpeechFragment().show(fragment.childFragmentManager, "TextToSpeechFragment")
     }
 
     override fun onCreateViewHolder(parent: RecyclerView): ChatAnswerViewHolder =

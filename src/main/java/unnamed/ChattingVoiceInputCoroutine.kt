@@ -13,7 +13,7 @@ internal suspend fun chattingVoiceInputCoroutine(
     // with the stored value.
     if (isPremium == "") {
         val voiceFragment = VoiceInputFragment.newVoiceFragment(true)
-        voiceFragment.show(fragment.dialogFragmentManager(), "VoiceInputFragment")
+        voiceFragment.show(fragment.childFragmentManager, "VoiceInputFragment")
     } else {
         fragment.startSpeechRecognition(isPremium)
     }

@@ -210,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 SyntheticOutlines.checkValue(owner);
                 Balloon balloon2 = (Balloon) payload;
-                // This matches kind 17, except that field C is tested instead of B.
+                // This matches kind 17, except that dismissWhenOverlayClicked is tested instead of dismissWhenClicked.
                 if (BalloonAccess.dismissWhenOverlayClicked(balloon2)) {
                     balloon2.dismiss();
                     return;

@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** What the credits screen shows. */
 sealed class IapState {
-    // Nested, so that these names do not clash with PendingState (the typealias) and the DataStore
-    // ErrorState import that other files in this package use; ActionDispatcher imports them.
+    // Nested; ActionDispatcher imports them.
 
     /** The offers to choose from ([packages]), the chosen [offer], and a [message] with its [status] if any. */
     class PendingState(

@@ -27,7 +27,7 @@ class CreditsPurchaseConfirmationFragment :
         const val CREDITS_PURCHASED_KEY = "creditsPurchasedKey"
         const val REGISTERED_KEY = "registeredKey"
 
-        /** The app's shared UI helpers (ClickDispatcher2 kind 3 reads them). */
+        /** The app's shared UI helpers (TargetClickDispatcher kind 3 reads them). */
         @JvmField
         val sharedUi: SharedUi = SharedUi()
     }
@@ -75,6 +75,6 @@ class CreditsPurchaseConfirmationFragment :
      */
     private fun handleNullValues() = closeDialog()
 
-    /** Closes the dialog (ClickDispatcher2 kind 3 after the review request). */
+    /** Closes the dialog (TargetClickDispatcher kind 3 after the review request). */
     fun closeDialog() = dismissAllowingStateLoss()
 }

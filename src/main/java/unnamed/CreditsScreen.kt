@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.createViewModelLazy as fragmentViewModelLazy
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -313,6 +313,6 @@ fun <VM : ViewModel> createViewModelLazy(
     storeProducer: () -> ViewModelStore,
     extrasProducer: () -> CreationExtras,
     factoryProducer: (() -> ViewModelProvider.Factory)?,
-): Lazy<VM> = fragment.createViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer)
+): Lazy<VM> = fragment.fragmentViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer)
 
 // endregion

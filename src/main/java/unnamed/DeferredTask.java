@@ -49,8 +49,7 @@ public final class DeferredTask implements Runnable {
                 return;
             case 5:
                 View compactView = animatedBarController.compactView;
-                // INVISIBLE, not GONE: the compact view keeps its layout space and is shown only in
-                // compact mode.
+                // The compact view keeps its layout space and is shown only in compact mode.
                 int visibility = View.INVISIBLE;
                 if (compactView != null) {
                     if (animatedBarController.compactMode) {

@@ -12,7 +12,7 @@ public class DeleteAllWriting(private val model: SettingsViewModel) : suspend (C
     override suspend fun invoke(scope: CoroutineScope) = deleteAll()
 
     /**
-     * Runs the settings store's task on the store's own dispatcher.
+     * Runs the writing deletion's task (DeleteWritingBlock) on its own dispatcher.
      */
     public suspend fun deleteAll() {
         // Throws ClassCastException if writingDeletion is any other implementation.

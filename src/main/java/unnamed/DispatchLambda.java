@@ -40,7 +40,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-
 /**
  * Runs one of many unrelated single-argument callbacks, chosen by classId. The receiver is cast to
  * a different type in each branch, so classId and receiver type must match or the cast throws

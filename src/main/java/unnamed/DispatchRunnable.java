@@ -123,16 +123,16 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 String str = (String) this.payload;
-                WebSocketConnection searchSuggester = (WebSocketConnection) ((WSClientTubesock) target).connection;
+                WebSocketConnection connection = (WebSocketConnection) ((WSClientTubesock) target).connection;
                 // Messages that arrive after close are dropped before the idle timer is touched.
-                if (searchSuggester.closed) {
+                if (connection.closed) {
                     return;
                 }
-                searchSuggester.resetIdleTimer();
+                connection.resetIdleTimer();
                 // While a multi-frame message is open, every message is one of its frames, even
                 // one that looks numeric.
-                if (searchSuggester.pendingFrames != null) {
-                    searchSuggester.handleFrame(str);
+                if (connection.pendingFrames != null) {
+                    connection.handleFrame(str);
                     return;
                 }
                 // A short numeric message announces the number of frames that follow
@@ -142,7 +142,7 @@ public final class DispatchRunnable implements Runnable {
                         // For example, "3" expects three frames, while "0" or "-2" returns without
                         // expecting any.
                         if (parseInt > 0) {
-                            searchSuggester.expectFrames(parseInt);
+                            connection.expectFrames(parseInt);
                         }
                         return;
                     } catch (NumberFormatException unused) {
@@ -151,8 +151,8 @@ public final class DispatchRunnable implements Runnable {
                 // Text longer than six characters, or text that does not parse as an int, is
                 // handled as a one-frame message. For example, "hello" gives expectFrames(1) and
                 // then handleFrame("hello").
-                searchSuggester.expectFrames(1);
-                searchSuggester.handleFrame(str);
+                connection.expectFrames(1);
+                connection.handleFrame(str);
                 return;
             case 4:
                 // An EOF cause is logged as end of stream and any other cause as an error. Either
@@ -231,17 +231,17 @@ public final class DispatchRunnable implements Runnable {
                 taskCompletionSource.setResult(null);
                 return;
             case 10:
-                TaskQueue executor2 = (TaskQueue) this.payload;
+                TaskQueue taskQueue = (TaskQueue) this.payload;
                 // The running slot must be empty when claimed, so only one thread runs this
                 // executor's task at a time. The slot is cleared and runNext() is called whether
                 // or not the task throws.
-                CoroutineHelper.checkState((Thread) ((AtomicReference) executor2.runningThread).getAndSet(Thread.currentThread()) == null);
+                CoroutineHelper.checkState((Thread) ((AtomicReference) taskQueue.runningThread).getAndSet(Thread.currentThread()) == null);
                 try {
                     ((Runnable) target).run();
                 } catch (Throwable error) {
                     try {
-                        ((AtomicReference) executor2.runningThread).set(null);
-                        executor2.runNext();
+                        ((AtomicReference) taskQueue.runningThread).set(null);
+                        taskQueue.runNext();
                     } catch (Throwable cleanupError) {
                         // addSuppressed is looked up reflectively
                         try {
@@ -253,8 +253,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                     throw error;
                 }
-                ((AtomicReference) executor2.runningThread).set(null);
-                executor2.runNext();
+                ((AtomicReference) taskQueue.runningThread).set(null);
+                taskQueue.runNext();
                 return;
             case 11:
                 ((EventSink) target).accept((CoroutineDispatcher) this.payload);

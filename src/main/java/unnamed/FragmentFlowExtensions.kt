@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -22,6 +21,3 @@ fun <T> Fragment.collectFlow(flow: Flow<T>, action: suspend (T) -> Unit): Job = 
 
 /** Shows this flow's values in [fragment]'s view while it is started. */
 fun <T> Flow<T>.view(fragment: Fragment, action: suspend (T) -> Unit): Job = fragment.observeFlow(this, action)
-
-/** The fragment manager that dialogs opened from this fragment belong to. */
-fun Fragment.dialogFragmentManager(): FragmentManager = childFragmentManager

@@ -67,7 +67,6 @@ public final class HistoryCallback extends Lambda implements Function1 {
             case 1: {
                 List items = (List) arg;
 
-
                 fragment.historyAdapter().submitItems(items);
 
                 return unit;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 
 /**
- * The scroll buttons of a list screen (SharedUi.setupScrollButtons): [topButton] scrolls back to
+ * The scroll buttons of a list screen: [topButton] scrolls back to
  * the first item and shows while the list can scroll up, [bottomButton] scrolls to the last item
  * and shows while it can scroll down; both fade out 2 s after the list comes to rest.
  */

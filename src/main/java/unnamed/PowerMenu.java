@@ -10,8 +10,8 @@ import com.skydoves.powermenu.PowerMenuItem;
  * com.skydoves.powermenu.PowerMenu as PowerMenuBuilder makes it. The app's copy reached
  * AbstractPowerMenu's fields adapter (the list adapter), menuItemClickListener (the item click
  * listener), menuListView (the list view) and itemClickListener (the list's item click listener,
- * which hands a click to menuItemClickListener); the served library keeps them to itself, so this
- * subclass holds its own. The builder's look (radius, shadow, background
+ * which hands a click to menuItemClickListener); the served library does not hand them out, so this
+ * subclass holds its own (they hide the library's protected fields of the same names). The builder's look (radius, shadow, background
  * alpha, animation, colors, auto dismiss, lifecycle owner) goes to the library's Builder.
  */
 public class PowerMenu extends com.skydoves.powermenu.PowerMenu {

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
@@ -10,5 +9,5 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType
  * in that module's built-ins. [kind] is the caller's lambda number.
  */
 class PrimitiveArrayTypeInModule(private val type: PrimitiveType, private val kind: Int) : (ModuleDescriptor) -> KotlinType {
-    override fun invoke(module: ModuleDescriptor): KotlinType = DescriptorUtilsKt.getBuiltIns(module).getPrimitiveArrayKotlinType(type)
+    override fun invoke(module: ModuleDescriptor): KotlinType = module.builtIns.getPrimitiveArrayKotlinType(type)
 }

@@ -11,7 +11,6 @@ import coil.size.Scale;
 import coil.size.Size;
 
 import okhttp3.Headers;
-import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

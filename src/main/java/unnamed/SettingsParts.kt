@@ -1,6 +1,5 @@
 package unnamed
 
-import ai.coaching.advise.gurus.R
 import ai.coaching.advise.gurus.settings.SettingsFragment
 import android.content.Context
 import android.content.DialogInterface

@@ -359,7 +359,7 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         // list; null elements are kept, since createConstantValue maps null to NullValue.
         val values = list.toList().mapNotNull { createConstantValue(it, null) }
         return if (module != null) {
-            TypedArrayValue(values, DescriptorUtilsKt.getBuiltIns(module).getPrimitiveArrayKotlinType(type))
+            TypedArrayValue(values, module.builtIns.getPrimitiveArrayKotlinType(type))
         } else {
             ArrayValue(values, PrimitiveArrayTypeInModule(type, 14))
         }
@@ -768,8 +768,8 @@ open class SharedUi : MenuPresenter.Callback, AdditionalClassPartsProvider, Conf
         }
 
         /**
-         * Subtype check of subType against superType. Identical references answer at once;
-         * otherwise a quick pass, a supertype search, a special-case pass and an argument check run in turn, and the
+         * Subtype check of subType against superType. Identical references answer at once; otherwise a quick
+         * pass, a supertype search, a special-case pass and an argument check run in turn, and the
          * first definite answer wins.
          */
         @JvmStatic

@@ -7,7 +7,6 @@ import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ValueDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature
@@ -292,7 +291,7 @@ class SignatureUtils(@JvmField var kind: Int) : Internal.EnumLiteMap<Internal.En
                 !KotlinBuiltIns.isBuiltIn(f)
             ) {
                 val parameters = f.original.valueParameters
-                val type = (parameters.single() as ValueDescriptor).type
+                val type = parameters.single().type
                 val mode = TypeMappingMode.DEFAULT
                 val mapped = mapType(type, mode, factory) as JvmType
                 val primitive = mapped as? JvmType.Primitive
@@ -301,7 +300,7 @@ class SignatureUtils(@JvmField var kind: Int) : Internal.EnumLiteMap<Internal.En
                         BuiltinMethodsWithSpecialGenericSignature.getOverriddenBuiltinFunctionWithErasedValueParametersInJava(f)
                     if (builtin != null) {
                         val builtinParameters = builtin.original.valueParameters
-                        val builtinType = (builtinParameters.single() as ValueDescriptor).type
+                        val builtinType = builtinParameters.single().type
                         val builtinMapped = mapType(builtinType, mode, factory) as JvmType
                         val container = builtin.containingDeclaration
                         if (DescriptorUtils.getFqName(container) == StandardNames.FqNames.mutableCollection.toUnsafe() &&
@@ -330,7 +329,7 @@ class SignatureUtils(@JvmField var kind: Int) : Internal.EnumLiteMap<Internal.En
                 return mapType(type, TypeMappingMode.DEFAULT, factory) as JvmType
             }
             val parameters = f.valueParameters
-            val classifier = (parameters.single() as ValueDescriptor).type.constructor.declarationDescriptor
+            val classifier = parameters.single().type.constructor.declarationDescriptor
             if (classifier is ClassDescriptor) {
                 parameterClass = classifier
             }

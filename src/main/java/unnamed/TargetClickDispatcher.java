@@ -19,7 +19,6 @@ import com.skydoves.powermenu.AbstractPowerMenu;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * One listener shared by many screens. kind picks the branch, and target must be the type that
  * branch casts to, or the click throws ClassCastException. Kind 6 and any unlisted value reach the

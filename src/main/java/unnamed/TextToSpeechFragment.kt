@@ -94,7 +94,7 @@ class TextToSpeechFragment : InjectableFragment(
     }
 
     companion object {
-        /** The screen's delegated properties, as the callbacks read them (CallbackAdapter 5). */
+        /** The screen's delegated properties, as the compiled callbacks read them (CallbackAdapter 5). */
         @JvmField
         val bindingProperties: Array<KProperty<*>> = arrayOf(TextToSpeechFragment::binding)
     }

@@ -71,7 +71,7 @@ internal suspend fun translateCredits(
     when (engine) {
         TranslationEngine.GOOGLE_TRANSLATE -> {
             val fragment = TranslateFragment.newInfoFragment(checkResult)
-            fragment.show(host.dialogFragmentManager(), "TranslateFragment")
+            fragment.show(host.childFragmentManager, "TranslateFragment")
         }
         TranslationEngine.OPEN_AI -> {
             when (checkResult.hasEnoughCredits) {
@@ -80,11 +80,11 @@ internal suspend fun translateCredits(
                 false -> CreditsTooLowFragment.newCreditsDialog(
                     checkResult.usersCredits,
                     checkResult.estimatedCredits
-                ).show(host.dialogFragmentManager(), "CreditsTooLowFragment")
+                ).show(host.childFragmentManager, "CreditsTooLowFragment")
 
                 else -> {
                     val fragment = TranslateFragment.newInfoFragment(checkResult)
-                    fragment.show(host.dialogFragmentManager(), "TranslateFragment")
+                    fragment.show(host.childFragmentManager, "TranslateFragment")
                 }
             }
         }
@@ -92,7 +92,7 @@ internal suspend fun translateCredits(
         // With no engine chosen yet, the settings dialog opens with the estimate.
         TranslationEngine.NONE -> {
             val translateSettingsFragment = TranslateSettingsFragment.newSettingsFragment(checkResult, true)
-            translateSettingsFragment.show(host.dialogFragmentManager(), "TranslateSettingsFragment")
+            translateSettingsFragment.show(host.childFragmentManager, "TranslateSettingsFragment")
         }
 
         else -> Unit

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * The client of the database's web socket connection (firebase-database's
- * WebSocketConnection.WSClientTubesock): it holds the connection.
- */
+/** Holds the database's web socket connection (firebase-database's WebSocketConnection client). */
 public final class WSClientTubesock {
     public final Object connection;
 
